@@ -1,0 +1,28 @@
+package action;
+
+/**
+ * Holds the state of one show call across a suspension, with coordinator as the object whose show
+ * is resumed.
+ */
+public final class AdShowContinuation extends rc.c_2 {
+    public InterAdViewModel model;
+    public wc.b_2 continuation;
+    public UiAction action;
+    public Object result;
+    public int label;
+    public final InterAdViewModel coordinator;
+
+    @Override
+    public final Object invokeSuspend(Object resultArg) {
+        this.result = resultArg;
+        // marks this call as a resumption of the suspended show
+        this.label |= 0x80000000;
+        // Only result and the flagged label are set here; the other fields stay as show left them.
+        return coordinator.show(null, null, null, this);
+    }
+
+    public AdShowContinuation(InterAdViewModel coordinator, pc.e_2 completion) {
+        super(completion);
+        this.coordinator = coordinator;
+    }
+}

@@ -1,0 +1,70 @@
+package animation;
+
+import android.animation.TimeInterpolator;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.ConstraintSet;
+import androidx.transition.ChangeBounds;
+import androidx.transition.Transition;
+import androidx.transition.TransitionManager;
+
+import util.Checks;
+import viewutils.ViewAnimations;
+
+/**
+ * Re-anchors animatedView to inRelatedToView inside parentView and animates the bounds change with
+ * ChangeBounds. onEnd runs when the transition ends.
+ */
+public final class DelayedTransitionRunnable implements Runnable {
+    public final View animatedView;
+    public final View inRelatedToView;
+    public final ConstraintLayout parentView;
+    public final TimeInterpolator interpolator;
+    public final long duration;
+    public final int clearSide;
+    public final int startSide;
+    public final int endSide;
+    public final int margin;
+    public final Runnable onEnd;
+
+    public DelayedTransitionRunnable(View view, ViewGroup viewGroup, ConstraintLayout constraintLayout,
+            TimeInterpolator timeInterpolator, long j, int i, int i2, int i3, int i4, Runnable runnable) {
+        animatedView = view;
+        inRelatedToView = viewGroup;
+        parentView = constraintLayout;
+        interpolator = timeInterpolator;
+        duration = j;
+        clearSide = i;
+        startSide = i2;
+        endSide = i3;
+        margin = i4;
+        onEnd = runnable;
+    }
+
+    @Override
+    public final void run() {
+        Checks.checkNotNullParameter(animatedView, "$this_animateTranslateConstraint");
+        Checks.checkNotNullParameter(inRelatedToView, "$inRelatedToView");
+        Checks.checkNotNullParameter(parentView, "$parentView");
+        Checks.checkNotNullParameter(interpolator, "$interpolator");
+        ViewAnimations.prepareView(animatedView);
+        ViewAnimations.prepareView(inRelatedToView);
+        ConstraintSet applyConstraintSet = new ConstraintSet();
+        // Cloning the current layout keeps every other constraint, so only the side cleared below
+        // changes.
+        applyConstraintSet.clone(parentView);
+        Transition applyTransition = new ChangeBounds();
+        applyTransition.setInterpolator(interpolator);
+        applyTransition.setDuration(duration);
+        applyConstraintSet.clear(animatedView.getId(), clearSide);
+        applyConstraintSet.connect(animatedView.getId(), startSide, inRelatedToView.getId(), endSide, margin);
+        applyTransition.addListener(new TransitionEndRunner(onEnd));
+        // This must come before applyTo. It captures the start bounds, and the constraint change
+        // applied next becomes the animated end state. Swapping the two would make the view jump
+        // with no animation.
+        TransitionManager.beginDelayedTransition(parentView, applyTransition);
+        applyConstraintSet.applyTo(parentView);
+    }
+}

@@ -1,0 +1,42 @@
+package app.auth;
+
+import com.bumptech.glide.d_2;
+
+import java.util.Arrays;
+
+import objects.ToStringHelper;
+
+/** Holds a single token value. */
+public final class AuthToken {
+
+    public final String token;
+
+    public AuthToken(String token) {
+        this.token = token;
+    }
+
+    /**
+     * Equal when the tokens match. hashCode hashes the same single field, so it stays consistent
+     * with equals.
+     */
+    @Override
+    public boolean equals(Object o) {
+        if ((o instanceof AuthToken) == false)
+            return false;
+        AuthToken other = (AuthToken) o;
+        return d_2.y(token, other.token);
+    }
+
+    @Override
+    public int hashCode() {
+        return Arrays.hashCode(new Object[] {token});
+    }
+
+    @Override
+    public String toString() {
+        ToStringHelper helper = new ToStringHelper(this);
+        helper.add(token, "token");
+
+        return helper.toString();
+    }
+}

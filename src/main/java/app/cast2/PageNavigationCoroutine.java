@@ -1,0 +1,161 @@
+package app.cast2;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Typeface;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
+import androidx.core.content.res.ResourcesCompat;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.facebook.shimmer.ShimmerFrameLayout;
+import com.bravovik.remoteforhathway.R;
+import com.bravovik.remoteforhathway.addtomodulesssss.views.zoomableimageview.ZoomableImageView;
+
+import adload.AppUtilsKt;
+import app.async.CoroutineScope;
+import app.async.Job;
+import app.binding.ShimmerBinding;
+import app.binding.ViewerBinding;
+import app.checks.Checks;
+import app.checks.ResultUtils;
+import app.core.UnitResult;
+import app.dialog2.CentralProgressDialogView;
+import app.function.SuspendFunction2;
+import app.host.EventDispatcher;
+import app.imagecache.ImageTransform;
+import app.imageoptions.GlideOptions;
+import coroutines.BaseLambda;
+import app.media.DocumentAsset;
+import app.overlay.SettingsRenderer;
+import pc.Continuation;
+import app.text.ViewAnimations;
+
+/**
+ * Runs once a page bitmap is ready. It shows the bitmap in the zoomable view, updates the "Page N
+ * [of M]" label and the arrow buttons, then clears the loading state: the conversion job, the
+ * progress dialog and the shimmer.
+ */
+public final class PageNavigationCoroutine extends BaseLambda implements SuspendFunction2 {
+    public final Bitmap $bitmap;
+    public final Context $context;
+    public final DocumentAsset $documentAsset;
+    public final int $totalPages;
+    public final FileCastFragment this$0;
+
+    public PageNavigationCoroutine(FileCastFragment fileCastFragment, Bitmap bitmap, DocumentAsset documentAsset, int totalPages, Context context, Continuation continuation) {
+        super(2, continuation);
+        this.this$0 = fileCastFragment;
+        this.$bitmap = bitmap;
+        this.$documentAsset = documentAsset;
+        this.$totalPages = totalPages;
+        this.$context = context;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new PageNavigationCoroutine(this.this$0, this.$bitmap, this.$documentAsset, this.$totalPages, this.$context, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((PageNavigationCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(UnitResult.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ConstraintLayout constraintLayout;
+        ResultUtils.throwOnFailure(obj);
+        ViewerBinding viewerBinding = this.this$0.binding;
+        Bitmap bitmap = this.$bitmap;
+        if (viewerBinding != null) {
+            ZoomableImageView zoomableImageView = viewerBinding.zoomableImageView;
+            // Alpha starts at 0 so that fadeIn can bring the image in. Child 1 is the image page
+            // that ViewerStatusCoroutine left on child 0.
+            zoomableImageView.setAlpha(0.0f);
+            viewerBinding.viewAnimator.setDisplayedChild(1);
+            RequestManager requestManager = Glide.with(zoomableImageView);
+            requestManager.getClass();
+            Context glideContext = requestManager.context;
+            Glide glide = requestManager.glide;
+            // The bitmap goes through Glide with ImageTransform.DEFAULT options rather than being
+            // set on the view directly.
+            new RequestBuilder<Drawable>(glide, requestManager, Drawable.class, glideContext).load(bitmap).apply(GlideOptions.of(ImageTransform.DEFAULT)).into(zoomableImageView);
+            AppUtilsKt.fadeIn(zoomableImageView, 0L, null, 15);
+        }
+        EventDispatcher eventDispatcher = this.this$0.getCastHost();
+        int totalPages = this.$totalPages;
+        if (eventDispatcher != null) {
+            this.this$0.getClass();
+        }
+        int pickerRequest = this.this$0.pickerRequest;
+        Context context = this.$context;
+        Checks.checkNotNullParameter(context, "context");
+        ViewerBinding viewerBinding2 = this.this$0.binding;
+        if (viewerBinding2 != null) {
+            // pickerRequest is zero-based but the label is one-based. Index 0 of 5 pages reads
+            // "Page 1 [of 5]".
+            String string = String.valueOf(pickerRequest + 1);
+            String str = "Page " + string + " [of " + totalPages + "]";
+            AppCompatTextView currentPageTv = viewerBinding2.currentPageTv;
+            Checks.checkNotNullExpressionValue(currentPageTv, "binding.currentPageTv");
+            int dimensionPixelSize = this.this$0.getResources().getDimensionPixelSize(R.dimen.cast_file_page_navigation_text_size);
+            Typeface typeface = ResourcesCompat.getFont(context, R.font.satoshi_medium);
+            // A font that fails to load throws here, before any label text is set.
+            Checks.checkNotNull(typeface);
+            ViewAnimations.setStyledText(currentPageTv, str, typeface, ContextCompat.getColor(context, R.color.color333333White), typeface, ContextCompat.getColor(context, R.color.color999CA0BDBDBD), dimensionPixelSize, 0, 192);
+            ViewerBinding viewerBinding3 = this.this$0.binding;
+            View view = viewerBinding3 != null ? viewerBinding3.nextPageBtn : null;
+            if (view != null) {
+                // 4 is View.INVISIBLE, which keeps the button's layout space. With 5 pages, index
+                // 4 gives 4 <= 4 and hides Next. With 0 or 1 pages, Next is always hidden.
+                view.setVisibility((totalPages - 1) <= pickerRequest ? 4 : 0);
+            }
+            ViewerBinding viewerBinding4 = this.this$0.binding;
+            View view2 = viewerBinding4 != null ? viewerBinding4.previousPageBtn : null;
+            if (view2 != null) {
+                // Previous is hidden only at index 0.
+                view2.setVisibility(pickerRequest == 0 ? 4 : 0);
+            }
+            constraintLayout = viewerBinding2.pageNavigationContainer;
+            // Throws if the binding has no navigation container. The fade below runs only when a
+            // binding exists.
+            Checks.checkNotNullExpressionValue(constraintLayout, "binding.pageNavigationContainer");
+        } else {
+            constraintLayout = null;
+        }
+        if (constraintLayout != null) {
+            // A 500 ms fade-in for the navigation bar, which ViewerStatusCoroutine set to GONE.
+            AppUtilsKt.fadeIn(constraintLayout, 500L, null, 14);
+        }
+        Job job = this.this$0.conversionJob;
+        if (job != null) {
+            // The conversion job is cancelled once a page is displayed. A null job means there is
+            // nothing to cancel.
+            job.cancel(null);
+        }
+        CentralProgressDialogView progressDialog = this.this$0.getProgressDialog();
+        if (progressDialog != null) {
+            // The progress dialog is dismissed here, after the page is shown, so it covers the
+            // whole render.
+            SettingsRenderer.dismiss(progressDialog, true, null, 2);
+        }
+        ViewerBinding viewerBinding5 = this.this$0.binding;
+        if (viewerBinding5 != null) {
+            ShimmerBinding shimmerBinding = viewerBinding5.shimmer;
+            if (shimmerBinding != null) {
+                ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) shimmerBinding.shimmerLayout;
+                if (shimmerFrameLayout != null) {
+                    shimmerFrameLayout.b();
+                }
+            }
+        }
+        return UnitResult.INSTANCE;
+    }
+}

@@ -1,0 +1,104 @@
+package app.cast2;
+
+import android.content.Context;
+import android.net.Uri;
+import android.os.ParcelFileDescriptor;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+
+import app.async.CoroutineScope;
+import app.checks.Checks;
+import app.checks.ResultUtils;
+import app.core.ClickableLink;
+import app.core.UnitResult;
+import app.function.SuspendFunction2;
+import coroutines.BaseLambda;
+import app.media.DocumentAsset;
+import app.pdf.PdfLoader;
+import app.remote.RemoteUtils;
+import pc.Continuation;
+
+/**
+ * Renders the page at the fragment's pickerRequest index, either from in-memory bytes or from the
+ * asset's content URI. Returns the rendered result, or null when nothing could be opened.
+ */
+public final class PdfFileLoaderCoroutine extends BaseLambda implements SuspendFunction2 {
+    public final byte[] $bytes;
+    public final Context $context;
+    public final DocumentAsset $it;
+    public final FileCastFragment this$0;
+
+    public PdfFileLoaderCoroutine(byte[] bArr, Context context, FileCastFragment fileCastFragment, DocumentAsset documentAsset, Continuation continuation) {
+        super(2, continuation);
+        this.$bytes = bArr;
+        this.$context = context;
+        this.this$0 = fileCastFragment;
+        this.$it = documentAsset;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new PdfFileLoaderCoroutine(this.$bytes, this.$context, this.this$0, this.$it, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((PdfFileLoaderCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(UnitResult.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        try {
+            ResultUtils.throwOnFailure(obj);
+            ClickableLink clickableLink = null;
+            // Bytes take precedence. uriString is read only when bytes are null.
+            if (this.$bytes != null) {
+                Context context = this.$context;
+                int pageIndex = this.this$0.pickerRequest;
+                try {
+                    Checks.checkNotNullParameter(context, "context");
+                    // The bytes go to a file in the cache dir because ParcelFileDescriptor.open
+                    // takes a File, not a byte array.
+                    File fileCreateTempFile = File.createTempFile("tempPdf", "pdf", context.getCacheDir());
+                    FileOutputStream fileOutputStream = new FileOutputStream(fileCreateTempFile);
+                    try {
+                        fileOutputStream.write(this.$bytes);
+                    } catch (Throwable th) {
+                        RemoteUtils.closeFinally(fileOutputStream, th);
+                        throw th;
+                    }
+                    RemoteUtils.closeFinally(fileOutputStream, null);
+                    // 268435456 is ParcelFileDescriptor.MODE_READ_ONLY.
+                    ParcelFileDescriptor parcelFileDescriptorOpen = ParcelFileDescriptor.open(fileCreateTempFile, 268435456);
+                    Checks.checkNotNullExpressionValue(parcelFileDescriptorOpen, "parcelFileDescriptor");
+                    clickableLink = PdfLoader.renderPage(parcelFileDescriptorOpen, pageIndex);
+                    fileCreateTempFile.delete();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            } else {
+                Uri uri = Uri.parse(this.$it.uriString);
+                Checks.checkNotNullExpressionValue(uri, "parse(asset.uriString)");
+                Context context2 = this.$context;
+                int pageIndex2 = this.this$0.pickerRequest;
+                Checks.checkNotNullParameter(context2, "context");
+                ParcelFileDescriptor parcelFileDescriptorOpenFileDescriptor = context2.getContentResolver().openFileDescriptor(uri, "r");
+                // A null descriptor from the content resolver also makes the result null.
+                if (parcelFileDescriptorOpenFileDescriptor != null) {
+                    clickableLink = PdfLoader.renderPage(parcelFileDescriptorOpenFileDescriptor, pageIndex2);
+                }
+            }
+            return clickableLink;
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // Rethrows checked exceptions without declaring them.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,7 @@
+package app.connection.status;
+
+/**
+ * Abstract ConnectOutcome branch without members; it only groups its subclasses.
+ */
+public abstract class DisconnectResult extends ConnectOutcome {
+}

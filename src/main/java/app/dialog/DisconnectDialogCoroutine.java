@@ -1,0 +1,93 @@
+package app.dialog;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import app.dialog2.CentralChoiceDialogView;
+import app.telsalia.util.ActionLambda;
+import app.reflect.TextStyler;
+
+import com.bravovik.remoteforhathway.App;
+import com.bravovik.remoteforhathway.R;
+
+import pc.Continuation;
+
+import coroutines.CoroutineScope;
+
+import databinding.CentralDialogBinding;
+
+import functions.SuspendFunction2;
+
+import coroutines.BaseLambda;
+
+import result.UnitResult;
+
+import services.AppServices;
+
+import support.Checks;
+import support.ResultUtils;
+
+import views.ViewAnimations;
+
+/**
+ * Suspend lambda that builds the disconnect confirmation dialog for an activity and returns it as
+ * the result.
+ */
+public final class DisconnectDialogCoroutine extends BaseLambda implements SuspendFunction2 {
+    public final Activity activity;
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Each call makes a fresh instance through create, then runs it with a Unit result.
+        return ((DisconnectDialogCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(
+                UnitResult.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // Rethrows a failed resume result before any views are built.
+        ResultUtils.throwOnFailure(obj);
+        CentralChoiceDialogView dialog = new CentralChoiceDialogView(activity);
+        String desc = activity.getString(R.string.disconnect_pop_up);
+        Checks.checkExpressionNotNull(desc, "activity.getString(R.string.disconnect_pop_up)");
+        AppServices appServices = App.appServices;
+        // Appends the connected device name in brackets. Without app services the text ends with
+        // [null].
+        String sb = desc + "\n[" + (appServices != null ? appServices.deviceName : null) + "]";
+        AppCompatTextView appCompatTextView = ((CentralDialogBinding) dialog.getBinding()).titleTV;
+        Checks.checkExpressionNotNull(appCompatTextView, "dialog.binding.titleTV");
+        TextStyler.setStyledText(appCompatTextView, null, sb, null, 0, 0, 0, 125);
+        View subtitleView = ((CentralDialogBinding) dialog.getBinding()).subtitleTV;
+        Checks.checkExpressionNotNull(subtitleView, "dialog.binding.subtitleTV");
+        // 8 is View.GONE, so the subtitle takes no space in the layout.
+        subtitleView.setVisibility(8);
+        // Loads the disconnect illustration into imageIV through Glide, using the root view's
+        // context.
+        com.bumptech.glide.b_2.f(((CentralDialogBinding) dialog.getBinding()).root.getContext())
+                .k(new Integer(R.drawable.illu_disconnect))
+                .v(((CentralDialogBinding) dialog.getBinding()).imageIV);
+        ((CentralDialogBinding) dialog.getBinding()).negativeBtn.setText(R.string.cancel);
+        TextView positiveView = ((CentralDialogBinding) dialog.getBinding()).positiveBtn;
+        String string = activity.getString(R.string.disconnect);
+        Checks.checkExpressionNotNull(string, "activity.getString(R.string.disconnect)");
+        positiveView.setText(ViewAnimations.formatLabel(string));
+        dialog.setUserOnPositiveBtnClick(new ActionLambda(activity, 3));
+        return dialog;
+    }
+
+    /**
+     * Arity 2 matches invoke(scope, continuation).
+     */
+    public DisconnectDialogCoroutine(Activity activity, Continuation completion) {
+        super(2, completion);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Continuation create(Object conti, Continuation obj) {
+        return new DisconnectDialogCoroutine(activity, obj);
+    }
+}

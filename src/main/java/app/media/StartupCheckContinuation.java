@@ -1,0 +1,68 @@
+package app.media;
+
+import com.bravovik.remoteforhathway.App;
+
+import coroutines.BaseLambda;
+
+import app.async.CoroutineScope;
+
+import app.core.UnitResult;
+
+import app.support.ResultUtils;
+
+import pc.Continuation;
+
+import app.functions.SuspendFunction2;
+
+import app.config.Settings;
+
+import app.dialog.BaseCentralDialog;
+
+/**
+ * Coroutine body launched when the connection state becomes READY. Its only input is the fragment.
+ */
+public final class StartupCheckContinuation extends BaseLambda implements SuspendFunction2 {
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Each call builds a fresh instance through create and runs it at once. The result is
+        // always UnitResult.
+        StartupCheckContinuation startupCheck =
+            (StartupCheckContinuation) create((CoroutineScope) obj, (Continuation) obj2);
+        UnitResult unitResult = UnitResult.INSTANCE;
+        startupCheck.invokeSuspend(unitResult);
+        return unitResult;
+    }
+
+    // Closes the progress dialog first when one is shown, otherwise goes on with the data right away.
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // Rethrows when the resumed value is a failure, before the fragment is touched.
+        ResultUtils.throwOnFailure(obj);
+        BaseFragment baseFragment = fragment;
+        // getClass() only serves to throw NullPointerException if fragment is null.
+        baseFragment.getClass();
+        Settings settings = App.settings;
+        BaseCentralDialog progressDialog = baseFragment.getProgressDialog();
+        if (progressDialog != null) {
+            androidx.constraintlayout.helper.widget.a_2 onClosed = new androidx.constraintlayout.helper.widget.a_2(baseFragment, 24);
+            progressDialog.close(new androidx.browser.trusted.d_2(progressDialog, onClosed, 22));
+        } else {
+            baseFragment.onDataLoaded();
+        }
+        return UnitResult.INSTANCE;
+    }
+
+    public StartupCheckContinuation(BaseFragment baseFragment, Continuation continuation) {
+        super(2, continuation);
+        this.fragment = baseFragment;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new StartupCheckContinuation(fragment, continuation);
+    }
+
+    public final BaseFragment fragment;
+
+}

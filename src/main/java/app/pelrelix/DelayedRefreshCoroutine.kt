@@ -1,0 +1,27 @@
+package app.pelrelix
+
+import com.bravovik.remoteforhathway.pelrelix.types.smart.SmartPelreLixActivity
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.isActive
+
+/**
+ * Delayed refresh action implementation
+ */
+class DelayedRefreshCoroutine(
+    private val activity: SmartPelreLixActivity
+) {
+
+    /**
+     * Refreshes the activity's content after a short delay
+     */
+    suspend fun run(context: CoroutineScope) {
+        // Cancellable: if the coroutine is cancelled here, delay throws and the refresh never
+        // runs.
+        delay(200)
+        // Skips the refresh when the given scope was cancelled during the wait.
+        if (context.isActive)
+            activity.refreshContent(activity.content)
+    }
+
+}

@@ -1,0 +1,28 @@
+package app.pelrelix
+
+import action.FullStringKeyAction
+import app.telsalia.TelsaLiaDialog
+import com.bravovik.remoteforhathway.pelrelix.types.smart.SmartPelreLixActivity
+import input.InputType
+
+/**
+ * Keyboard input [invoke] implementation.
+ */
+class KeyboardInputHandler (private val activity: SmartPelreLixActivity
+) : (TelsaLiaDialog, String, String) -> Unit {
+
+    /**
+     * Run whenever a keyboard's letter has been typed
+     */
+    override fun invoke(
+        q: TelsaLiaDialog,
+        newKey: String,
+        fullString: String,
+    ) {
+        // Each keystroke carries both the newest key and the whole text typed so far; the dialog q
+        // is ignored.
+        val s = FullStringKeyAction(newKey, fullString)
+        activity.sendAction(s, InputType.KEYBOARD_TYPE, null)
+    }
+
+}

@@ -1,0 +1,18 @@
+package app.pelrelix
+
+import com.bravovik.remoteforhathway.App
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * View model launch coroutine class.
+ */
+@Suppress("unused", "CanBeParameter", "MemberVisibilityCanBePrivate")
+class ViewModelLaunchCoroutine (private val viewModel: TopBarHost,) {
+
+    suspend fun run(c: CoroutineScope) {
+        if (viewModel.owner != null) {
+            App.Companion
+        }
+    }
+
+}

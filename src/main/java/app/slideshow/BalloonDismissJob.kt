@@ -1,0 +1,14 @@
+package app.slideshow
+
+import kotlinx.coroutines.delay
+
+/**
+ * Hides the fragment's balloon one second after it is started.
+ */
+class BalloonDismissJob(private val f: SlideshowFragment) {
+  suspend operator fun invoke() {
+    // Suspends for one second. If the coroutine is cancelled meanwhile, c is never called.
+    delay(1000)
+    f.balloon?.c()
+  }
+}

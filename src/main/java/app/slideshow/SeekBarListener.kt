@@ -1,0 +1,148 @@
+package app.slideshow
+
+import android.content.res.Resources
+import android.util.TypedValue
+import android.view.View
+import android.widget.SeekBar
+import android.widget.TextView
+import androidx.core.content.ContextCompat
+import androidx.core.content.res.ResourcesCompat
+import androidx.lifecycle.lifecycleScope
+import com.bravovik.remoteforhathway.R
+import com.skydoves.balloon.Balloon
+import com.skydoves.balloon.radius.RadiusLayout
+import app.progress.cell.SlideshowController
+import app.instructional.BalloonDismissAction
+import app.music.SlideshowCardHolder
+import kotlin.jvm.internal.Ref
+import kotlin.math.roundToInt
+import kotlinx.coroutines.launch
+
+/**
+ * Mode 0 drives the fragment's value tooltip. Any other mode updates a SlideshowCardHolder.
+ */
+class SeekBarListener(
+  private val host: Any,
+  private val mode: Int,
+) : SeekBar.OnSeekBarChangeListener {
+  override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
+    when (mode) {
+      0 -> {
+        // Before layout the width is 0, and the offset below would be meaningless.
+        if (seekBar.measuredWidth == 0) return
+        val f = host as SlideshowFragment
+        val context = f.context ?: return
+        val balloon: Ref.ObjectRef<Balloon> = Ref.ObjectRef()
+
+        // One balloon is created lazily and kept on the fragment for later progress changes.
+        if (f.balloon != null) {
+          balloon.element = f.balloon!!
+        } else {
+          // tooltip that shows the seek bar's value above the thumb
+          val builder = zb.e_2(context)
+          builder.j = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 10f, Resources.getSystem().displayMetrics).roundToInt()
+          val wrap = Int.MIN_VALUE.toFloat()
+          builder.a = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, wrap, Resources.getSystem().displayMetrics).roundToInt()
+          builder.c = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, wrap, Resources.getSystem().displayMetrics).roundToInt()
+          builder.k = 0.5f
+          val padding = 4f
+          builder.d = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, padding, Resources.getSystem().displayMetrics).roundToInt()
+          builder.e = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, padding, Resources.getSystem().displayMetrics).roundToInt()
+          builder.f = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, padding, Resources.getSystem().displayMetrics).roundToInt()
+          builder.g = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, padding, Resources.getSystem().displayMetrics).roundToInt()
+          builder.o = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 4f, Resources.getSystem().displayMetrics)
+          builder.n = ContextCompat.getColor(context, R.color.colorTooltipBackground)
+          builder.q = ContextCompat.getColor(context, R.color.colorTooltipText)
+          builder.Q = 1
+          // Throws if the font resource cannot be loaded.
+          builder.s = ResourcesCompat.getFont(context, R.font.satoshi_medium)!!
+          builder.D = builder.D
+          val created = Balloon(context, builder)
+          created.d_3.setOnDismissListener(zb.c_2(created, zb.j_2(BalloonDismissAction(f, 2))))
+          balloon.element = created
+          f.balloon = created
+        }
+
+        val trackWidth = seekBar.width - seekBar.paddingLeft - seekBar.paddingRight
+        // The shown value is progress plus 2, the same offset that is sent to the cast screen.
+        val time = seekBar.progress + 2
+
+        val text = "   " + time + "   "
+        // Multiplying before dividing keeps integer precision. With track 1000, progress 30, max
+        // 60 and left padding 16 the base is 516. Subtracting 7 characters × 2 × density 2 gives
+        // 488.
+        val offset = seekBar.paddingLeft + trackWidth * progress / seekBar.max - (
+                text.length * 2 * Resources.getSystem().displayMetrics.density).toInt()
+
+        try {
+          ((balloon.element.c.e as RadiusLayout).findViewById<TextView>(R.id.balloon_text))
+            .text = text
+        } catch (e: Exception) {
+          // A missing text view is only logged, and positioning still runs.
+          println(e.localizedMessage)
+        }
+
+        // When q is false, the balloon starts transparent and BalloonShowJob handles it. Otherwise
+        // k receives the new offset.
+        if (!balloon.element.q) {
+          (balloon.element.c.e as RadiusLayout).alpha = 0f
+          val shown = balloon.element
+          // anchor the balloon to the seek bar at the thumb's offset
+          if (shown.b(seekBar)) {
+            seekBar.post(zb.i_2(shown, seekBar, arrayOf<View>(seekBar), shown, seekBar, offset, 0))
+          }
+          f.lifecycleScope.launch {
+            BalloonShowJob(balloon, seekBar, offset)()
+          }
+        } else {
+          balloon.element.k(seekBar, offset)
+        }
+      }
+      else -> {
+        val holder = host as SlideshowCardHolder
+        holder.binding.progressTv.text = SlideshowCardHolder.formatProgress(progress)
+      }
+    }
+
+  }
+
+  override fun onStartTrackingTouch(p0: SeekBar) {
+    when (mode) {
+      0 -> {
+      }
+      else -> {
+        val holder = host as SlideshowCardHolder
+        holder.isDragging = true
+      }
+    }
+
+  }
+
+  override fun onStopTrackingTouch(p0: SeekBar) {
+    when (mode) {
+      0 -> {
+        val f = host as SlideshowFragment
+
+        // Dismissal waits one second in the fragment's lifecycle scope.
+        f.lifecycleScope.launch {
+          BalloonDismissJob(f)()
+        }
+      }
+      else -> {
+        val holder = host as SlideshowCardHolder
+        val callback = holder.callback
+        if (callback != null) {
+          val progress = p0.progress
+          val controller = callback as SlideshowController
+          // The flag is set before seekTo, and it is set even when player is null.
+          controller.isSeeking = true
+          // Progress is in seconds, so 42 seeks to 42000 ms.
+          controller.player?.seekTo(progress * 1000)
+        }
+        // Cleared whether or not a callback exists.
+        holder.isDragging = false
+      }
+    }
+
+  }
+}

@@ -1,0 +1,197 @@
+package app.slideshow
+
+import app.telsalia.util.CentralChoiceDialog
+import app.telsalia.util.DialogAction
+import android.media.AudioAttributes
+import android.os.Bundle
+import android.util.Size
+import android.view.View
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.commit
+import androidx.fragment.app.replace
+import c9.SlideshowCastData
+import c9.SlideshowCastFragment
+import com.bravovik.remoteforhathway.R
+import app.progress.cell.SeekCompleteListener
+import app.session.SessionUtils
+import j9.MusicPlayer
+import resolution.ResolutionItem
+import adload.DisplayHelper
+import m9.SlideshowDialogBinding
+import gallery.LayoutChangeListener
+import w7.showIn
+
+/**
+ * Click handler for slideshow options. Mode 0 opens the cast screen, mode 1 the music dialog, and
+ * any other value the resolution dialog.
+ */
+class SlideshowOptionClick(
+  private val f: SlideshowFragment,
+  private val mode: Int
+) : (View) -> Unit {
+
+  override fun invoke(item: View) {
+    when (mode) {
+      0 -> {
+        // Casting needs items, a chosen resolution and a bound progress bar. If any of them is
+        // null, the click does nothing.
+        if (f.items != null) {
+          if (f.selectedResolution != null) {
+            if (f.binding?.progressBar != null) {
+
+              // Seek bar progress is offset by 2 to match the value shown in the tooltip, so
+              // progress 0 sends 2.
+              val progressValue = f.binding!!.progressBar!!.progress + 2
+              f.controller.prepare()
+              val data = SlideshowCastData(f.items!!, f.selectedResolution!!, progressValue, f.sourceType)
+              val bundle = Bundle().apply {
+                putSerializable("slideshow_cast_package", data)
+              }
+
+              val anim4: Int
+              val anim3: Int
+              val anim2: Int
+              val anim1: Int
+
+              // The fragment transaction needs the hosting activity. Without it, nothing is
+              // committed.
+              if (f.activity == null) return
+              // Right-to-left layouts mirror the slide directions.
+              if (f.activity!!.resources.configuration.layoutDirection == View.LAYOUT_DIRECTION_RTL) {
+                anim1 = R.anim.fragment_switch_exit_to_right
+                anim2 = R.anim.fragment_switch_exit_to_left
+                anim3 = R.anim.fragment_switch_enter_from_left
+                anim4 = R.anim.fragment_switch_enter_from_right
+              } else {
+                anim1 = R.anim.fragment_switch_exit_to_left
+                anim2 = R.anim.fragment_switch_exit_to_right
+                anim3 = R.anim.fragment_switch_enter_from_right
+                anim4 = R.anim.fragment_switch_enter_from_left
+              }
+
+              f.activity!!.supportFragmentManager.commit {
+                // The argument order is enter, exit, pop enter, pop exit. In left-to-right layouts
+                // the cast screen enters from the right and the slideshow exits to the left.
+                setCustomAnimations(
+                  anim3,
+                  anim1,
+                  anim4,
+                  anim2
+                )
+                replace<SlideshowCastFragment>(R.id.fragmentContainerView, "curr_frag", bundle)
+                // The back-stack entry lets Back return to the slideshow with the reverse
+                // animations.
+                addToBackStack("slideshow_cast_fragment")
+              }
+            }
+          }
+        }
+      }
+      1 -> {
+        if (f.binding == null) return
+        if (f.binding!!.dialogParentView == null) return
+        val parentView = f.binding!!.dialogParentView!!
+
+        // The player is built and handed to the controller before the dialog is shown.
+        val player = MusicPlayer().apply {
+          setAudioAttributes(
+            AudioAttributes.Builder()
+              .setContentType(AudioAttributes.CONTENT_TYPE_MUSIC)
+              .setUsage(AudioAttributes.USAGE_MEDIA)
+              .build()
+          )
+          setOnSeekCompleteListener(SeekCompleteListener(f.controller, this))
+        }
+        f.controller.player = player
+        // This is invoked only after showIn, so it runs against an attached dialog.
+        val onShown = DialogAction(f.controller, 9)
+        val musicChoice = f.controller.musicChoice
+        val dialog = SessionUtils.createDialog(parentView.context, R.string.select_music)
+        dialog.setInitialHeight(R.dimen.music_dialog_initial_height)
+        // The dialog then gets a loading state with the list hidden, drag ranges and a layout
+        // listener. On a 2000-pixel-tall screen the drag targets are 0, 1000 and 1400 pixels. The
+        // handle's parent must be a ConstraintLayout or the cast throws.
+        CentralChoiceDialog.setItems(dialog, musicChoice.items)
+        (dialog.binding as SlideshowDialogBinding).root.setBackgroundColor(
+          ContextCompat.getColor(
+            dialog.context,
+            R.color.colorSlideshowDialogBackground
+          )
+        )
+
+        (dialog.binding as SlideshowDialogBinding).loadingAnimationView.visibility = View.VISIBLE
+        (dialog.binding as SlideshowDialogBinding).loadingStatusTv.visibility = View.VISIBLE
+        (dialog.binding as SlideshowDialogBinding).itemsRv.visibility = View.GONE
+
+        (dialog.binding as SlideshowDialogBinding).dragHandle.setDragEndPercentageBank(
+          mapOf(
+            IntRange(0, 20) to 0,
+            IntRange(20, 55) to (DisplayHelper.screenHeight() * 0.5).toInt(),
+            IntRange(55, 100) to (DisplayHelper.screenHeight() * 0.7).toInt()
+          )
+        )
+
+        (((dialog.binding as SlideshowDialogBinding).dragHandle.parent) as ConstraintLayout)
+          .addOnLayoutChangeListener(LayoutChangeListener(musicChoice, 1))
+
+        (dialog.binding as SlideshowDialogBinding).dragHandle.setCallback(musicChoice)
+
+        dialog.showIn(parentView, true)
+        onShown.invoke(dialog)
+      }
+      else -> {
+        if (f.binding == null) return
+        if (f.binding!!.dialogParentView == null) return
+        val parentView = f.binding!!.dialogParentView!!
+
+        with(f.resolutionController) {
+          val dialog = SessionUtils.createDialog(
+            parentView.context,
+            R.string.select_resolution
+          )
+          dialog.setInitialHeight(R.dimen.resolution_dialog_initial_height)
+          CentralChoiceDialog.setItems(dialog, adapter)
+          (dialog.binding as SlideshowDialogBinding).root.setBackgroundColor(
+            ContextCompat.getColor(dialog.context, R.color.colorSlideshowDialogBackground)
+          )
+          dialog.dismissOnTap()
+
+          (dialog.binding as SlideshowDialogBinding).dragHandle.setDragEndPercentageBank(
+            mapOf(
+              IntRange(0, 20) to 0,
+              IntRange(20, 55) to (DisplayHelper.screenHeight() * 0.5).toInt(),
+              IntRange(55, 100) to (DisplayHelper.screenHeight() * 0.7).toInt()
+            )
+          )
+
+          dialog.showIn(parentView, true)
+          // The background is cleared only after the dialog has been shown in the parent.
+          parentView.background = null
+
+          // Items are filled in after showing, and the adapter then refreshes every position.
+          adapter.items = listOf(
+            ResolutionItem(
+              R.string.medium_resolution_title,
+              R.string.medium_resolution_subtitle,
+              R.drawable.resolution_medium,
+              4f,
+              2000000,
+              Size(640, 480)
+            ),
+            ResolutionItem(
+              R.string.high_resolution_title,
+              R.string.high_resolution_subtitle,
+              R.drawable.resolution_high,
+              30f,
+              5000000,
+              Size(1280, 720)
+            )
+          )
+
+          adapter.notifyItemRangeChanged(0, adapter.itemCount)
+        }
+      }
+    }
+  }
+}

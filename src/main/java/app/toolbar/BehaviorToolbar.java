@@ -1,0 +1,22 @@
+package app.toolbar;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
+/**
+ * Abstract toolbar that brings its own CoordinatorLayout behavior.
+ */
+public abstract class BehaviorToolbar extends Toolbar implements CoordinatorLayout.AttachedBehavior {
+
+    /**
+     * Flag value with no bits set.
+     */
+    public static final int NONE = 0x0;
+
+    /**
+     * Calls the Toolbar constructor with a null context.
+     */
+    protected BehaviorToolbar() {
+        super(null);
+    }
+}

@@ -1,0 +1,28 @@
+package app.video;
+
+import slideshow.ProgressListener;
+
+public final class EncodingSession {
+    public VideoEncoder videoEncoder;
+    public FrameMuxer frameMuxer;
+    public ProgressListener progress;
+    /**
+     * 127 sets every default bit, so all the zero arguments are replaced.
+     */
+    public SlideshowConfig config = new SlideshowConfig(0, 0, 0.0F, 0, 0, 0, 127);
+    public boolean finished;
+
+    /**
+     * Setting endOfStream first makes the final drain in release skip its loop. The muxer is
+     * stopped before the codec is released.
+     */
+    public final void stop() {
+        finished = true;
+        if(videoEncoder != null)
+            videoEncoder.endOfStream = true;
+        if(videoEncoder != null)
+            videoEncoder.stopMuxer();
+        if(videoEncoder != null)
+            videoEncoder.release();
+    }
+}

@@ -1,0 +1,129 @@
+package gallery
+
+import android.content.Context
+import android.media.MediaMetadataRetriever
+import android.net.Uri
+
+import app.media.VideoAsset
+
+import checks.ResultChecks
+
+import coroutines.BaseLambda
+
+import kotlin.coroutines.Continuation
+
+import kotlinx.coroutines.CoroutineScope
+
+import player.RemotePlayerState
+
+import thumbnails.ThumbnailFiles
+
+class ThumbnailExtractCoroutine(
+    private val playerState: RemotePlayerState,
+    private val androidContext: Context,
+    private val asset: VideoAsset,
+    completion: Continuation<Any?>?,
+) : BaseLambda(2, completion), (CoroutineScope, Continuation<Any?>) -> Any? {
+
+    var label = 0
+
+    override fun invoke(scope: CoroutineScope, completion: Continuation<Any?>): Any? {
+        return (create(scope, completion) as ThumbnailExtractCoroutine).invokeSuspend(Unit)
+    }
+
+    override fun invokeSuspend(result: Any?): Any? {
+        when (label) {
+            // Extraction runs to completion in this step without suspending, and the result is
+            // always Unit.
+            0 -> {
+                ResultChecks.throwOnFailure(result)
+                label = 1
+                playerState.extractThumbnail(androidContext, asset)
+            }
+
+            1 -> {
+                ResultChecks.throwOnFailure(result)
+            }
+
+            else -> {
+                throw IllegalStateException("call to \'resume\' before \'invoke\' with coroutine")
+            }
+        }
+        return Unit
+    }
+
+    override fun create(value: Any?, completion: Continuation<Any?>): Continuation<Any?> {
+        return ThumbnailExtractCoroutine(playerState, androidContext, asset, completion)
+    }
+}
+
+private fun RemotePlayerState.extractThumbnail(context: Context, asset: VideoAsset) {
+    val extractor = this.extractor
+    val cached = ThumbnailFiles.cachedFile(context, asset)
+    // An existing cached file is reused and no extraction happens.
+    if (cached.exists()) {
+        this.useFile(cached)
+        return
+    }
+    val output = ThumbnailFiles.outputFile(context, asset)
+    val uri = Uri.parse(asset.uriString)
+    val callback = extractor.callback
+    val writer = extractor.writer
+    writer.extractor = extractor
+    val retriever = MediaMetadataRetriever()
+    retriever.setDataSource(context, uri)
+    // Keys 18 and 19 fill w and h. Missing or non-numeric values become null, which rules out the
+    // writer branch.
+    val wStr = retriever.extractMetadata(18)
+    val w = if (wStr != null) wStr.toIntOrNull() else null
+    val hStr = retriever.extractMetadata(19)
+    val h = if (hStr != null) hStr.toIntOrNull() else null
+    // The first retriever is released before the file is opened. Exceptions up to this point occur
+    // outside the try and reach the caller.
+    retriever.release()
+    try {
+        val pfd = context.contentResolver.openFileDescriptor(uri, "r")
+        // With no descriptor, the error goes to the callback, not to the caller.
+        if (pfd?.fileDescriptor == null) {
+            pfd?.close()
+            callback?.onExtractError(Exception("Error: file error"))
+            return
+        }
+
+        val pfdFd = pfd.fileDescriptor
+        // The old output is deleted so that a stale file is never reused.
+        output.delete()
+        val outputPath = output.path
+        val r2 = MediaMetadataRetriever()
+        r2.setDataSource(context, uri)
+        val rotStr = r2.extractMetadata(24)
+        // Writes only for a quarter-turn rotation ("90" or "270") with w greater than h. Every
+        // other case refreshes and publishes for the host's current asset.
+        if ((rotStr == "90" || rotStr == "270") && h != null && w != null && w > h) {
+            writer.write(pfdFd, outputPath)
+            return
+        } else {
+            callback?.let {
+                val state = it as RemotePlayerState
+                val host = state.host
+                if (host != null) {
+                    val hostContext = host.getContext()
+                    if (hostContext != null) {
+                        val currentAsset = (host as GalleryFragment).currentAsset
+                        if (currentAsset is VideoAsset) {
+                            ThumbnailFiles.outputFile(hostContext, currentAsset)
+                            state.refresh()
+                            RemotePlayerState.publishThumbnail(hostContext, uri, currentAsset, host)
+                        }
+                    }
+                }
+            }
+            return
+        }
+    } catch (e: Exception) {
+        // Every failure inside the try is reported through the callback and not rethrown. A null
+        // callback drops it silently.
+        callback?.onExtractError(e)
+        return
+    }
+}

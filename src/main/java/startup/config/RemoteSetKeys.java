@@ -1,0 +1,13 @@
+package startup.config;
+
+import java.util.ArrayList;
+
+import util.ResultUtils;
+
+public abstract class RemoteSetKeys {
+
+    /**
+     * Single-entry list holding the key name sets_holder, shared as one mutable instance.
+     */
+    public static final ArrayList setKeys = ResultUtils.arrayListOf(new String[]{"sets_holder"});
+}

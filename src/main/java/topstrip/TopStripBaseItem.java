@@ -1,0 +1,8 @@
+package topstrip;
+
+/**
+ * Common base for top strip items.
+ */
+public abstract class TopStripBaseItem extends StripEntry {
+
+}

@@ -1,0 +1,6 @@
+package topstrip;
+
+/**
+ * Concrete strip item with no extra state.
+ */
+public final class TopStripItem extends TopStripBaseItem {}

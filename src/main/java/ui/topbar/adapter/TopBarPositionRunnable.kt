@@ -1,0 +1,60 @@
+package ui.topbar.adapter
+
+import adload.getScreenWidth
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.view.marginStart
+import com.bravovik.remoteforhathway.topbar.TopBarView
+import ui.topbar.callbacks.AdsFragment
+
+/**
+ * kind 0 runs positionTopBarFeaturesNew; every other value runs positionTopBarFeaturesOld.
+ */
+class TopBarPositionRunnable(private val f: TopBarView, private val kind: Int) : Runnable {
+
+    private fun positionTopBarFeaturesNew() {
+        val callback = f.callback
+        // Skips work once the AdsFragment is destroyed. A callback of another type throws
+        // ClassCastException.
+        if (callback != null && !(callback as AdsFragment).isDestroyed()) {
+            TopBarItemDelegate.updateActionsBackground(binding = f.binding, isPressed = false, rotateArrow = false)
+        }
+    }
+
+    private fun positionTopBarFeaturesOld() {
+        val binding = f.binding
+        val titleInnerContainer = binding.titleInnerContainer
+
+        val location = IntArray(2)
+        titleInnerContainer.getLocationOnScreen(location)
+
+        // Screen x of the container's end edge, measured from the start side. LTR: left 100, width
+        // 300 gives 400. RTL on a 1080 screen: left 700 gives 380.
+        val crr = if (titleInnerContainer.layoutDirection == View.LAYOUT_DIRECTION_RTL) getScreenWidth() - location[0] else
+            location[0] + titleInnerContainer.width
+        val params: ViewGroup.MarginLayoutParams =
+            binding.titleOuterContainer.layoutParams as ViewGroup.MarginLayoutParams
+
+        binding.contentContainer.run {
+            // Subtracts contentContainer's own start margin and 12 px: crr 400 with margin 16
+            // gives 372.
+            params.marginStart = crr - marginStart - 12
+        }
+
+        // The params are assigned back so that the new margin triggers a relayout.
+        binding.titleOuterContainer.layoutParams = params
+    }
+
+
+    override fun run() {
+        when (kind) {
+            0 -> {
+                positionTopBarFeaturesNew()
+            }
+
+            else -> {
+                positionTopBarFeaturesOld()
+            }
+        }
+    }
+}

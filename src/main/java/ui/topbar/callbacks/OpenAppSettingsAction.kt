@@ -1,0 +1,18 @@
+package ui.topbar.callbacks
+
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import g8.DialogView
+
+class OpenAppSettingsAction(private val f: AdsFragment) : (DialogView) -> Unit {
+    override fun invoke(it: DialogView) {
+        val context: Context = f
+        // The app-details screen expects a "package:" URI naming this app. The dialog argument is
+        // not used.
+        val intent = Intent("android.settings.APPLICATION_DETAILS_SETTINGS")
+        val uri = Uri.fromParts("package", context.packageName, null)
+        intent.setData(uri)
+        context.startActivity(intent)
+    }
+}

@@ -1,0 +1,22 @@
+package zenveza
+
+import androidx.appcompat.app.AppCompatActivity
+import firmware.FirmwareWriter
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import remotefiles.FileSource
+
+suspend fun uploadJob(data: ByteArray,
+                      promisedFile : FileSource,
+                      view: ZenveZaView,
+                      activity: AppCompatActivity){
+    // Parsing runs on the IO dispatcher; a null result skips both writing and onUploaded.
+    val promisedParsedFile = withContext(Dispatchers.IO){
+        ShowRemotesCoroutine(activity, promisedFile) ?: return@withContext null }
+    if (promisedParsedFile != null){
+        val pf = promisedParsedFile
+        // Writes only after parsing succeeded, then notifies the view.
+        FirmwareWriter.write(promisedFile, data, pf)
+        view.onUploaded(promisedFile)
+    }
+}
