@@ -8,8 +8,8 @@ import androidx.appcompat.app.AppCompatDelegate
 import app.ui.AppUtils
 import com.google.android.gms.ads.MobileAds
 import com.google.android.gms.common.api.internal.a_2
-import prefs.AppSettings
-import prefs.Settings
+import settings.AppSettings
+import settings.AppSettings as Settings
 import services.AppServices
 import strings.StringUtils
 import java.util.UUID
