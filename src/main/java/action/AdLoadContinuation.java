@@ -6,12 +6,12 @@ import android.content.Context;
  * Holds the state of one load call across a suspension, with coordinator as the object whose load
  * is resumed.
  */
-public final class AdLoadContinuation extends rc.c_2
+public final class AdLoadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl
         {
         public InterAdViewModel model;
         public Context context;
         public UiAction action;
-        public wc.b_2 continuation;
+        public kotlin.jvm.functions.Function1 continuation;
         public Object result;
         public int label;
 public final InterAdViewModel coordinator;
@@ -26,7 +26,7 @@ public final InterAdViewModel coordinator;
         return coordinator.load(null, null, null, this);
         }
 
-public AdLoadContinuation(InterAdViewModel coordinator, pc.e_2 completion) {
+public AdLoadContinuation(InterAdViewModel coordinator, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.coordinator = coordinator;
         }

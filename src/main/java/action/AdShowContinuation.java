@@ -4,9 +4,9 @@ package action;
  * Holds the state of one show call across a suspension, with coordinator as the object whose show
  * is resumed.
  */
-public final class AdShowContinuation extends rc.c_2 {
+public final class AdShowContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public InterAdViewModel model;
-    public wc.b_2 continuation;
+    public kotlin.jvm.functions.Function1 continuation;
     public UiAction action;
     public Object result;
     public int label;
@@ -21,7 +21,7 @@ public final class AdShowContinuation extends rc.c_2 {
         return coordinator.show(null, null, null, this);
     }
 
-    public AdShowContinuation(InterAdViewModel coordinator, pc.e_2 completion) {
+    public AdShowContinuation(InterAdViewModel coordinator, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.coordinator = coordinator;
     }

@@ -4,7 +4,7 @@ import app.apps.AppProps;
 
 /**
  * Action for an app picked from the app fragment. Two instances are equal when their appProps
- * match under p6.q_2.c.
+ * match under Intrinsics.areEqual.
  */
 public final class AppFromAppFragment extends UiAction {
     public final AppProps appProps;
@@ -14,7 +14,7 @@ public final class AppFromAppFragment extends UiAction {
         if (this == o) return true;
         if (!(o instanceof AppFromAppFragment)) return false;
         AppFromAppFragment other = (AppFromAppFragment) o;
-        return p6.q_2.c(appProps, other.appProps);
+        return kotlin.jvm.internal.Intrinsics.areEqual(appProps, other.appProps);
     }
 
     @Override

@@ -19,8 +19,8 @@ public final class CastFileLink extends UiAction {
         if (this == o) return true;
         if (!(o instanceof CastFileLink)) return false;
         CastFileLink that = (CastFileLink) o;
-        if (!p6.q_2.c(asset, that.asset)) return false;
-        if (!p6.q_2.c(link, that.link)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(asset, that.asset)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(link, that.link)) return false;
         return true;
     }
 

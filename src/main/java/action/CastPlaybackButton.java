@@ -1,6 +1,6 @@
 package action;
 
-import app.remote.RemoteKey;
+import keys.RemoteKey;
 
 /**
  * Action for a playback key while casting.

@@ -7,7 +7,7 @@ import com.bravovik.remoteforhathway.ads.interstitial.coordinator.events.EventIn
 /**
  * Adds the time from the ButtonStyle to the host's interstitial coordinator.
  */
-public final class ShowInterAdCoroutine extends rc.h_2 implements wc.c_2 {
+public final class ShowInterAdCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final InterAdViewModel coordinator;
     public final ButtonStyle host;
 
@@ -15,12 +15,12 @@ public final class ShowInterAdCoroutine extends rc.h_2 implements wc.c_2 {
     public final Object invoke(Object obj, Object obj2) {
         // Each invoke runs a fresh instance from create, so no state carries over from an earlier
         // run.
-        return ((ShowInterAdCoroutine) create((lf.z_2) obj, (pc.e_2) obj2)).invokeSuspend(mc.m_2.a);
+        return ((ShowInterAdCoroutine) create(obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        // Returns null instead of mc.m_2.a when there is no host or no coordinator, so callers can
+        // Returns null instead of Unit when there is no host or no coordinator, so callers can
         // tell that no time was recorded.
         InterAdHost host2 = coordinator.host;
         if (host2 == null) {
@@ -31,17 +31,17 @@ public final class ShowInterAdCoroutine extends rc.h_2 implements wc.c_2 {
             return null;
         }
         mInterAdCoordinator.accumulateTime(host.getTime());
-        return mc.m_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
-    public ShowInterAdCoroutine(InterAdViewModel coordinator, ButtonStyle host, pc.e_2 completion) {
+    public ShowInterAdCoroutine(InterAdViewModel coordinator, ButtonStyle host, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.coordinator = coordinator;
         this.host = host;
     }
 
     @Override
-    public final pc.e_2 create(Object obj, pc.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new ShowInterAdCoroutine(coordinator, host, continuation);
     }
 }

@@ -2,7 +2,7 @@ package adapters
 
 import android.view.View
 import callbacks.DoneClickCallback
-import devices.MyDevicesAdapter
+import mydevices.MyDevicesAdapter
 
 /**
  * Mode 0 passes the item at the tagged position; other modes pass the position itself.

@@ -20,7 +20,7 @@ import databinding.StripItemImageBinding
 import databinding.StripItemLabelBinding
 import databinding.StripItemPlaceHolderBinding
 import listeners.ClickAction
-import models.AppServices
+import services.AppServices
 import search.SearchActivityCallbacks
 import topstrip.StripItemHeaderType
 import topstrip.StripItemImageAndLabelType
@@ -40,6 +40,7 @@ class SearchStripAdapter private constructor(val mode: Int, val listener: Adapte
     constructor(listener: SuspendFunction2) : this(1, listener)
     constructor(listener: SearchActivityCallbacks) : this(0, listener)
 
+    @JvmField
     var items: ArrayList<Any> = ArrayList()
 
     /**

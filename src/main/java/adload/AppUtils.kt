@@ -12,7 +12,7 @@ import android.util.Log
 import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.MutableLiveData
-import anim.ViewAnimations
+import kotlinx.coroutines.delay
 import callers.MemberCaller
 import channels.BoundedChannel
 import channels.ChannelDefaults
@@ -24,8 +24,8 @@ import com.google.firebase.FirebaseApp
 import com.bravovik.remoteforhathway.ads.interstitial.AdvertiserPropObj
 import compact.CompactList
 import completion.CompletionStates
-import config.ConfigStore
-import coroutinesupport.ConfigHolder
+import startup.config.RemoteConfigLoader as ConfigStore
+import startup.config.RemoteConfigLoader as ConfigHolder
 import coroutinesupport.CoroutineExceptions
 import coroutinesupport.FailedResult
 import coroutinesupport.StandaloneJob
@@ -35,8 +35,8 @@ import descriptors.DeclarationVisibilities
 import descriptors.DeclarationVisibility
 import descriptors.ResolvedVisibility
 import descriptors.SourceVisibility
-import devices.ContactableDevice
-import devices.SavedContactableDevice
+import com.bravovik.remoteforhathway.adapters.smart.devices.ContactableDevice
+import com.bravovik.remoteforhathway.adapters.smart.devices.SavedContactableDevice
 import flows.FusibleSource
 import headset.HeadsetReceiver
 import topstrip.KindLinkItem
@@ -44,11 +44,11 @@ import topstrip.StripBankTitle
 import javaelements.AnnotationOwner
 import javaelements.JavaAnnotation
 import json.JsonMapper
-import jwk.EcJwk
+import org.jose4j.jwk.EllipticCurveJsonWebKey as EcJwk
 import jwk.JwkParams
-import jwk.OkpJwk
-import jwk.PublicJwk
-import jwk.RsaJwk
+import org.jose4j.jwk.OctetKeyPairJsonWebKey as OkpJwk
+import org.jose4j.jwk.PublicJsonWebKey as PublicJwk
+import org.jose4j.jwk.RsaJsonWebKey as RsaJwk
 import kreflect.JsonMaps
 import kreflect.KFunctionRef
 import kreflect.KPropertyRef
@@ -74,9 +74,9 @@ import scope.NoValue
 import scope.Value
 import search.SearchStatus
 import navigation.SessionState
-import settings.SettingsStore
+import settings.AppSettings as SettingsStore
 import uiutils.ClickableLinkSpan
-import uiutils.CustomTypefaceSpan
+import animation.CustomTypefaceSpan
 import uiutils.FadeEndAction
 import uiutils.IntConfigs
 import util.Checks
@@ -145,7 +145,7 @@ fun loadReflectionCache(): ReflectionCache {
         }
         reflectionCache = cache
     }
-    return cache
+    return cache!!
 }
 
 suspend fun forEachSuspend(list: List<Job>) {
@@ -233,7 +233,7 @@ fun parseJsonWebKey(): PublicJwk {
 }
 
 suspend fun postAfterDelay(result: MutableLiveData<SearchStatus>, searchStatus: SearchStatus, enableUiMillis: Long) {
-    ViewAnimations.delay(enableUiMillis)
+    delay(enableUiMillis)
     result.postValue(searchStatus)
 }
 
@@ -609,3 +609,26 @@ fun AnnotationOwner.getAnnotations(): List<*> {
     }
     return emptyList<Any>()
 }
+
+/**
+ * fadeIn as its Java callers call it, with a default mask: a set bit with a zero duration keeps
+ * the default duration.
+ */
+fun fadeIn(view: View, duration: Long, endAction: Runnable?, mask: Int) =
+    view.fadeIn(if (duration == 0L && mask != 0) FADE_ANIM_DEFAULT_DURATION else duration, endAction)
+
+/**
+ * fadeOut as its callers call it: mask bit 1 keeps the default visibility, and a zero duration
+ * with bit 2 or 4 set keeps the default duration.
+ */
+fun fadeOutWithDefaults(
+    visibility: Int = View.GONE,
+    mask: Int = 0,
+    duration: Long = FADE_ANIM_DEFAULT_DURATION_SEC,
+    v: View,
+    endRunnable: Runnable? = null
+) = v.fadeOut(
+    if (mask and 1 != 0) View.GONE else visibility,
+    if (duration == 0L && mask and 6 != 0) FADE_ANIM_DEFAULT_DURATION_SEC else duration,
+    endRunnable
+)

@@ -11,7 +11,7 @@ import androidx.transition.Transition;
 import androidx.transition.TransitionManager;
 
 import util.Checks;
-import viewutils.ViewAnimations;
+import animations.ViewAnimations;
 
 /**
  * Re-anchors animatedView to inRelatedToView inside parentView and animates the bounds change with

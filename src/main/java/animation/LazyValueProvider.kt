@@ -75,6 +75,7 @@ class LazyValueProvider(private val kind: Int) : () -> Any {
         val FOUR = LazyValueProvider(4)
         val FIVE = LazyValueProvider(5)
         val SIX = LazyValueProvider(6)
+        @JvmField
         val SEVEN = LazyValueProvider(7)
         val EIGHT = LazyValueProvider( 8)
         val NINE = LazyValueProvider(9)
@@ -84,5 +85,12 @@ class LazyValueProvider(private val kind: Int) : () -> Any {
         val THIRTEEN = LazyValueProvider(13)
         val FOURTEEN = LazyValueProvider(14)
         val FIFTEEN = LazyValueProvider(15)
+
+        /** The placeholder circles of the app lists (kinds 4 and 5). */
+        @JvmField
+        val ALL_APPS_PLACEHOLDER = FOUR
+
+        @JvmField
+        val RECENT_APPS_PLACEHOLDER = FIVE
     }
 }

@@ -1,8 +1,9 @@
 package gallery
 
+import app.gallery.GalleryFragment
 import androidx.recyclerview.widget.RecyclerView
 
-import checks.ResultChecks
+import util.ResultUtils as ResultChecks
 
 import coroutines.BaseLambda
 

@@ -2,24 +2,24 @@ package gallery;
 
 import android.widget.ImageView;
 
-import concurrency.LaunchScope;
+import kotlinx.coroutines.CoroutineScope;
 import coroutines.BaseLambda;
-import functions.Function2Callback;
+import kotlin.jvm.functions.Function2;
 import imaging.ImageLoader;
 import app.media.Asset;
-import results.UnitResult;
-import tasks.TaskContinuation;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import util.ResultUtils;
 
 /**
  * Coroutine body that loads request into imageView through the host's image loader. It does
  * nothing when the loader is unset.
  */
-public final class ImageLoadContinuation extends BaseLambda implements Function2Callback {
+public final class ImageLoadContinuation extends BaseLambda implements Function2<Object, Object, Object> {
     public final GalleryHost host;
     public final ImageView imageView;
 
-    public ImageLoadContinuation(GalleryHost assetRequestConverter, ImageView imageView, Asset asset, TaskContinuation continuation) {
+    public ImageLoadContinuation(GalleryHost assetRequestConverter, ImageView imageView, Asset asset, Continuation continuation) {
         super(2, continuation);
         this.host = assetRequestConverter;
         this.imageView = imageView;
@@ -31,14 +31,14 @@ public final class ImageLoadContinuation extends BaseLambda implements Function2
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Builds a fresh instance for this launch and runs it at once.
-        ImageLoadContinuation warehouse = (ImageLoadContinuation) create((LaunchScope) obj, (TaskContinuation) obj2);
-        UnitResult unitResult = UnitResult.INSTANCE;
+        ImageLoadContinuation warehouse = (ImageLoadContinuation) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unitResult = Unit.INSTANCE;
         warehouse.invokeSuspend(unitResult);
         return unitResult;
     }
 
     @Override
-    public final TaskContinuation create(Object obj, TaskContinuation completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         // Each launch gets a new copy with the same host, view and asset but the new completion.
         return new ImageLoadContinuation(this.host, this.imageView, this.request, completion);
     }
@@ -51,6 +51,6 @@ public final class ImageLoadContinuation extends BaseLambda implements Function2
         if (imageLoader != null) {
             imageLoader.load(this.imageView, this.request);
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

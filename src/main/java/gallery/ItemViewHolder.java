@@ -3,7 +3,7 @@ package gallery;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindings.MediaItemBinding;
+import databinding.MediaItemBinding;
 
 public final class ItemViewHolder extends RecyclerView.ViewHolder {
     public final MediaItemBinding binding;

@@ -1,9 +1,10 @@
 package gallery
 
+import app.gallery.GalleryFragment
 import android.content.Intent
 import android.view.View
 
-import app.remote.RemoteKey
+import keys.RemoteKey
 
 import com.bumptech.glide.Glide
 import com.bravovik.remoteforhathway.R

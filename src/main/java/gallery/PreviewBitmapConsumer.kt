@@ -1,5 +1,6 @@
 package gallery
 
+import app.gallery.GalleryFragment
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 

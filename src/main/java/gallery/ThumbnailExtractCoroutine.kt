@@ -1,12 +1,13 @@
 package gallery
 
+import app.gallery.GalleryFragment
 import android.content.Context
 import android.media.MediaMetadataRetriever
 import android.net.Uri
 
 import app.media.VideoAsset
 
-import checks.ResultChecks
+import util.ResultUtils as ResultChecks
 
 import coroutines.BaseLambda
 

@@ -6,7 +6,7 @@ import app.dispatch.TaggedPayload;
 
 import logging.LogTag;
 
-import p6.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class InfraRedDetector {
 
@@ -25,9 +25,29 @@ public final class InfraRedDetector {
         int detect;
         infraRed = new TaggedPayload(context, logger);
         detect = infraRed.detect();
-        p_2.i(detect, "infraRed.detect()");
+        Intrinsics.checkNotNullExpressionValue(detect, "infraRed.detect()");
         detectResult = detect;
         infraRed.createTransmitter(detectResult);
+    }
+
+    /** The detector the IR sessions share (read as f_2.e); created on the first IR key. */
+    public static InfraRedDetector e;
+
+    public int getTransmitterType() {
+        return detectResult;
+    }
+
+    public TaggedPayload getIrManager() {
+        return infraRed;
+    }
+
+    /** Index of the next frame to send. */
+    public int getFrameIndex() {
+        return state;
+    }
+
+    public void setFrameIndex(int frameIndex) {
+        state = frameIndex;
     }
 
 }

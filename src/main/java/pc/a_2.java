@@ -1,52 +1,50 @@
 package pc;
 
-import h5.c1_2;
+import kotlin.coroutines.CoroutineContext;
 
 import org.jetbrains.annotations.NotNull;
 
-import p6.q_2;
-import p6.r_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
-import wc.c_2;
-
-public abstract  class a_2 implements g_2 {
+public abstract  class a_2 implements CoroutineContext.Element {
 
     @NotNull
-    private final h_2 key;
+    private final CoroutineContext.Key key;
 
     /**
      * The key is fixed for the element's lifetime.
      */
-    public a_2(h_2 key) {
+    public a_2(CoroutineContext.Key key) {
         this.key = key;
     }
 
     @Override
-    public Object fold(Object initial, @NotNull c_2 operation){
-        q_2.k(operation, "operation");
+    public Object fold(Object initial, @NotNull Function2 operation){
+        Intrinsics.checkNotNullParameter(operation, "operation");
         return operation.invoke(initial, this);
     }
 
     @Override
     @NotNull
-    public i_2 plus(@NotNull i_2 context) {
-        q_2.k(context, "context");
-        return c1_2.w(this, context);
+    public CoroutineContext plus(@NotNull CoroutineContext context) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        return CoroutineContext.DefaultImpls.plus(this, context);
     }
 
     @Override
-    public g_2 get(h_2 key) {
-        return r_2.v(this, key);
+    public CoroutineContext.Element get(CoroutineContext.Key key) {
+        return CoroutineContext.Element.DefaultImpls.get(this, key);
     }
 
     @NotNull
     @Override
-    public h_2 getKey() {
+    public CoroutineContext.Key getKey() {
         return this.key;
     }
 
     @Override
-    public i_2 minusKey(h_2 key) {
-        return r_2.O(this, key);
+    public CoroutineContext minusKey(CoroutineContext.Key key) {
+        return CoroutineContext.Element.DefaultImpls.minusKey(this, key);
     }
 }

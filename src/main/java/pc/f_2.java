@@ -1,12 +1,15 @@
 package pc;
 
-public interface f_2 extends g_2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+
+public interface f_2 extends CoroutineContext.Element {
     /**
      * Interface constant; every implementer sees j as 0.
      */
     int j = 0;
 
-    e_2 interceptContinuation(e_2 continuation);
+    Continuation interceptContinuation(Continuation continuation);
 
-    void releaseInterceptedContinuation(e_2 continuation);
+    void releaseInterceptedContinuation(Continuation continuation);
 }

@@ -2,9 +2,9 @@ package pc;
 
 import java.io.Serializable;
 
-import p6.q_2;
-
-import wc.c_2;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class j_2 implements i_2, Serializable {
     /**
@@ -14,13 +14,13 @@ public final class j_2 implements i_2, Serializable {
     public static final j_2 a = new j_2();
 
     @Override
-    public final Object fold(Object initial, c_2 operation) {
+    public final Object fold(Object initial, Function2 operation) {
         return initial;
     }
 
     @Override
-    public final g_2 get(h_2 key){
-        q_2.k(key, "key");
+    public final CoroutineContext.Element get(CoroutineContext.Key key){
+        Intrinsics.checkNotNullParameter(key, "key");
 
         return null;
     }
@@ -32,14 +32,14 @@ public final class j_2 implements i_2, Serializable {
     }
 
     @Override
-    public final i_2 minusKey(h_2 key) {
-        q_2.k(key, "key");
+    public final i_2 minusKey(CoroutineContext.Key key) {
+        Intrinsics.checkNotNullParameter(key, "key");
         return this;
     }
 
     @Override
     public final i_2 plus(i_2 context) {
-        q_2.k(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         return context;
     }
 

@@ -17,10 +17,10 @@ import com.bumptech.glide.request.target.CustomViewTarget
 import com.google.android.gms.common.api.internal.a_2
 import com.bravovik.remoteforhathway.R
 import databinding.SettingsBinding
-import device.DeviceType
-import files.FileSource
-import host.ChildFragment
-import imageloading.ImageOptions
+import devices.DeviceType
+import remote.FileSource
+import com.bravovik.remoteforhathway.pelrelix.communication.ChildFragment
+import com.bumptech.glide.request.RequestOptions as ImageOptions
 import presentation.ThemeCheckedListener
 import zenveza.RemoteCallbacks
 import zenveza.ZenveZaView
@@ -28,12 +28,12 @@ import settings.AppSettings
 import touch.DismissTouchListener
 import ui.topbar.adapter.TopBarAdapterListener
 import ui.topbar.callbacks.AdsFragment
-import util.MiscUtils
+import util.saveLastFeature
 
 class RemoteFragment : Fragment(), ChildFragment, RemoteCallbacks, TopBarAdapterListener {
 
 	// the binding
-	private var binding: SettingsBinding? = null
+	var binding: SettingsBinding? = null
 
 	// presenter
 	private val presenter: ThemeCheckedListener = ThemeCheckedListener(RemoteClickHandler(
@@ -42,7 +42,10 @@ class RemoteFragment : Fragment(), ChildFragment, RemoteCallbacks, TopBarAdapter
 	// vars
 	private var remoteName: String? = null
 
-	override fun getRemoteType(): DeviceType? {
+	// the remote named in the change-remote dialog
+	var lastRemoteName: String? = null
+
+	override fun getFeatureType(): DeviceType {
 		return DeviceType.REMOTE
 	}
 
@@ -51,11 +54,11 @@ class RemoteFragment : Fragment(), ChildFragment, RemoteCallbacks, TopBarAdapter
 
 		// get the remote view in the foreground
 		val foregroundView =
-			(MiscUtils.getEventDispatcher(this) as AdsFragment).getCurrentView() ?: return
+			(requireActivity() as AdsFragment).getCurrentView() ?: return
 		// Each lookup returns early when the view, adapter, position or config is missing. In that
 		// case the current selection is left unbound.
 		val remoterSelect =
-			foregroundView.findViewWithTag<ZenveZaView>(3035) ?: return
+			foregroundView.findViewWithTag<View>(3035) as? ZenveZaView ?: return
 		val zenveZaAdapter = remoterSelect.getZenveZaAdapter() ?: return
 		val remotes: List<FileSource?> = zenveZaAdapter.getItems()
 
@@ -68,7 +71,7 @@ class RemoteFragment : Fragment(), ChildFragment, RemoteCallbacks, TopBarAdapter
 			zenveZaAdapter.getConfigs().get(selectedRemoteContainer.id) ?: return
 
 		// update
-		remoterSelect.bindRemote(selectedRemoteContainer, configJson)
+		remoterSelect.bindRemote(selectedRemoteContainer)
 	}
 
 	override fun onCreateView(
@@ -83,7 +86,7 @@ class RemoteFragment : Fragment(), ChildFragment, RemoteCallbacks, TopBarAdapter
 		binding = SettingsBinding.bind(root)
 
 		// adapt the top bar
-		val topBar = (MiscUtils.getEventDispatcher(this) as AdsFragment).getContentView()
+		val topBar = (requireActivity() as AdsFragment).getContentView()
 		// The top bar adjustment is posted to run after the current layout pass. It is skipped
 		// when there is no top bar or the fragment has no context.
 		if (topBar != null) {
@@ -143,10 +146,10 @@ class RemoteFragment : Fragment(), ChildFragment, RemoteCallbacks, TopBarAdapter
 		// layoutClick is handed only to the image target, so without a saved image no keys are
 		// added.
 		if (lastUsedRemoteIvBytes != null) {
-			val requestOptions = ImageOptions.DEFAULT
+			val requestOptions = ImageOptions()
 			val requestBuilder: RequestBuilder<Bitmap?> = (Glide.with(remoteView.context)
-				.i()
-				.d(requestOptions) as RequestBuilder<Bitmap?>)
+				.asBitmap()
+				.apply(requestOptions) as RequestBuilder<Bitmap?>)
 				.load(lastUsedRemoteIvBytes)
 			val target: CustomViewTarget<AppCompatImageView?, Bitmap?> = TopBarHost(
 				remoteView,
@@ -159,12 +162,12 @@ class RemoteFragment : Fragment(), ChildFragment, RemoteCallbacks, TopBarAdapter
 		}
 
 		// announce success
-		MiscUtils.getEventDispatcher(this).remoteActivityDidLoaded(buttonsContainer)
+		(requireActivity() as AdsFragment).remoteActivityDidLoaded(buttonsContainer)
 		this.binding?.remoteContainer?.let { RemoteUtils.runAfterFadeIn(it, null) }
 	}
 
 	override fun reloadRemote() {
-		MiscUtils.saveLastFeature(this)
+		saveLastFeature()
 	}
 
 	override fun isTouchEnabled(): Boolean = true

@@ -4,20 +4,16 @@ import android.content.Context;
 
 import java.util.ArrayList;
 
-import lf.z_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
-import mc.m_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import p6.q_2;
-import p6.r_2;
-
-import pc.e_2;
-
-import coroutines.h_2;
-
-import wc.c_2;
-
-public final class LoadDevicesAction extends h_2 implements c_2 {
+public final class LoadDevicesAction extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final SearchViewModel viewModel;
     public final Context context;
@@ -26,31 +22,31 @@ public final class LoadDevicesAction extends h_2 implements c_2 {
     public final Object invoke(Object value, Object object) {
         // Builds a fresh action bound to the given completion and runs its body at once with a
         // fixed result value.
-        return ((LoadDevicesAction) this.create((z_2) value, (e_2) object))
-                .invokeSuspend(m_2.a);
+        return ((LoadDevicesAction) this.create((CoroutineScope) value, (Continuation) object))
+                .invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        r_2.h0(result);
+        ResultKt.throwOnFailure(result);
         // The device list is created once and reused afterwards
         if (viewModel.foundDevices == null){
-            q_2.k(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             viewModel.foundDevices = new ArrayList();
         }
         // The returned list is never null, and every later call returns the same instance.
-        q_2.h(viewModel.foundDevices);
+        Intrinsics.checkNotNull(viewModel.foundDevices);
         return viewModel.foundDevices;
     }
 
-    public LoadDevicesAction(SearchViewModel viewModel, Context context, e_2 completion) {
+    public LoadDevicesAction(SearchViewModel viewModel, Context context, Continuation completion) {
         super(2, completion);
         this.viewModel = viewModel;
         this.context = context;
     }
 
     @Override
-    public final e_2 create(Object obj, e_2 completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         // Each create call gives a new action sharing the same view model and context.
         LoadDevicesAction action = new LoadDevicesAction(viewModel, this.context, completion);
         return action;

@@ -5,14 +5,15 @@ import com.google.android.gms.common.api.internal.a_2
 import com.bravovik.remoteforhathway.adapters.smart.devices.SavedContactableDevice
 import com.bravovik.remoteforhathway.adapters.smart.devices.SmartDevice
 import com.bravovik.remoteforhathway.search.SearchActivityNew
-import prefs.PrefsUtils
-import utils.removeSavedDevice
+import common.AdapterCallback
+import settings.AppSettings as PrefsUtils
+import adload.removeSavedDevice
 
 /**
  * Tag 0 is a found device, tag 1 a saved device. Any other tag removes the saved device at the
  * given list position.
  */
-class SearchActivityCallbacks(val receiver: SearchActivityNew, val tag: Int) : (Any?) -> Unit {
+class SearchActivityCallbacks(val receiver: SearchActivityNew, val tag: Int) : AdapterCallback {
 
     override fun invoke(any: Any?) {
         when(tag){

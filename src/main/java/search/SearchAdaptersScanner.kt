@@ -1,12 +1,11 @@
 package search
 
 import android.content.Context
-import checks.Checks
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.withContext
-import utils.postAfterDelay
+import adload.postAfterDelay
 
 class SearchAdaptersScanner (
     val viewModel : SearchViewModel,
@@ -23,7 +22,7 @@ class SearchAdaptersScanner (
             SearchAdaptersLoader(viewModel, context).load()
         }
         for (adapter in adapters) {
-            Checks.checkItem(adapter)
+            checkNotNull(adapter)
             println("search: next adapter")
             if (viewModel.status.value == SearchStatus.SEARCHING) {
 
@@ -33,11 +32,10 @@ class SearchAdaptersScanner (
                 if (!scope.isActive) return
                 // postValue because this runs off the main thread. counts must already be
                 // non-null; the click listener sets it to 0 before launching.
-                viewModel.counts.postValue(viewModel.counts.value!! + 1)
+                viewModel.count.postValue(viewModel.count.value!! + 1)
                 println("search: starting search from SearchViewModel")
 
-                // the per-adapter search fails at this point
-                throw NullPointerException()
+                adapter.search(viewModel)
                 println("search: done searching in adapter")
 
                 // return if we're no longer in search
@@ -55,7 +53,7 @@ class SearchAdaptersScanner (
         if (viewModel.status.value == SearchStatus.SEARCHING && scope.isActive) {
             println("search: done search in view model. Waiting half a second and setting idle")
         }
-        viewModel.status.postAfterDelay(SearchStatus.IDLE, 500)
+        postAfterDelay(viewModel.status, SearchStatus.IDLE, 500)
 
     }
 

@@ -12,7 +12,7 @@ import com.bravovik.remoteforhathway.search.SearchActivityNew;
 
 import adload.AppUtilsKt;
 
-import animations.ViewAnimations;
+import ui.ViewAnimations;
 
 import databinding.ListItemSearchBinding;
 
@@ -20,7 +20,7 @@ import adapters.AvailableDeviceViewHolder;
 
 import mydevices.MyDevicesAdapter;
 
-import p6.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import remote.ViewHolderAction;
 
@@ -42,7 +42,7 @@ public final class SearchClickListener implements View.OnClickListener {
                 if (currentAdapter == null) {
                     // A missing adapter is reported and the click ends with an exception instead
                     // of going on.
-                    q_2.V("myDevicesListAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("myDevicesListAdapter");
                     throw null;
                 }
 
@@ -55,27 +55,27 @@ public final class SearchClickListener implements View.OnClickListener {
 
                     final RecyclerView recyclerView;
                     if (myDevicesAdapter == null) {
-                        q_2.V("myDevicesListAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("myDevicesListAdapter");
                         throw null;
                     }
 
                     // The binding is checked again before each use; a missing binding throws.
                     if (this.activity.binding == null) {
-                        q_2.V("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
 
                     RecyclerView myDevicesRV = this.activity.binding.myDevicesRV;
-                    q_2.j(myDevicesRV, "binding.myDevicesRV");
+                    Intrinsics.checkNotNullExpressionValue(myDevicesRV, "binding.myDevicesRV");
                     recyclerView = myDevicesRV;
 
                     if (this.activity.binding == null) {
-                        q_2.V("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
 
                     TextView editTV = this.activity.binding.editTV;
-                    q_2.j(editTV, "binding.editTV");
+                    Intrinsics.checkNotNullExpressionValue(editTV, "binding.editTV");
                     editTV.setText(R.string.edit);
 
                     int itemCount;
@@ -99,9 +99,9 @@ public final class SearchClickListener implements View.OnClickListener {
                                 // Runs for each visible row before its title field starts fading.
                                 MyDevicesAdapter.updateItem(itemBinding, false, true);
                                 AppCompatEditText titleET = itemBinding.titleET;
-                                q_2.j(titleET, "view.binding.titleET");
+                                Intrinsics.checkNotNullExpressionValue(titleET, "view.binding.titleET");
                                 // Fades over 200 ms; the action gets this row's holder.
-                                AppUtilsKt.fadeOutWithDefaults(0, 4, 200L, titleET, new ViewHolderAction(deviceHolder, 1));
+                                AppUtilsKt.fadeOut(titleET, 4, 200L, new ViewHolderAction(deviceHolder, 1));
                             }
 
                             // The loop covers positions 0 through itemCount inclusive.
@@ -119,20 +119,20 @@ public final class SearchClickListener implements View.OnClickListener {
                     // Entering edit mode: the label becomes done and each visible row's title text
                     // fades out.
                     if (this.activity.binding == null) {
-                        q_2.V("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
 
                     RecyclerView recyclerView = this.activity.binding.myDevicesRV;
-                    q_2.j(recyclerView, "binding.myDevicesRV");
+                    Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.myDevicesRV");
 
                     if (this.activity.binding == null) {
-                        q_2.V("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
 
                     TextView editTV = this.activity.binding.editTV;
-                    q_2.j(editTV, "binding.editTV");
+                    Intrinsics.checkNotNullExpressionValue(editTV, "binding.editTV");
                     editTV.setText(R.string.done);
 
                     int itemCount;
@@ -150,10 +150,10 @@ public final class SearchClickListener implements View.OnClickListener {
                             if (deviceHolder != null) {
                                 AppCompatTextView titleTV = deviceHolder.binding.titleTV;
 
-                                q_2.j(titleTV, "view.binding.titleTV");
+                                Intrinsics.checkNotNullExpressionValue(titleTV, "view.binding.titleTV");
                                 // The deferred task gets both the holder and the adapter so it can
                                 // act on this row.
-                                AppUtilsKt.fadeOutWithDefaults(0, 4, 200L, titleTV, new DeferredTask(deviceHolder, currentAdapter, 6));
+                                AppUtilsKt.fadeOut(titleTV, 4, 200L, new DeferredTask(deviceHolder, currentAdapter, 6));
                             }
 
                             if (position == itemCount) {
@@ -171,7 +171,7 @@ public final class SearchClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                q_2.k(this.activity, "this$0");
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 // Any kind other than 0 starts a new search.
                 this.activity.startSearch();
                 return;

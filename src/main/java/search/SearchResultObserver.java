@@ -14,9 +14,9 @@ import java.util.Set;
 
 import adapters.SearchStripAdapter;
 
-import nc.r_2;
+import kotlin.collections.CollectionsKt;
 
-import p6.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import services.AppServices;
 
@@ -30,8 +30,8 @@ public final class SearchResultObserver implements Observer {
         switch (kind){
             case 0:{
                 final List masterDevicesList = (List) result;
-                q_2.k(this.activity, "this$0");
-                q_2.k(masterDevicesList, "it");
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
+                Intrinsics.checkNotNullParameter(masterDevicesList, "it");
                 boolean isEmpty = masterDevicesList.isEmpty();
                 final SearchActivityNew activity = this.activity;
                 // The empty view follows the incoming list, not the merged one, so an empty update
@@ -39,13 +39,13 @@ public final class SearchResultObserver implements Observer {
                 activity.setEmptyVisible(isEmpty);
                 final SearchStripAdapter availableDevicesListAdapter;
                 if ((availableDevicesListAdapter = this.activity.availableDevicesListAdapter) == null) {
-                    q_2.V("availableDevicesListAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("availableDevicesListAdapter");
                     throw null;
                 }
                 System.out.println(masterDevicesList);
 
                 final ArrayList items = availableDevicesListAdapter.items;
-                final ArrayList merged = r_2.Q0((Iterable) masterDevicesList, items);
+                final ArrayList merged = new ArrayList(CollectionsKt.plus((Iterable) masterDevicesList, items));
 
                 // Keep only the first device for each address
                 Set newSet = new HashSet();
@@ -67,7 +67,7 @@ public final class SearchResultObserver implements Observer {
                 return;
             }
             default: {
-                q_2.k(this.activity, "this$0");
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 // Zero or a negative count shows nothing; a count of 3 adds " 3" to the end of the
                 // message.
                 if ((int)result > 0) {

@@ -6,7 +6,7 @@ import com.bravovik.remoteforhathway.search.SearchActivityNew;
 
 import adapters.SearchStripAdapter;
 
-import p6.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SearchStatusObserver implements Observer {
 
@@ -23,7 +23,7 @@ public final class SearchStatusObserver implements Observer {
     @Override
     public final void onChanged(Object t) {
         SearchStatus status = (SearchStatus)t;
-        q_2.k(status, "it");
+        Intrinsics.checkNotNullParameter(status, "it");
         // Only IDLE is handled here; SEARCHING needs no action.
         switch(status) {
             case IDLE:{
@@ -41,7 +41,7 @@ public final class SearchStatusObserver implements Observer {
                 this.activity.getSearchViewModel().status.setValue(SearchStatus.IDLE);
 
                 if (this.activity.availableDevicesListAdapter == null) {
-                    q_2.V("availableDevicesListAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("availableDevicesListAdapter");
                     throw null;
                 }
 

@@ -80,13 +80,13 @@ class SearchViewClickListener(val activity: SearchActivityNew, val tag: Int) : (
                     activity.availableDevicesListAdapter.items.clear()
                     activity.availableDevicesListAdapter.notifyDataSetChanged()
                     activity.viewModel().repository.isSearching = true
-                    activity.viewModel().foundDevices.observe(activity, foundDeviceObserver)
-                    activity.viewModel().counts.observe(activity, searchProgressObserver)
+                    activity.viewModel().devices.observe(activity, foundDeviceObserver)
+                    activity.viewModel().count.observe(activity, searchProgressObserver)
 
                     // start the search in the view model
                     val viewModel = activity.viewModel()
                     // Must be reset before launch: the scanner adds 1 to counts.value with !!.
-                    viewModel.counts.value = 0
+                    viewModel.count.value = 0
                     // Runs on IO inside viewModelScope, so the scan outlives configuration
                     // changes. The job is stored in searchJob.
                     viewModel.searchJob = viewModel.viewModelScope.launch(Dispatchers.IO) {

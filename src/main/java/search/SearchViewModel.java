@@ -5,19 +5,22 @@ import androidx.lifecycle.ViewModel;
 
 import java.util.ArrayList;
 
-import lf.k1_2;
-import lf.s1_2;
+import java.util.List;
+
+import kotlinx.coroutines.Job;
 
 import repository.SearchRepository;
+
+import services.AppServices;
 
 public final class SearchViewModel extends ViewModel {
 
     public final SearchRepository repository;
-    public s1_2 searchJob;
+    public Job searchJob;
 
-    public final MutableLiveData devices;
-    public final MutableLiveData status;
-    public final MutableLiveData count;
+    public final MutableLiveData<List<AppServices>> devices;
+    public final MutableLiveData<SearchStatus> status;
+    public final MutableLiveData<Integer> count;
 
     public ArrayList foundDevices;
 
@@ -35,9 +38,9 @@ public final class SearchViewModel extends ViewModel {
      * Cancels a running search job if there is one; status becomes IDLE even when no job exists.
      */
     public static void resetToIdle(SearchViewModel viewModel){
-        k1_2 job = viewModel.searchJob;
+        Job job = viewModel.searchJob;
         if (job != null)
-            job.a(null);
+            job.cancel(null);
         System.out.println("search: status changed to IDLE!");
         // LiveData setValue must be called on the main thread.
         viewModel.status.setValue(SearchStatus.IDLE);

@@ -2,7 +2,7 @@ package search
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import repo.SearchRepository
+import repository.SearchRepository
 
 class SearchViewModelFactory : ViewModelProvider.Factory {
 

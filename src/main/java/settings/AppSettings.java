@@ -32,6 +32,14 @@ public class AppSettings {
         preferences.edit().putString(key, value).apply();
     }
 
+    public void setString(String key, String value) {
+        putString(key, value);
+    }
+
+    public void setBoolean(String key, boolean value) {
+        putBoolean(key, value);
+    }
+
     public void putBoolean(String key, boolean value) {
         preferences.edit().putBoolean(key, value).apply();
     }
@@ -87,5 +95,14 @@ public class AppSettings {
 
     public static void setFlag(Object settings, String key) {
         ((AppSettings) settings).putBoolean(key, true);
+    }
+
+    public SharedPreferences getPrefs() {
+        return prefs;
+    }
+
+    /** The int under key, or defaultValue (d2: top bar feature update counts). */
+    public int readInt(String key, int defaultValue) {
+        return preferences.getInt(key, defaultValue);
     }
 }

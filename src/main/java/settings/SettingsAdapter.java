@@ -27,7 +27,6 @@ import com.bravovik.remoteforhathway.viewsused.settings.SettingsListItemSwitch;
 import java.util.ArrayList;
 import java.util.List;
 
-import prefsutil.PrefsUtil;
 import databinding.AboutSectionBinding;
 import databinding.AppearanceSectionBinding;
 import databinding.ConnectionSectionBinding;
@@ -36,16 +35,15 @@ import databinding.PreferencesSectionBinding;
 import databinding.RemoveAdsSectionBinding;
 
 import navigation.SessionState;
-import preconditions.Checks;
-import touchlisteners.DismissTouchListener;
-import settingsstore.AppSettings;
+import util.Checks;
+import touch.DismissTouchListener;
 
 /**
  * Adapter for the settings screen, where each section is one list item with its own view type: 0
  * remove ads, 1 connection, 2 appearance, 3 preferences, 4 about, 5 device. Positions follow that
  * order, and the connection item is left out when only one session type is available.
  */
-public final class SettingsAdapter extends RecyclerView.Adapter {
+public final class SettingsAdapter extends RecyclerView.Adapter implements SettingsHandler {
     public final SettingsEventListener callback;
     public final SettingsClickListener onDisconnectClick;
     public final SettingsClickListener onOtherAppsClick;
@@ -70,12 +68,12 @@ public final class SettingsAdapter extends RecyclerView.Adapter {
         List list = new ArrayList();
         // Exactly one of IR or INPUT is always added, so the list size is 1 or 2. It is 2 exactly
         // when "is_app_smart" is true, whatever "HAS_IR" holds.
-        if (PrefsUtil.getBoolean(com.google.android.gms.common.api.internal.a_2.j(), "HAS_IR"))
+        if (AppSettings.getBoolean(com.google.android.gms.common.api.internal.a_2.j(), "HAS_IR"))
             list.add(SessionState.IR);
         else
             list.add(SessionState.INPUT);
 
-        if (PrefsUtil.getBoolean(com.google.android.gms.common.api.internal.a_2.j(), "is_app_smart"))
+        if (AppSettings.getBoolean(com.google.android.gms.common.api.internal.a_2.j(), "is_app_smart"))
             list.add(SessionState.SMART);
 
         // The connection section is only listed when more than one session type is available
@@ -103,12 +101,12 @@ public final class SettingsAdapter extends RecyclerView.Adapter {
         // This repeats the constructor's session-type check. With one type, position 1 maps to
         // type 2 and position 4 to type 5; with two types, positions map to types unchanged.
         List list = new ArrayList();
-        if (PrefsUtil.getBoolean(com.google.android.gms.common.api.internal.a_2.j(), "HAS_IR"))
+        if (AppSettings.getBoolean(com.google.android.gms.common.api.internal.a_2.j(), "HAS_IR"))
             list.add(SessionState.IR);
         else
             list.add(SessionState.INPUT);
 
-        if (PrefsUtil.getBoolean(com.google.android.gms.common.api.internal.a_2.j(), "is_app_smart"))
+        if (AppSettings.getBoolean(com.google.android.gms.common.api.internal.a_2.j(), "is_app_smart"))
             list.add(SessionState.SMART);
 
         // Without the connection section, the following positions shift to the next view type
@@ -119,7 +117,7 @@ public final class SettingsAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         // The cast comes before the null check, so a holder of another class fails with a
         // ClassCastException before the check runs.
-        SettingsViewHolder settingsViewHolder = (SettingsViewHolder) viewHolder;
+        ViewBindingHolder settingsViewHolder = (ViewBindingHolder) viewHolder;
         Checks.checkNotNullParameter(settingsViewHolder, "holder");
         ViewBinding viewBinding = settingsViewHolder.binding;
 
@@ -191,7 +189,7 @@ public final class SettingsAdapter extends RecyclerView.Adapter {
             DeviceSectionBinding deviceSectionBinding = (DeviceSectionBinding) viewBinding;
 
             // The device section is only shown while a device is connected
-            if (App.connectedDevice == null) {
+            if (App.appServices == null) {
                 // 8 is View.GONE, so the hidden section takes no space. 0 on the next branch is
                 // View.VISIBLE.
                 deviceSectionBinding.root.setVisibility(8);
@@ -203,11 +201,11 @@ public final class SettingsAdapter extends RecyclerView.Adapter {
         } else if (viewBinding instanceof ConnectionSectionBinding) {
             ConnectionSectionBinding connectionSectionBinding = (ConnectionSectionBinding) viewBinding;
             List list = new ArrayList();
-            if (PrefsUtil.getBoolean(com.google.android.gms.common.api.internal.a_2.j(), "HAS_IR"))
+            if (AppSettings.getBoolean(com.google.android.gms.common.api.internal.a_2.j(), "HAS_IR"))
                 list.add(SessionState.IR);
             else
                 list.add(SessionState.INPUT);
-            if (PrefsUtil.getBoolean(com.google.android.gms.common.api.internal.a_2.j(), "is_app_smart"))
+            if (AppSettings.getBoolean(com.google.android.gms.common.api.internal.a_2.j(), "is_app_smart"))
                 list.add(SessionState.SMART);
             // With one session type the section is collapsed and no callback is passed to its
             // content.
@@ -246,7 +244,7 @@ public final class SettingsAdapter extends RecyclerView.Adapter {
                                     // DeviceSectionBinding is built without it.
                                     SettingsHeader settingsHeader = (SettingsHeader) ViewBindings.findChildViewById(inflate, i3);
                                     if (settingsHeader != null) {
-                                        return new SettingsViewHolder(new DeviceSectionBinding((ConstraintLayout) inflate, settingsListItemArrow));
+                                        return new ViewBindingHolder(new DeviceSectionBinding((ConstraintLayout) inflate, settingsListItemArrow));
                                     }
                                     throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i3)));
                                 } else {
@@ -274,7 +272,7 @@ public final class SettingsAdapter extends RecyclerView.Adapter {
                                     int i7 = R.id.rateUsOption;
                                     SettingsListItemArrow settingsListItemArrow4 = (SettingsListItemArrow) ViewBindings.findChildViewById(inflate2, i7);
                                     if (settingsListItemArrow4 != null) {
-                                        return new SettingsViewHolder(new AboutSectionBinding((ConstraintLayout) inflate2, settingsListItemArrow2, settingsListItemArrow3, settingsListItemArrow4));
+                                        return new ViewBindingHolder(new AboutSectionBinding((ConstraintLayout) inflate2, settingsListItemArrow2, settingsListItemArrow3, settingsListItemArrow4));
                                     }
                                     throw new NullPointerException("Missing required view with ID: ".concat(inflate2.getResources().getResourceName(i7)));
                                 }
@@ -296,7 +294,7 @@ public final class SettingsAdapter extends RecyclerView.Adapter {
                             int i10 = R.id.vibrationOption;
                             SettingsListItemSwitch settingsListItemSwitch2 = (SettingsListItemSwitch) ViewBindings.findChildViewById(inflate3, i10);
                             if (settingsListItemSwitch2 != null) {
-                                return new SettingsViewHolder(new PreferencesSectionBinding((ConstraintLayout) inflate3, settingsListItemSwitch, settingsListItemSwitch2));
+                                return new ViewBindingHolder(new PreferencesSectionBinding((ConstraintLayout) inflate3, settingsListItemSwitch, settingsListItemSwitch2));
                             }
                             throw new NullPointerException("Missing required view with ID: ".concat(inflate3.getResources().getResourceName(i10)));
                         }
@@ -322,7 +320,7 @@ public final class SettingsAdapter extends RecyclerView.Adapter {
                                 int i15 = R.id.nightThemeRB;
                                 AppCompatRadioButton appCompatRadioButton3 = (AppCompatRadioButton) ViewBindings.findChildViewById(inflate4, i15);
                                 if (appCompatRadioButton3 != null) {
-                                    return new SettingsViewHolder(new AppearanceSectionBinding((ConstraintLayout) inflate4, radioGroup, appCompatRadioButton, appCompatRadioButton2, appCompatRadioButton3));
+                                    return new ViewBindingHolder(new AppearanceSectionBinding((ConstraintLayout) inflate4, radioGroup, appCompatRadioButton, appCompatRadioButton2, appCompatRadioButton3));
                                 }
                                 throw new NullPointerException("Missing required view with ID: ".concat(inflate4.getResources().getResourceName(i15)));
                             }
@@ -375,7 +373,12 @@ public final class SettingsAdapter extends RecyclerView.Adapter {
                 throw new NullPointerException("Missing required view with ID: ".concat(inflate6.getResources().getResourceName(i17)));
             }
         }
-        return new SettingsViewHolder(removeAdsBinding);
+        return new ViewBindingHolder(removeAdsBinding);
+    }
+
+    @Override
+    public Object getHost() {
+        return callback;
     }
 
     @Override

@@ -11,11 +11,9 @@ import com.bravovik.remoteforhathway.settings.SettingsActivity;
 import app.slideshow.ActionHandlers;
 import bindings.SettingsBinding;
 import app.dialog.DialogConstants;
-import dialogs.AppDialog;
-import factories.DialogFactory;
-import prefs.AppSettings;
-import prefs.Settings;
-import renderers.SettingsRenderer;
+import app.dialog.CentralImageDialogView;
+import app.ui.AppUtils;
+import app.overlay.SettingsRenderer;
 import util.Checks;
 
 public final class ThemeCheckListener implements RadioGroup.OnCheckedChangeListener {
@@ -34,11 +32,11 @@ public final class ThemeCheckListener implements RadioGroup.OnCheckedChangeListe
         int i2 = group.getCheckedRadioButtonId() == R.id.dayThemeRB ? 1 : group.getCheckedRadioButtonId() == R.id.nightThemeRB ? 2 : -1;
         SettingsActivity settingsActivity = (SettingsActivity) settingsAdapter.callback;
         settingsActivity.getClass();
-        AppSettings appSettings = App.appSettings;
-        ((Settings) com.google.android.gms.common.api.internal.a_2.j()).saveInt(i2, "current_ui_mode");
+        AppSettings appSettings = App.settings;
+        ((AppSettings) com.google.android.gms.common.api.internal.a_2.j()).saveInt(i2, "current_ui_mode");
         int i3 = DialogConstants.DEFAULT_VALUE;
         // Any mode other than 1, including -1, picks the exit-day-mode illustration.
-        AppDialog appDialog = DialogFactory.create(settingsActivity, R.string.change_theme_title,
+        CentralImageDialogView appDialog = AppUtils.buildImageDialog(settingsActivity, R.string.change_theme_title,
                 i2 == 1 ? R.drawable.illu_exit_night_mode : R.drawable.illu_exit_day_mode, R.string.ok, ActionHandlers.acceptSignInAction);
         SettingsBinding binding = settingsActivity.binding;
         // The activity's binding must be initialised before a theme change; otherwise this throws

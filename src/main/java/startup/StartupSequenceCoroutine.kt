@@ -15,7 +15,7 @@ import kotlinx.coroutines.withContext
 import app.remote.RemoteUtils
 import logging.LogTag
 import org.w3c.dom.Document
-import prefs.PrefsUtil
+import settings.AppSettings as PrefsUtil
 import remote.FileSource
 import remote.RemoteCategory
 import remotesetup.remoteSetupCoroutine

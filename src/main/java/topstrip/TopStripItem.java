@@ -3,4 +3,4 @@ package topstrip;
 /**
  * Concrete strip item with no extra state.
  */
-public final class TopStripItem extends TopStripBaseItem {}
+public class TopStripItem extends TopStripBaseItem {}

@@ -3,7 +3,7 @@ package topstrip;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.view.ViewGroupKt;
 
-import app.databinding.LearnMoreInputBinding;
+import databinding.LearnMoreInputBinding;
 
 import app.strip.StripItemListener;
 import app.strip.StripSelectionListener;
@@ -37,10 +37,10 @@ public final class TopStripPresenter implements StripSelectionListener, StripIte
         if (host != null) {
             // The host must be a TouchPadFragment, or this cast throws.
             LearnMoreInputBinding binding = ((TouchPadFragment) host).binding;
-            ConstraintLayout root = binding != null ? (ConstraintLayout) binding.root : null;
+            ConstraintLayout root = binding != null ? (ConstraintLayout) binding.getRoot() : null;
 
             if (root != null) {
-                Object rootView = if_.n_2.e0(ViewGroupKt.getChildren(root));
+                Object rootView = kotlin.sequences.SequencesKt.firstOrNull(ViewGroupKt.getChildren(root));
                 stripController = (rootView instanceof StripController) ? (StripController) rootView : null;
             }
 

@@ -2,14 +2,14 @@ package util
 
 import androidx.fragment.app.Fragment
 
-import app.settings.AppSettings
-import app.settings.Settings
+import settings.AppSettings
+import settings.AppSettings as Settings
 
 import com.google.android.gms.common.api.internal.a_2
 import com.bravovik.remoteforhathway.pelrelix.communication.ChildFragment
 import com.bravovik.remoteforhathway.pelrelix.communication.PelreLixParentDelegate
 
-import kotlinx.coroutines.internal.Symbol
+import coroutinesupport.Symbol
 
 import metadata.builtins.DescriptorChecks
 import metadata.descriptors.CallableMemberDescriptor

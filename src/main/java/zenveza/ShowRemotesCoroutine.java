@@ -11,15 +11,15 @@ import kotlinx.coroutines.CoroutineScope;
 
 import app.remote.RemoteUtils;
 
-import remotefiles.FileSource;
+import remote.FileSource;
 
-import support.ResultUtils;
+import kotlin.ResultKt;
 
 /**
  * Coroutine that loads the given remote file into the activity; its result is whatever loadRemote
  * returns.
  */
-public final class ShowRemotesCoroutine extends SuspendLambda implements Function2 {
+public final class ShowRemotesCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AppCompatActivity activity;
     public final FileSource remoteFile;
 
@@ -32,9 +32,9 @@ public final class ShowRemotesCoroutine extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object obj) {
         // A failure from the previous step is rethrown before loading.
-        ResultUtils.rethrowFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // loadRemote's value becomes the coroutine result rather than Unit.
-        return RemoteUtils.loadRemote(activity, remoteFile);
+        return RemoteUtils.loadRemoteConfig(activity, remoteFile);
     }
 
     public ShowRemotesCoroutine(AppCompatActivity activity, FileSource remoteFiles, Continuation continuation) {

@@ -12,7 +12,7 @@ import me.relex.circleindicator.CircleIndicator2;
 import remoteadapter.RemoteSelectAdapter;
 import remoteadapter.RemoteSelectCallback;
 
-import remotefiles.FileSource;
+import remote.FileSource;
 
 /**
  * Contract for a screen that shows selectable remotes in a DiscreteScrollView with a

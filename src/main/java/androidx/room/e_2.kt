@@ -1,6 +1,6 @@
 package androidx.room
 
-import util.StringUtils
+import com.bumptech.glide.Glide
 
 import android.content.Context
 import android.graphics.Rect
@@ -18,7 +18,7 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.core.view.ViewCompat
 import androidx.work.WorkRequest
 import androidx.work.impl.WorkManagerImpl
-import androidx.work.impl.WorkerUpdater
+import com.google.common.util.concurrent.ListenableFuture
 import androidx.work.impl.utils.futures.SettableFuture
 
 import app.reflect.TextStyler
@@ -27,7 +27,7 @@ import selection.SelectionFragment
 
 import app.telsalia.util.ActionLambda
 
-import adload.AppUtilsKt
+import adload.fadeIn
 
 import app.touchpad.TouchPadFragment
 
@@ -37,20 +37,20 @@ import learnmore.LearnMoreScreen
 
 import touch.DismissTouchListener
 
-import dialog.SettingsRenderer
+import app.overlay.SettingsRenderer
 
-import callback.DoneClickCallback
+import callbacks.DoneClickCallback
 
 import analytics.AnalyticsLogger
 import analytics.AnalyticsLoggerImpl
 
-import cache.CacheStrategy
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 import compat.Api23Impl
 
 import config.ConfigSnapshot
 
-import imageoptions.ImageOptions
+import com.bumptech.glide.request.RequestOptions
 
 import listener.PersonalizationCallback
 
@@ -60,13 +60,12 @@ import tasks.TaskContinuation
 
 import tooltip.ArrowSide
 
-import com.bumptech.glide.o_2
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.TaskCompletionSource
 import com.bravovik.remoteforhathway.R
 import com.bravovik.remoteforhathway.addtomodulesssss.views.InstructionalLinearLayout
 import com.bravovik.remoteforhathway.topbar.TopBarView
-import com.skydoves.balloon.Balloon
+import tooltip.Balloon
 import com.skydoves.balloon.radius.RadiusLayout
 
 import java.util.concurrent.Callable
@@ -95,13 +94,13 @@ class e_2(
    */
   override fun run() {
     if (a == 0) {
-      QueryInterceptorDatabase.h(this.b as QueryInterceptorDatabase, this.c as String, this.d as Array<Any?>)
+      QueryInterceptorCalls.h(this.b, this.c as String, this.d as Array<Any?>)
     } else {
       if (a == 1) {
-        QueryInterceptorDatabase.i(this.b as QueryInterceptorDatabase, this.c as String, this.d as List<Any?>)
+        QueryInterceptorCalls.i(this.b, this.c as String, this.d as List<Any?>)
       } else {
         if (a == 2) {
-          WorkerUpdater.b(this.b as SettableFuture<*>, this.c as WorkManagerImpl, this.d as WorkRequest)
+          (this.b as SettableFuture<Any?>).setFuture((this.c as WorkManagerImpl).updateWork(this.d as WorkRequest) as ListenableFuture<Any?>)
         } else {
           if (a == 3) {
             val callable = this.b as Callable<*>
@@ -211,15 +210,15 @@ class e_2(
                     val learnMoreSmartTopTV = binding!!.learnMoreSmartTopTV as AppCompatTextView
                     TextStyler.applyStyledText(learnMoreSmartTopTV, null, com.bumptech.glide.c_2.m(context2, R.string.connect_via_wifi_description), null, 0, 0, 0, 125)
                     val smartInputInstructions = binding.instructionalLinearLayout as InstructionalLinearLayout
-                    smartInputInstructions.setBoldColor(ContextCompat.getColor(smartInputInstructions.getContext(), R.color.colorPurpleDmPurpleMed))
-                    smartInputInstructions.setRegularColor(ContextCompat.getColor(smartInputInstructions.getContext(), R.color.color333333DmLightPurple))
+                    smartInputInstructions.boldColor = ContextCompat.getColor(smartInputInstructions.getContext(), R.color.colorPurpleDmPurpleMed)
+                    smartInputInstructions.regularColor = ContextCompat.getColor(smartInputInstructions.getContext(), R.color.color333333DmLightPurple)
                     val context3 = smartInputInstructions.getContext()
                     // The !! throws if the font resource cannot be loaded, and the instructions
                     // are then never added.
-                    smartInputInstructions.setRegularTypeface(ResourcesCompat.getFont(context3, R.font.satoshi_medium)!!)
+                    smartInputInstructions.regularTypeface = ResourcesCompat.getFont(context3, R.font.satoshi_medium)!!
                     val context4 = smartInputInstructions.getContext()
-                    smartInputInstructions.setBoldTypeface(ResourcesCompat.getFont(context4, R.font.satoshi_bold)!!)
-                    smartInputInstructions.setTextSize(smartInputInstructions.getResources().getDimension(R.dimen.learn_more_instructional_font_size))
+                    smartInputInstructions.boldTypeface = ResourcesCompat.getFont(context4, R.font.satoshi_bold)!!
+                    smartInputInstructions.textSize = smartInputInstructions.getResources().getDimension(R.dimen.learn_more_instructional_font_size)
                     val context5 = smartInputInstructions.getContext()
                     InstructionalLinearLayout.addInstruction(smartInputInstructions, com.bumptech.glide.c_2.m(context5, R.string.learn_more_smart_instructions_prefix))
                     val context6 = smartInputInstructions.getContext()
@@ -244,11 +243,11 @@ class e_2(
                       // getDrawable may return null, and that null is still handed to the image
                       // request below.
                       val drawable: Drawable? = ContextCompat.getDrawable(contextRef.element as Context, nextIVRes.element)
-                      val requestManager = com.bumptech.glide.b_2.f(contextRef.element as Context)
-                      val imgRequest = o_2(requestManager.a, requestManager, Drawable::class.java, requestManager.b).y(drawable).s(ImageOptions.forStrategy(CacheStrategy.DEFAULT))
+                      val requestManager = Glide.with(contextRef.element as Context)
+                      val imgRequest = requestManager.asDrawable().load(drawable).apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.NONE))
                       val appCompatImageView = binding.imageIV
-                      imgRequest.v(appCompatImageView)
-                      AppUtilsKt.fadeIn(appCompatImageView, 200L, null, 14)
+                      imgRequest.into(appCompatImageView)
+                      appCompatImageView.fadeIn(200L, null)
                     } else {
                       if (a == 9) {
                         val renderer = this.b as SettingsRenderer
@@ -280,11 +279,11 @@ class e_2(
                             val touchPadFragment = this.d as TouchPadFragment
                             TouchPadFragment.loadBackground(touchPadFragment, binding, res.element)
                             val appCompatImageView = binding.touchAreaIV as AppCompatImageView
-                            AppUtilsKt.fadeIn(appCompatImageView, 200L, null, 14)
+                            appCompatImageView.fadeIn(200L, null)
                           } else {
                             if (a == 12) {
                               // The owning instance is missing here, so this action always fails.
-                              StringUtils.verify(this.b)
+                              checkNotNull(this.b)
                               throw NullPointerException()
                             }
                             val balloon = this.b as Balloon

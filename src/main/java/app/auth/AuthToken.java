@@ -1,6 +1,6 @@
 package app.auth;
 
-import com.bumptech.glide.d_2;
+import com.google.android.gms.common.internal.Objects;
 
 import java.util.Arrays;
 
@@ -24,7 +24,7 @@ public final class AuthToken {
         if ((o instanceof AuthToken) == false)
             return false;
         AuthToken other = (AuthToken) o;
-        return d_2.y(token, other.token);
+        return Objects.equal(token, other.token);
     }
 
     @Override

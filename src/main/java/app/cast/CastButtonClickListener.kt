@@ -6,7 +6,6 @@ import android.view.View
 import com.google.android.gms.common.api.internal.a_2
 import com.bravovik.remoteforhathway.R
 
-import nc.m_2
 
 import settings.AppSettings
 
@@ -63,7 +62,7 @@ class CastButtonClickListener(val fragment: CastSelectionFragment, val mode: Int
                 val intent = Intent(Intent.ACTION_PICK).apply {
                     putExtra(Intent.EXTRA_MIME_TYPES, mimeTypes)
                     putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true)
-                    type = m_2.C(mimeTypes) as String
+                    type = mimeTypes.first()
                 }
                 val chooser = Intent.createChooser(intent, view.context.getString(R.string.select_slideshow_photos))
                 fragment.slideshowLauncher.launch(chooser)

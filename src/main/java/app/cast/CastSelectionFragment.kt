@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBindings
 
-import animations.ViewAnimations
+import kotlinx.coroutines.delay
 
 import app.media.Asset
 import app.media.DocumentAsset
@@ -29,20 +29,20 @@ import com.bravovik.remoteforhathway.addtomodulesssss.views.RoundView
 
 import databinding.FragmentCastSelectionBinding
 
-import device.DeviceType
+import devices.DeviceType
 
 import host.TopBarRevealer
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-import navigation.ChildFragment
+import com.bravovik.remoteforhathway.pelrelix.communication.ChildFragment
 
 import settings.AppSettings
 
 import touch.DismissTouchListener
 
-import utils.saveLastFeature
+import util.saveLastFeature
 import utils.toOnlineContainerDelegate
 
 class CastSelectionFragment : Fragment(), ChildFragment {
@@ -56,7 +56,7 @@ class CastSelectionFragment : Fragment(), ChildFragment {
      */
     var clickLocked = false
 
-    override val mediaType = DeviceType.CAST
+    override fun getFeatureType() = DeviceType.CAST
 
     // pending navigation targets, consumed in onResume
     var pendingMediaAssets: DocumentAsset? = null
@@ -158,7 +158,7 @@ class CastSelectionFragment : Fragment(), ChildFragment {
     }
 
     override fun returnToPrevious() {
-        saveLastFeature(this)
+        saveLastFeature()
     }
     override fun onResume() {
         super.onResume()
@@ -186,8 +186,8 @@ class CastSelectionFragment : Fragment(), ChildFragment {
         // With nothing pending, the top bar is hidden after 250 ms. The coroutine is tied to the
         // fragment lifecycle and ends with it.
         lifecycleScope.launch(Dispatchers.Main) {
-            ViewAnimations.delay(250L)
-            setTopBarVisible(false, DispatchLambda(this@CastSelectionFragment, 1))
+            delay(250L)
+            setTopBarVisible(false, DispatchLambda(this@CastSelectionFragment, 1)::invoke)
         }
     }
 

@@ -9,11 +9,11 @@ import app.slideshow.SlideshowFragment
 
 import com.bravovik.remoteforhathway.R
 
-import gallery.GalleryFragment
+import app.gallery.GalleryFragment
 
 import host.TopBarRevealer
 
-import navigation.EventDispatcher
+import com.bravovik.remoteforhathway.pelrelix.communication.PelreLixParentDelegate as EventDispatcher
 
 /**
  * Used as the callback once the top bar has been shown. Mode 0 opens the gallery with the list

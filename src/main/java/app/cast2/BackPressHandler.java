@@ -16,7 +16,7 @@ import com.bravovik.remoteforhathway.topbar.TopBarView;
 import ui.topbar.callbacks.AdsFragment;
 import app.binding.ConnectionBinding;
 import app.caster.ViewCaster;
-import app.checks.Checks;
+import util.Checks;
 import app.connect.ui.ReconnectJob;
 import app.gallery.GalleryFragment;
 import app.hint.HintDialog;

@@ -14,11 +14,12 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.lifecycleScope
 import com.bravovik.remoteforhathway.R
-import com.bravovik.remoteforhathway.databinding.FragmentFileCastBinding
+import app.binding.ViewerBinding as FragmentFileCastBinding
 import app.dialog2.CentralProgressDialogView
 import app.media.BaseFragment
 import app.media.DocumentAsset
-import app.views.DismissTouchListener
+import app.media.asBlock
+import touch.DismissTouchListener
 import crypto.keys.CompatUtils
 import startup.config.RemoteConfigLoader
 import java.io.ByteArrayOutputStream
@@ -41,26 +42,26 @@ class FileCastFragment : BaseFragment() {
 
     companion object {
 
-        private const val DEFAULT_INDEX = 0
+        const val DEFAULT_INDEX = 0
 
     }
 
-    var binding: FragmentFileCastBinding? = null
+    @JvmField var binding: FragmentFileCastBinding? = null
 
     var pendingOpen: Boolean = false
     /**
      * Reset to DEFAULT_INDEX at each picker launch. Only the first picker result after that opens
      * a preview.
      */
-    var pickerRequest = DEFAULT_INDEX
+    @JvmField var pickerRequest = DEFAULT_INDEX
     private val lock = Any()
 
     lateinit var callback: BackPressHandler
     lateinit var docsResultChooser: ActivityResultLauncher<Intent>
 
-    var selectedFile: DocumentAsset? = null
+    @JvmField var selectedFile: DocumentAsset? = null
 
-    var conversionJob: Job? = null
+    @JvmField var conversionJob: Job? = null
 
     private val previousTouchListener = DismissTouchListener(
         action = PageButtonAction(this, 1)
@@ -83,7 +84,7 @@ class FileCastFragment : BaseFragment() {
         }
         lifecycleScope.launch(
             Dispatchers.Main,
-            block = ViewerStatusCoroutine(this, null)
+            block = ViewerStatusCoroutine(this, null).asBlock()
         )
     }
 
@@ -223,7 +224,7 @@ class FileCastFragment : BaseFragment() {
         // error is shown at zero progress.
         if (fileBytes == null) {
             conversionJob?.cancel()
-            progressDialog?.let {
+            getProgressDialog()?.let {
                 CentralProgressDialogView.showStatus(
                     it, R.string.generic_error, 0.0f
                 )
@@ -321,6 +322,10 @@ class FileCastFragment : BaseFragment() {
         super.onDestroyView()
 
         binding = null
+    }
+
+    fun handleBackPress() {
+        closeFragment()
     }
 
     override fun onStop() {

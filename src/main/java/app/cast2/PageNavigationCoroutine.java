@@ -19,22 +19,22 @@ import com.bravovik.remoteforhathway.R;
 import com.bravovik.remoteforhathway.addtomodulesssss.views.zoomableimageview.ZoomableImageView;
 
 import adload.AppUtilsKt;
-import app.async.CoroutineScope;
-import app.async.Job;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
 import app.binding.ShimmerBinding;
 import app.binding.ViewerBinding;
-import app.checks.Checks;
-import app.checks.ResultUtils;
-import app.core.UnitResult;
+import util.Checks;
+import util.ResultUtils;
+import kotlin.Unit;
 import app.dialog2.CentralProgressDialogView;
-import app.function.SuspendFunction2;
-import app.host.EventDispatcher;
-import app.imagecache.ImageTransform;
-import app.imageoptions.GlideOptions;
+import kotlin.jvm.functions.Function2;
+import com.bravovik.remoteforhathway.pelrelix.communication.PelreLixParentDelegate;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import coroutines.BaseLambda;
 import app.media.DocumentAsset;
 import app.overlay.SettingsRenderer;
-import pc.Continuation;
+import kotlin.coroutines.Continuation;
 import app.text.ViewAnimations;
 
 /**
@@ -42,7 +42,7 @@ import app.text.ViewAnimations;
  * [of M]" label and the arrow buttons, then clears the loading state: the conversion job, the
  * progress dialog and the shimmer.
  */
-public final class PageNavigationCoroutine extends BaseLambda implements SuspendFunction2 {
+public final class PageNavigationCoroutine extends BaseLambda implements Function2<Object, Object, Object> {
     public final Bitmap $bitmap;
     public final Context $context;
     public final DocumentAsset $documentAsset;
@@ -65,7 +65,7 @@ public final class PageNavigationCoroutine extends BaseLambda implements Suspend
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((PageNavigationCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(UnitResult.INSTANCE);
+        return ((PageNavigationCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -82,17 +82,15 @@ public final class PageNavigationCoroutine extends BaseLambda implements Suspend
             viewerBinding.viewAnimator.setDisplayedChild(1);
             RequestManager requestManager = Glide.with(zoomableImageView);
             requestManager.getClass();
-            Context glideContext = requestManager.context;
-            Glide glide = requestManager.glide;
             // The bitmap goes through Glide with ImageTransform.DEFAULT options rather than being
             // set on the view directly.
-            new RequestBuilder<Drawable>(glide, requestManager, Drawable.class, glideContext).load(bitmap).apply(GlideOptions.of(ImageTransform.DEFAULT)).into(zoomableImageView);
+            requestManager.load(bitmap).apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.AUTOMATIC)).into(zoomableImageView);
             AppUtilsKt.fadeIn(zoomableImageView, 0L, null, 15);
         }
-        EventDispatcher eventDispatcher = this.this$0.getCastHost();
+        PelreLixParentDelegate eventDispatcher = this.this$0.getCastHost();
         int totalPages = this.$totalPages;
         if (eventDispatcher != null) {
-            this.this$0.getClass();
+            CastPage.castPage(this.this$0, eventDispatcher, bitmap, this.$documentAsset);
         }
         int pickerRequest = this.this$0.pickerRequest;
         Context context = this.$context;
@@ -152,10 +150,10 @@ public final class PageNavigationCoroutine extends BaseLambda implements Suspend
             if (shimmerBinding != null) {
                 ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) shimmerBinding.shimmerLayout;
                 if (shimmerFrameLayout != null) {
-                    shimmerFrameLayout.b();
+                    shimmerFrameLayout.stopShimmer();
                 }
             }
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

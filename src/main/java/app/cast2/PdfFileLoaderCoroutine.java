@@ -8,23 +8,23 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-import app.async.CoroutineScope;
-import app.checks.Checks;
-import app.checks.ResultUtils;
+import kotlinx.coroutines.CoroutineScope;
+import util.Checks;
+import util.ResultUtils;
 import app.core.ClickableLink;
-import app.core.UnitResult;
-import app.function.SuspendFunction2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import coroutines.BaseLambda;
 import app.media.DocumentAsset;
 import app.pdf.PdfLoader;
 import app.remote.RemoteUtils;
-import pc.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Renders the page at the fragment's pickerRequest index, either from in-memory bytes or from the
  * asset's content URI. Returns the rendered result, or null when nothing could be opened.
  */
-public final class PdfFileLoaderCoroutine extends BaseLambda implements SuspendFunction2 {
+public final class PdfFileLoaderCoroutine extends BaseLambda implements Function2<Object, Object, Object> {
     public final byte[] $bytes;
     public final Context $context;
     public final DocumentAsset $it;
@@ -45,7 +45,7 @@ public final class PdfFileLoaderCoroutine extends BaseLambda implements SuspendF
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((PdfFileLoaderCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(UnitResult.INSTANCE);
+        return ((PdfFileLoaderCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

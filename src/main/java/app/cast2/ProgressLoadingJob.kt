@@ -32,11 +32,11 @@ internal suspend fun FileCastFragment.progressLoadingJob() {
 
     for (i in progressSteps.withIndex()) {
         // pause before showing each loading step
-        delay(zc.d_2.a.f())
+        delay(kotlin.random.Random.nextLong(800L, 1600L))
         // Stops before showing another step once the job is no longer active.
         if (!coroutineContext.isActive) return
         // With no dialog the step is skipped, but the loop still runs to the end.
-        progressDialog?.let {
+        getProgressDialog()?.let {
             currentProgress = maxVal * (i.index + 1F)
             CentralProgressDialogView.showStatus(
                 it, i.value, currentProgress

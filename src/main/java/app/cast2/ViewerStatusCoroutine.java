@@ -13,18 +13,18 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-import app.async.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.binding.ViewerBinding;
-import app.checks.Checks;
-import app.checks.ResultUtils;
-import app.core.UnitResult;
+import util.Checks;
+import util.ResultUtils;
+import kotlin.Unit;
 import app.dialog.DialogConstants;
 import app.dialog2.CentralProgressDialogView;
-import app.function.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 import coroutines.BaseLambda;
 import app.media.DocumentAsset;
 import app.overlay.SettingsRenderer;
-import pc.Continuation;
+import kotlin.coroutines.Continuation;
 import app.ui.AppUtils;
 
 /**
@@ -32,7 +32,7 @@ import app.ui.AppUtils;
  * and resets the viewer to its loading state. The arity of 2 passed to super matches invoke, which
  * takes a scope and a continuation.
  */
-public final class ViewerStatusCoroutine extends BaseLambda implements SuspendFunction2 {
+public final class ViewerStatusCoroutine extends BaseLambda implements Function2<Object, Object, Object> {
     public final FileCastFragment $viewer;
 
     public ViewerStatusCoroutine(FileCastFragment fileCastFragment, Continuation continuation) {
@@ -47,7 +47,7 @@ public final class ViewerStatusCoroutine extends BaseLambda implements SuspendFu
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ViewerStatusCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(UnitResult.INSTANCE);
+        return ((ViewerStatusCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -100,6 +100,6 @@ public final class ViewerStatusCoroutine extends BaseLambda implements SuspendFu
             // bitmap is ready.
             viewAnimator.setDisplayedChild(0);
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

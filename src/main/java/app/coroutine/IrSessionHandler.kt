@@ -6,8 +6,8 @@ import androidx.core.util.Pair
 import app.general.GeneralKey
 import app.pattern.FrequencyPattern
 import app.pattern.PatternType
-import com.bumptech.glide.f_2
-import com.bumptech.glide.manager.v_2
+import infrared.InfraRedDetector as f_2
+import firmware.SignalRunnable as v_2
 import com.google.android.gms.common.api.internal.a_2
 import devices.DeviceType
 import firmware.FirmwareWriter
@@ -16,13 +16,13 @@ import infrared.InfraRedDetector
 import keys.KeyProvider
 import kotlinx.coroutines.delay
 import navigation.SessionState
-import remote.AdsConfig
+import ads.AdsConfig
 import remote.RemoteCallback
 import session.IrSession
-import settings.Settings
+import settings.AppSettings as Settings
 import tracking.IrStateTracker
 import transmit.IrFrame
-import util.Checks
+import transmit.Checks
 
 class IrSessionHandler : AdsConfig(), KeyProvider, IrSession, RemoteCallback {
 

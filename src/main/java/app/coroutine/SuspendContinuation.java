@@ -1,16 +1,16 @@
 package app.coroutine;
 
-import callback.DoneClickCallback;
+import kotlin.jvm.functions.Function1;
 
-import pc.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.BaseContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SuspendContinuation extends BaseContinuation {
+public final class SuspendContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public final IrSessionHandler outer;
-    public DoneClickCallback delegate;
+    public Function1 delegate;
 
     public SuspendContinuation(IrSessionHandler outer, Continuation continuation) {
         super(continuation);
@@ -21,6 +21,6 @@ public final class SuspendContinuation extends BaseContinuation {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        return IrSessionHandler.resume(this.outer, null, null, null, this);
+        return IrSessionHandler.sendSessionCode(this.outer, null, null, null, this);
     }
 }

@@ -2,22 +2,21 @@ package app.dialog;
 
 import android.content.Context;
 
-import androidx.browser.trusted.d_2;
-
 import com.bravovik.remoteforhathway.R;
 
 import adload.AppUtilsKt;
 
 import support.Checks;
 
-import views.ViewAnimations;
+import animations.ViewAnimations;
 
-import widgets.SettingsRenderer;
+import app.overlay.SettingsRenderer;
+import w7.BaseDialog;
 
 /**
  * Dialog that appears in the middle of the screen
  */
-public abstract class BaseCentralDialog extends SettingsRenderer {
+public abstract class BaseCentralDialog extends BaseDialog {
     public BaseCentralDialog(Context context) {
         super(context);
         Checks.checkParameterNotNull(context, "context");
@@ -46,12 +45,12 @@ public abstract class BaseCentralDialog extends SettingsRenderer {
     public void animateIn(Runnable onDone) {
         // Fades in over 250 ms, the same duration animateOut uses, and hands onDone to the fade
         // helper.
-        AppUtilsKt.fadeIn(this, 250L, onDone, 12);
+        AppUtilsKt.fadeIn(this, 250L, onDone);
     }
 
     @Override
-    public final void animateOut(d_2 onDone) {
-        AppUtilsKt.fadeOutWithDefaults(0, 4,
-                250L, this, onDone);
+    public final void animateOut(Runnable onDone) {
+        AppUtilsKt.fadeOut(this, 8,
+                250L, onDone);
     }
 }

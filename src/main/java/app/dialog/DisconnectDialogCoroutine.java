@@ -13,43 +13,43 @@ import app.reflect.TextStyler;
 import com.bravovik.remoteforhathway.App;
 import com.bravovik.remoteforhathway.R;
 
-import pc.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import databinding.CentralDialogBinding;
 
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
 import coroutines.BaseLambda;
 
-import result.UnitResult;
+import kotlin.Unit;
 
 import services.AppServices;
 
 import support.Checks;
-import support.ResultUtils;
+import kotlin.ResultKt;
 
-import views.ViewAnimations;
+import animations.ViewAnimations;
 
 /**
  * Suspend lambda that builds the disconnect confirmation dialog for an activity and returns it as
  * the result.
  */
-public final class DisconnectDialogCoroutine extends BaseLambda implements SuspendFunction2 {
+public final class DisconnectDialogCoroutine extends BaseLambda implements Function2<Object, Object, Object> {
     public final Activity activity;
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Each call makes a fresh instance through create, then runs it with a Unit result.
         return ((DisconnectDialogCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(
-                UnitResult.INSTANCE);
+                Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         // Rethrows a failed resume result before any views are built.
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         CentralChoiceDialogView dialog = new CentralChoiceDialogView(activity);
         String desc = activity.getString(R.string.disconnect_pop_up);
         Checks.checkExpressionNotNull(desc, "activity.getString(R.string.disconnect_pop_up)");
@@ -66,9 +66,9 @@ public final class DisconnectDialogCoroutine extends BaseLambda implements Suspe
         subtitleView.setVisibility(8);
         // Loads the disconnect illustration into imageIV through Glide, using the root view's
         // context.
-        com.bumptech.glide.b_2.f(((CentralDialogBinding) dialog.getBinding()).root.getContext())
-                .k(new Integer(R.drawable.illu_disconnect))
-                .v(((CentralDialogBinding) dialog.getBinding()).imageIV);
+        com.bumptech.glide.Glide.with(((CentralDialogBinding) dialog.getBinding()).root.getContext())
+                .load(Integer.valueOf(R.drawable.illu_disconnect))
+                .into(((CentralDialogBinding) dialog.getBinding()).imageIV);
         ((CentralDialogBinding) dialog.getBinding()).negativeBtn.setText(R.string.cancel);
         TextView positiveView = ((CentralDialogBinding) dialog.getBinding()).positiveBtn;
         String string = activity.getString(R.string.disconnect);

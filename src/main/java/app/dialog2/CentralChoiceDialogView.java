@@ -19,9 +19,9 @@ import m9.DialogCentralChoiceBinding;
 
 import org.jetbrains.annotations.Nullable;
 
-import v7.DismissTouchListener;
+import touch.DismissTouchListener;
 
-import wc.DoneClickCallback;
+import callbacks.DoneClickCallback;
 
 /**
  * Central dialog with a checkbox row and positive and negative buttons. The user callbacks are
@@ -39,9 +39,9 @@ public final class CentralChoiceDialogView extends BaseCentralDialog {
      * The second argument to each ChoiceDialogCallback (2, 0, 1) is what tells the three listeners
      * apart. The listeners are final, so the same instances are attached on every setupViews call.
      */
-    public final DismissTouchListener negativeTouchListener = new DismissTouchListener(new ChoiceDialogCallback(this, 2), 0.0f, 6);
-    public final DismissTouchListener checkboxTouchListener = new DismissTouchListener(new ChoiceDialogCallback(this, 0), 0.0f, 6);
-    public final DismissTouchListener positiveTouchListener = new DismissTouchListener(new ChoiceDialogCallback(this, 1), 0.0f, 6);
+    public final DismissTouchListener negativeTouchListener = new DismissTouchListener(new ButtonClickHandler(this, 2), 0.0f, 6);
+    public final DismissTouchListener checkboxTouchListener = new DismissTouchListener(new ButtonClickHandler(this, 0), 0.0f, 6);
+    public final DismissTouchListener positiveTouchListener = new DismissTouchListener(new ButtonClickHandler(this, 1), 0.0f, 6);
 
     public CentralChoiceDialogView(Context context) {
         super(context);
@@ -118,12 +118,16 @@ public final class CentralChoiceDialogView extends BaseCentralDialog {
     @Override // app.dialog.BaseCentralDialog
     public final void setupViews() {
         // Starts at alpha 0, so the view stays invisible until something raises its alpha. Touch
-        // listeners go on the checkbox container, optionalIV and closeIV. The button containers
-        // themselves get none here.
+        // listeners go on the close icon (handler 0) and the negative (1) and positive (2) buttons.
         setAlpha(0.0f);
-        ((DialogCentralChoiceBinding) getBinding()).checkboxContainer.setOnTouchListener(this.checkboxTouchListener);
-        ((DialogCentralChoiceBinding) getBinding()).optionalIV.setOnTouchListener(this.negativeTouchListener);
-        ((DialogCentralChoiceBinding) getBinding()).closeIV.setOnTouchListener(this.positiveTouchListener);
+        ((DialogCentralChoiceBinding) getBinding()).closeIV.setOnTouchListener(this.checkboxTouchListener);
+        ((DialogCentralChoiceBinding) getBinding()).positiveBtn.setOnTouchListener(this.negativeTouchListener);
+        ((DialogCentralChoiceBinding) getBinding()).negativeBtn.setOnTouchListener(this.positiveTouchListener);
+    }
+
+    @Override
+    public final DialogCentralChoiceBinding getBinding() {
+        return (DialogCentralChoiceBinding) super.getBinding();
     }
 
     @Override // app.dialog.BaseCentralDialog

@@ -2,7 +2,7 @@ package app.dialog2;
 
 import app.dialog.BaseCentralDialog;
 
-import wc.DoneClickCallback;
+import callbacks.DoneClickCallback;
 
 /**
  * Passes a null context to BaseCentralDialog. Subclasses supply the click callback and the status

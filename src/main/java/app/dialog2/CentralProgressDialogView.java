@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.telsalia.util.DialogCallback;
+import app.telsalia.util.ActionLambda;
 
 import app.reflect.TextStyler;
 
@@ -23,9 +23,9 @@ import m9.DialogCentralProgressBinding;
 
 import org.jetbrains.annotations.Nullable;
 
-import v7.DismissTouchListener;
+import touch.DismissTouchListener;
 
-import wc.DoneClickCallback;
+import callbacks.DoneClickCallback;
 
 /**
  * Progress dialog built on a ViewFlipper. setupViews shows child 0 and showError switches to child
@@ -37,7 +37,7 @@ public final class CentralProgressDialogView extends BaseCentralDialog {
      * One listener is shared by the cancel container and the go-back button, so both fire the same
      * DialogCallback.
      */
-    public final DismissTouchListener dismissTouchListener = new DismissTouchListener(new DialogCallback(this, 4), 0.0f, 6);
+    public final DismissTouchListener dismissTouchListener = new DismissTouchListener(new ActionLambda(this, 4), 0.0f, 6);
     public DoneClickCallback userOnCancelBtnClick;
 
     public CentralProgressDialogView(Context context) {
@@ -123,7 +123,7 @@ public final class CentralProgressDialogView extends BaseCentralDialog {
         // A null progress changes only the status text and leaves the ring at its current value.
         if (progress != null) {
             CircularProgressBar progressRing = ((DialogCentralProgressBinding) dialog.getBinding()).progressRing;
-            CircularProgressBar.h(progressRing, progress.floatValue(), 250L, 12);
+            progressRing.setProgressWithAnimation(progress.floatValue(), 250L, null, null);
         }
     }
 
@@ -140,6 +140,11 @@ public final class CentralProgressDialogView extends BaseCentralDialog {
         AppCompatTextView statusSubtitleTV = ((DialogCentralProgressBinding) getBinding()).statusSubtitleTv;
         statusSubtitleTV.setVisibility(8);
         ((DialogCentralProgressBinding) getBinding()).errorTv.setText(error.getLocalizedMessage() != null ? error.getLocalizedMessage() : getContext().getString(R.string.generic_error));
+    }
+
+    @Override
+    public final DialogCentralProgressBinding getBinding() {
+        return (DialogCentralProgressBinding) super.getBinding();
     }
 
     @Override // app.dialog.BaseCentralDialog

@@ -8,8 +8,8 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 
-import animation.fadeIn
-import animation.fadeOut
+import adload.fadeIn
+import adload.fadeOut
 
 import binaryload.KotlinClassResult
 
@@ -109,8 +109,8 @@ import storage.LazyValue
 import storage.LockBasedStorageManager
 import storage.NullableLazyValue
 
-import stripitems.EmptyStripItem
-import stripitems.StripItem
+import topstrip.StripItemPlaceHolderType as EmptyStripItem
+import topstrip.StripItem
 
 import strips.StripsFragment
 
@@ -124,7 +124,7 @@ import types.TypeProjection
 
 import util.applyConstraints
 import util.connectConstraint
-import util.formatTitle
+import ui.ViewAnimations.formatTitle
 
 import wakeup.WakeUpViewModel
 
@@ -218,7 +218,7 @@ class DispatchLambda(
                 // for example "<text> (3)". postValue allows this to run off the main thread.
                 val statusStr = "${(secondary as Context).getString(R.string.waking_up)} ($it)"
                 val viewModel = captured as WakeUpViewModel
-                viewModel.status.postValue(StatusText(statusStr))
+                viewModel.stateLiveData.postValue(StatusText(statusStr))
             }
             else -> {
                 // it is the slot count. Slot i gets the map entry keyed by the Int i, or an

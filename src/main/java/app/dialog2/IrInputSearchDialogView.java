@@ -3,6 +3,7 @@ package app.dialog2;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
@@ -27,9 +28,9 @@ import org.jetbrains.annotations.Nullable;
 
 import v3.ClickAction;
 
-import w.p_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import wc.DoneClickCallback;
+import callbacks.DoneClickCallback;
 
 /**
  * Dialog shown while an IR input search runs. The title starts as "searching", and four seconds
@@ -51,7 +52,7 @@ public final class IrInputSearchDialogView extends BaseCentralDialog {
     // Binds the inflated layout, naming the first required view that is missing
     @Override // app.dialog.BaseCentralDialog
     public final ViewBinding createBinding() {
-        View view = View.inflate(getContext(), R.layout.dialog_central_ir_input_search, this);
+        View view = ((ViewGroup) View.inflate(getContext(), R.layout.dialog_central_ir_input_search, this)).getChildAt(0);
         // missingId is set before each lookup, so the thrown message names the first required view
         // that came back null.
         int missingId = R.id.animationIV;
@@ -85,12 +86,12 @@ public final class IrInputSearchDialogView extends BaseCentralDialog {
         AppCompatTextView titleTV = ((DialogCentralIrInputSearchBinding) getBinding()).titleTV;
         TextStyler.style(titleTV, R.string.dialog_input_search_title_searching, null, null, 0, 0, 0, 126);
         ((DialogCentralIrInputSearchBinding) getBinding()).btn.setOnClickListener(new ClickAction(this, 4));
-        ((RequestBuilder) Glide.with(this).load(R.raw.animation_ir_search).d(p_2.c))
+        ((RequestBuilder) Glide.with(this).load(R.raw.animation_ir_search).diskCacheStrategy(DiskCacheStrategy.DATA))
                 .into(((DialogCentralIrInputSearchBinding) getBinding()).animationIV);
     }
 
     @Override // app.dialog.BaseCentralDialog
-    public final void show(Runnable runnable) {
+    public final void animateIn(Runnable runnable) {
         // The caller's runnable is handed to the fade-in rather than run here.
         AppUtilsKt.fadeIn(this, 250L, runnable, 12);
         // After a while, switch from "searching" to "try now"

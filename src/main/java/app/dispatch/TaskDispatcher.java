@@ -43,9 +43,9 @@ import com.google.android.gms.internal.ads.zzbzt;
 import com.google.android.gms.internal.measurement.zzqo;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
-import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import bottomsheet.BottomSheetBehavior;
 import com.google.firebase.auth.FirebaseAuth;
-import com.mikhaellopez.circularprogressbar.CircularProgressBar;
+import progressbar.CircularProgressBar;
 import com.bravovik.remoteforhathway.ads.interstitial.coordinator.time.TimedInterAdCoordinator;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.ui.views.YouTubePlayerSeekBar;
 import com.yarolegovich.discretescrollview.DiscreteScrollView;
@@ -58,7 +58,7 @@ import composer.VideoComposer;
 import config.BackoffMetadata;
 import config.RealtimeClient;
 
-import continuations.FetchContinuation;
+import config.FetchContinuation;
 
 import eventutil.EventFactory;
 
@@ -440,7 +440,7 @@ public final class TaskDispatcher implements Runnable {
         return;
       }
       case 20:
-        ((TimedInterAdCoordinator) this.payload).onTimeout.invoke();
+        ((TimedInterAdCoordinator) this.payload).getOnTimeToPop().invoke();
         return;
       case 21: {
         VideoComposer composer = (VideoComposer) this.payload;

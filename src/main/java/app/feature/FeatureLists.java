@@ -1,6 +1,6 @@
 package app.feature;
 
-import device.DeviceType;
+import devices.DeviceType;
 
 import java.util.ArrayList;
 

@@ -9,7 +9,7 @@ public abstract class DrawableWrapper implements DecodedResource, Preparable {
     public final Drawable drawable;
 
     public DrawableWrapper(Drawable drawable) {
-        com.bumptech.glide.d_2.q(drawable);
+        com.bumptech.glide.util.Preconditions.checkNotNull(drawable);
         this.drawable = drawable;
     }
 

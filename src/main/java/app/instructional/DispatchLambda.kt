@@ -12,7 +12,7 @@ import base.BaseActivity
 import com.bravovik.remoteforhathway.connect.ConnectionActivity
 import com.bravovik.remoteforhathway.pelrelix.types.smart.SmartPelreLixActivity
 import com.bravovik.remoteforhathway.topbar.TopBarView
-import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.LegacyYouTubePlayerView
+import player.LegacyYouTubePlayerView
 
 import builtins.BuiltInNames
 import builtins.BuiltInsCapabilities
@@ -106,7 +106,7 @@ import types.withArguments
 
 import ui.ScreenTasks
 
-import viewmodels.ActivityViewModelFactory
+import app.connect.ui.ConnectViewModelFactory as ActivityViewModelFactory
 
 /**
  * Runs one of several small actions, chosen by [kind], on [target].
@@ -114,7 +114,7 @@ import viewmodels.ActivityViewModelFactory
 class DispatchLambda(
     @JvmField val target: Any,
     @JvmField val kind: Int,
-) : Lambda<Any?>(0), Function0<Any?> {
+) : Lambda<Any?>(0), functions.Function0Callback {
 
     fun typeList(): List<Any> {
         when (kind) {
@@ -216,7 +216,7 @@ class DispatchLambda(
         when (kind) {
             0 -> {
                 val view = target as InstructionalPresentationView
-                view.listAdapter.callback = view.callback
+                view.listAdapter.model = view.callback as InstructionalPresentationListAdapterCallback?
             }
             1 -> {
                 val fragment: Fragment = target as PageFragment

@@ -52,7 +52,7 @@ class InstructionalPresentationView(context: Context) : ConstraintLayout(context
   }
 
   // Changes are handed on to the list adapter
-  var callback: InstructionalPresentationListAdapterCallback? by ObservableCallbacks(Unassigned, DispatchLambda(this, 0))
+  var callback: Any? by ObservableCallbacks(Unassigned, DispatchLambda(this, 0))
 
   private fun setStyle(set: AttributeSet) {}
 

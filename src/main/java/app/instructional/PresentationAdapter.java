@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.core.content.res.ResourcesCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import anim.ViewAnimations;
+import ui.ViewAnimations;
 
 import app.touchpad.PresentationState;
 
@@ -20,7 +20,6 @@ import com.bravovik.remoteforhathway.App;
 import com.bravovik.remoteforhathway.R;
 
 import settings.AppSettings;
-import settings.Settings;
 
 import util.Checks;
 
@@ -41,7 +40,7 @@ public final class PresentationAdapter extends RecyclerView.Adapter {
             Object o = presentationState.items.get(position);
             Checks.checkNotNullExpressionValue(o, "items.get(position)");
             IntTriple intTriple = (IntTriple)o;
-            Settings settings = App.settings;
+            AppSettings settings = App.Companion.getSettings();
             float titleSize;
             float buttonSize;
             if (((AppSettings) com.google.android.gms.common.api.internal.a_2.j()).preferences.getBoolean("is_tablet", false)) {

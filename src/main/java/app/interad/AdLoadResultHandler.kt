@@ -1,6 +1,7 @@
 package app.interad
 
-import app.ads.AdResult
+import x1.a_2 as AdResult
+import interad.InterAdState as AdState
 import com.bravovik.remoteforhathway.ads.interstitial.coordinator.shared.InterAdCoordinator
 
 class AdLoadResultHandler(

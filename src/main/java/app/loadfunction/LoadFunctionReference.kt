@@ -12,8 +12,8 @@ import metadata.FunctionProto
  * Callable reference to MemberDeserializer.loadFunction; the arity of 2 counts the receiver as the
  * first argument and the proto as the second.
  */
-internal object LoadFunctionReference : FunctionReference(2), Function2<MemberDeserializer, FunctionProto, Any> {
-   override fun getName(): String {
+internal object LoadFunctionReference : FunctionReference(2), Function2<MemberDeserializer, FunctionProto, Any?> {
+   override val name: String get() {
       return "loadFunction"
    }
 

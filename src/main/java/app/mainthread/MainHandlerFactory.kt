@@ -4,6 +4,7 @@ import android.os.Build
 import android.os.Handler
 import android.os.Looper
 import android.view.Choreographer
+import kotlinx.coroutines.android.asCoroutineDispatcher
 
 object MainHandlerFactory {
 
@@ -11,7 +12,7 @@ object MainHandlerFactory {
         // The dispatcher is built once; any failure is swallowed and yields null.
         runCatching {
             val mainHandler = createMainHandler(Looper.getMainLooper())
-            MainThreadDispatcher(mainHandler)
+            mainHandler.asCoroutineDispatcher()
         }.getOrNull()
     }
 

@@ -11,7 +11,7 @@ import com.bravovik.remoteforhathway.R
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import w7.dismissDialog
-import z9.EventDispatcher
+import com.bravovik.remoteforhathway.pelrelix.communication.PelreLixParentDelegate as EventDispatcher
 import java.net.InetAddress
 import java.net.NetworkInterface
 import java.net.SocketException
@@ -23,7 +23,7 @@ import java.util.Collections
 abstract class BaseFragment : Fragment() {
 
     init {
-        FragmentAction(this, 0)
+        lifecycle.addObserver(FragmentAction(this, 0))
     }
 
     companion object {
@@ -32,7 +32,7 @@ abstract class BaseFragment : Fragment() {
 
     abstract fun getContentLayout(): ConstraintLayout?
 
-    open fun onError(e: Exception) {}
+    open fun onError(e: Exception?) {}
     open fun onDataLoaded() {}
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -53,7 +53,7 @@ abstract class BaseFragment : Fragment() {
             val e = Exception(
                 getString(R.string.error_no_adapter)
             )
-            onError(e)
+            if (App.appServices == null) onError(e)
         }
     }
 
@@ -91,7 +91,7 @@ abstract class BaseFragment : Fragment() {
         getProgressDialog()?.dismissDialog()
     }
 
-    fun getHost(): EventDispatcher? {
+    fun getCastHost(): EventDispatcher? {
         val crrAct = activity
 
         // try to get the EventDispatcher for data passage

@@ -4,7 +4,7 @@ import app.text.StringUtils;
 
 import java.util.Date;
 
-import app.support.Checks;
+import util.Checks;
 
 /**
  * equals and hashCode cover every field, including the mutable castedPageTitle. Changing it while

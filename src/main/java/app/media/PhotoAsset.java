@@ -2,7 +2,7 @@ package app.media;
 
 import java.util.Date;
 
-import app.support.Checks;
+import util.Checks;
 
 /**
  * The getters return this class's own fields, which hold the same values that were passed to

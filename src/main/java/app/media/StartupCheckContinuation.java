@@ -4,32 +4,34 @@ import com.bravovik.remoteforhathway.App;
 
 import coroutines.BaseLambda;
 
-import app.async.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import app.core.UnitResult;
+import kotlin.Unit;
 
-import app.support.ResultUtils;
+import util.ResultUtils;
 
-import pc.Continuation;
+import kotlin.coroutines.Continuation;
 
-import app.functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
-import app.config.Settings;
+import settings.AppSettings;
 
 import app.dialog.BaseCentralDialog;
+
+import app.overlay.SettingsRenderer;
 
 /**
  * Coroutine body launched when the connection state becomes READY. Its only input is the fragment.
  */
-public final class StartupCheckContinuation extends BaseLambda implements SuspendFunction2 {
+public final class StartupCheckContinuation extends BaseLambda implements Function2<Object, Object, Object> {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Each call builds a fresh instance through create and runs it at once. The result is
-        // always UnitResult.
+        // always Unit.
         StartupCheckContinuation startupCheck =
             (StartupCheckContinuation) create((CoroutineScope) obj, (Continuation) obj2);
-        UnitResult unitResult = UnitResult.INSTANCE;
+        Unit unitResult = Unit.INSTANCE;
         startupCheck.invokeSuspend(unitResult);
         return unitResult;
     }
@@ -42,15 +44,15 @@ public final class StartupCheckContinuation extends BaseLambda implements Suspen
         BaseFragment baseFragment = fragment;
         // getClass() only serves to throw NullPointerException if fragment is null.
         baseFragment.getClass();
-        Settings settings = App.settings;
+        AppSettings settings = App.settings;
         BaseCentralDialog progressDialog = baseFragment.getProgressDialog();
         if (progressDialog != null) {
             androidx.constraintlayout.helper.widget.a_2 onClosed = new androidx.constraintlayout.helper.widget.a_2(baseFragment, 24);
-            progressDialog.close(new androidx.browser.trusted.d_2(progressDialog, onClosed, 22));
+            SettingsRenderer.dismiss(progressDialog, true, new androidx.browser.trusted.d_2(progressDialog, onClosed, 22), 0);
         } else {
             baseFragment.onDataLoaded();
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public StartupCheckContinuation(BaseFragment baseFragment, Continuation continuation) {

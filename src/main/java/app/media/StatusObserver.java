@@ -12,11 +12,9 @@ import com.bravovik.remoteforhathway.R;
 import com.bravovik.remoteforhathway.connect.ConnectionActivity;
 import com.bravovik.remoteforhathway.pelrelix.types.smart.SmartPelreLixActivity;
 
-import kotlinx.coroutines.internal.n_2;
 
 import app.connection.status.Completed;
 import app.connection.status.ConnectProgress;
-import app.connection.status.ConnectState;
 import app.connection.status.ConnectStep;
 import app.connection.status.ConnectedToDevice;
 import app.connection.status.Connecting;
@@ -27,6 +25,7 @@ import app.connection.status.Pending;
 import app.connection.status.Queued;
 import app.connection.status.Searching;
 import app.connection.status.UpdateResult;
+import app.connection.status.UpdateState;
 import app.connection.status.UpdateStatus;
 
 import app.connect.ui.ConnectViewModel;
@@ -37,17 +36,17 @@ import app.pelrelix.DisconnectedCoroutine;
 import app.pelrelix.TopBarHost;
 import app.pelrelix.DelayedRefreshCoroutine;
 
-import app.async.CoroutineScope;
-import app.async.Dispatchers;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
 
-import app.config.Settings;
+import settings.AppSettings;
 
-import app.support.Checks;
+import util.Checks;
 
 import app.connection.client.ConnectionState;
 import app.connection.client.ConnectionStateValues;
 
-import app.rendering.SettingsRenderer;
+import app.overlay.SettingsRenderer;
 
 import app.screens.ConnectionStatusRenderer;
 
@@ -125,8 +124,8 @@ public final class StatusObserver implements Observer {
                     // rest runs in DisconnectedCoroutine on the view model scope.
                     topBarHost2.lastReportedStatus = Connecting.INSTANCE;
                     CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(topBarHost2);
-                    kotlinx.coroutines.scheduling.d_2 dispatcher = Dispatchers.DEFAULT;
-                    Checks.launch(viewModelScope, n_2.a, new DisconnectedCoroutine(topBarHost2, null), 2);
+                    kotlinx.coroutines.CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+                    Checks.launch(viewModelScope, Dispatchers.getMain(), new DisconnectedCoroutine(topBarHost2, null), 2);
                     return;
                 } else {
                     return;
@@ -157,8 +156,8 @@ public final class StatusObserver implements Observer {
                         // lifecycleScope is cancelled when the fragment is destroyed, which stops
                         // a pending startup check.
                         LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(baseFragment2);
-                        kotlinx.coroutines.scheduling.d_2 dispatcher = Dispatchers.DEFAULT;
-                        Checks.launch(lifecycleScope, n_2.a, new StartupCheckContinuation(baseFragment2, null), 2);
+                        kotlinx.coroutines.CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+                        Checks.launch(lifecycleScope, Dispatchers.getMain(), new StartupCheckContinuation(baseFragment2, null), 2);
                         return;
                     } else {
                         return;
@@ -170,7 +169,7 @@ public final class StatusObserver implements Observer {
                 onProgress((ConnectProgress) obj);
                 return;
             case 2:
-                ConnectState connectState = (ConnectState) obj;
+                UpdateState connectState = (UpdateState) obj;
                 Checks.checkNotNullParameter(connectState, "it");
                 // Pending and Queued are ignored. Any subtype not listed below throws.
                 if (!(connectState instanceof Pending) && !(connectState instanceof Queued)) {
@@ -179,24 +178,24 @@ public final class StatusObserver implements Observer {
                         // The observer is removed before finishing, so later states are not
                         // delivered to this activity.
                         connectionActivity.getViewModel().stateLiveData.removeObserver(connectionActivity.stateObserver);
-                        Settings settings = App.settings;
+                        AppSettings settings = App.settings;
                         connectionActivity.finishConnection(null, null);
                         return;
                     } else if (connectState instanceof UpdateStatus) {
                         ConnectionActivity connectionActivity2 = (ConnectionActivity) this.target;
                         UpdateStatus updateStatus = (UpdateStatus) connectState;
-                        Float f = updateStatus.progress;
+                        Float f = updateStatus.percents;
                         if (f != null) {
                             hasProgress = true;
                         }
                         // A null progress is passed on as null.
-                        connectionActivity2.showProgress(updateStatus.status, hasProgress ? f : null);
+                        connectionActivity2.showProgress(updateStatus.msgRes, hasProgress ? f : null);
                         return;
                     } else if (connectState instanceof UpdateResult) {
                         ConnectionActivity connectionActivity3 = (ConnectionActivity) this.target;
                         LifecycleCoroutineScope lifecycleScope2 = LifecycleOwnerKt.getLifecycleScope(connectionActivity3);
-                        kotlinx.coroutines.scheduling.d_2 dispatcher2 = Dispatchers.DEFAULT;
-                        Checks.launch(lifecycleScope2, n_2.a, new DismissLoadingCoroutine(connectionActivity3, null), 2);
+                        kotlinx.coroutines.CoroutineDispatcher dispatcher2 = Dispatchers.getDefault();
+                        Checks.launch(lifecycleScope2, Dispatchers.getMain(), new DismissLoadingCoroutine(connectionActivity3, null), 2);
                         return;
                     } else if (connectState instanceof Completed) {
                         ConnectionActivity connectionActivity4 = (ConnectionActivity) this.target;
@@ -228,12 +227,12 @@ public final class StatusObserver implements Observer {
                     // A delayed refresh is launched only when an action is pending.
                     if (smartPelreLixActivity.pendingAction != null) {
                         LifecycleCoroutineScope lifecycleScope3 = LifecycleOwnerKt.getLifecycleScope(smartPelreLixActivity);
-                        kotlinx.coroutines.scheduling.d_2 dispatcher3 = Dispatchers.DEFAULT;
-                        Checks.launch(lifecycleScope3, n_2.a, new DelayedRefreshCoroutine(smartPelreLixActivity, null), 2);
+                        kotlinx.coroutines.CoroutineDispatcher dispatcher3 = Dispatchers.getDefault();
+                        Checks.launch(lifecycleScope3, Dispatchers.getMain(), new DelayedRefreshCoroutine(smartPelreLixActivity, null), 2);
                     }
                     LifecycleCoroutineScope lifecycleScope4 = LifecycleOwnerKt.getLifecycleScope(smartPelreLixActivity);
-                    kotlinx.coroutines.scheduling.d_2 dispatcher4 = Dispatchers.DEFAULT;
-                    Checks.launch(lifecycleScope4, n_2.a, new ConnectedCoroutine(smartPelreLixActivity, connectOutcome, null), 2);
+                    kotlinx.coroutines.CoroutineDispatcher dispatcher4 = Dispatchers.getDefault();
+                    Checks.launch(lifecycleScope4, Dispatchers.getMain(), new ConnectedCoroutine(smartPelreLixActivity, connectOutcome, null), 2);
                     return;
                 } else if (connectOutcome instanceof DisconnectResult) {
                     SettingsRenderer renderer2 = ((SmartPelreLixActivity) this.target).getCurrentRenderer();

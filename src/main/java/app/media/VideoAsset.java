@@ -2,7 +2,7 @@ package app.media;
 
 import java.util.Date;
 
-import app.support.Checks;
+import util.Checks;
 
 /**
  * Same fields as PhotoAsset plus duration, which takes part in both equality and hash.

@@ -85,6 +85,35 @@ public final class TrackPreviewView extends ConstraintLayout {
       this.binding.statusContainerIv.setTag(3);
    }
 
+   /** The seconds passed, as mm:ss (the seek bar's progress). */
+   public static String formatProgress(int seconds) {
+      return formatTime(seconds);
+   }
+
+   public final boolean isDragging() {
+      return this.tracking;
+   }
+
+   public final void setDragging(boolean dragging) {
+      this.tracking = dragging;
+   }
+
+   /** Starts counting the passed seconds from zero. */
+   public final void startTimer() {
+      this.binding.timestampSeekBar.setProgress(0);
+      this.binding.timestampPassedTv.setText(formatTime(0));
+   }
+
+   /** Shows the pause icon while the callback's track plays, else the play icon. */
+   public final void update() {
+      if (this.callback != null && this.callback.isPlaying()) {
+         showPauseIcon();
+      } else {
+         Glide.with(this).load(R.drawable.media_vcr_play).into(this.binding.statusContainerIv);
+         this.binding.statusContainerIv.setTag(2);
+      }
+   }
+
    public final void setBinding(@NotNull MusicTrackPreviewViewBinding binding) {
       Checks.checkNotNullParameter(binding, "<set-?>");
       this.binding = binding;

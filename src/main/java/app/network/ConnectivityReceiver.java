@@ -1,6 +1,6 @@
 package app.network;
 
-import a0.AdsController;
+import ads.AdsController;
 
 import android.app.Activity;
 import android.content.BroadcastReceiver;
@@ -14,11 +14,11 @@ import androidx.annotation.NonNull;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import lf.AppHelper;
+import startup.config.RemoteConfigLoader;
 
-import mc.CoroutineContextHolder;
+import kotlin.Lazy;
 
-import p6.Checks;
+import util.Checks;
 
 import animation.LazyValueProvider;
 
@@ -26,7 +26,7 @@ import animation.LazyValueProvider;
  * Fans connectivity broadcasts out to the observers added through addObserver.
  */
 public final class ConnectivityReceiver extends BroadcastReceiver {
-    public static final CoroutineContextHolder logger = Checks.createHolder(LazyValueProvider.SEVEN);
+    public static final Lazy logger = Checks.createHolder(LazyValueProvider.SEVEN);
 
     public ArrayList<NetworkObserver> observers;
     public boolean registered;
@@ -105,7 +105,7 @@ public final class ConnectivityReceiver extends BroadcastReceiver {
     public final void onReceive(Context context, Intent intent) {
         Checks.checkNotNullParameter(context, "context");
         Checks.checkNotNullParameter(intent, "intent");
-        var connectionType = AppHelper.getConnectionType(context);
+        var connectionType = RemoteConfigLoader.connectionType(context);
 
         // Requires at least one addObserver call beforehand, otherwise this check fails.
         Checks.checkNotNull(observers);

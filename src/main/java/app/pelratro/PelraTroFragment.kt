@@ -14,14 +14,15 @@ import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBindings
 import app.telsalia.util.ActionLambda
 import app.purchase.ButtonStyle
-import app.devices.DeviceType
+import devices.DeviceType
 import action.SearchKeyAction
-import app.listeners.ClickAction
+import listeners.ClickAction
 import app.listeners.TouchAction
-import util.MiscUtils
-import app.prefs.PrefsStore
-import app.screens.ChildFragment
-import app.touch.ButtonTouchListener
+import util.saveLastFeature
+import util.pelreLixDelegate
+import settings.AppSettings as PrefsStore
+import com.bravovik.remoteforhathway.pelrelix.communication.ChildFragment
+import touch.DismissTouchListener as ButtonTouchListener
 import app.ui.AppUtils
 import com.bumptech.glide.Glide
 import com.bravovik.remoteforhathway.R
@@ -48,8 +49,10 @@ class PelraTroFragment : Fragment(), ChildFragment,
 
     override fun getDeviceType() = deviceType
 
+    override fun getFeatureType() = deviceType
+
     override fun closeScreen() {
-        MiscUtils.saveLastFeature(this)
+        saveLastFeature()
 
     }
 
@@ -252,7 +255,7 @@ class PelraTroFragment : Fragment(), ChildFragment,
             MotionEvent.ACTION_UP -> {
                 com.google.android.gms.common.api.internal.a_2.p(view)
 
-                MiscUtils.toPelreLixDelegate(this)
+                pelreLixDelegate
                     .dispatch(SearchKeyAction(getString(btnNameRes)),
                         ButtonStyle.NORMAL_BUTTON, null
                     )

@@ -2,6 +2,7 @@ package app.pelrelix
 
 import action.FullStringKeyAction
 import app.telsalia.TelsaLiaDialog
+import app.functions.TernaryFunction
 import com.bravovik.remoteforhathway.pelrelix.types.smart.SmartPelreLixActivity
 import input.InputType
 
@@ -9,7 +10,7 @@ import input.InputType
  * Keyboard input [invoke] implementation.
  */
 class KeyboardInputHandler (private val activity: SmartPelreLixActivity
-) : (TelsaLiaDialog, String, String) -> Unit {
+) : TernaryFunction {
 
     /**
      * Run whenever a keyboard's letter has been typed

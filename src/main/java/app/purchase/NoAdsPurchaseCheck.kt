@@ -4,8 +4,8 @@ import android.content.Context
 import com.google.android.gms.common.api.internal.a_2
 import com.bravovik.remoteforhathway.ads.inapp.InAppPurchasesManager
 import com.bravovik.remoteforhathway.ads.inapp.ProductPurchasedStatus
-import prefs.PrefsUtil
-import settings.Settings
+import settings.AppSettings as PrefsUtil
+import settings.AppSettings as Settings
 
 /**
  * The stored flag is always rewritten, so a failed or non-PURCHASED check turns a previously true

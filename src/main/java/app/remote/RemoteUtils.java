@@ -11,7 +11,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import app.reflect.TextStyler;
 
-import com.bumptech.glide.e_2;
+import com.google.android.gms.common.internal.Preconditions;
 import com.bravovik.remoteforhathway.startup.remotes.RemotePropsHolder;
 
 import ed.NullableWrapper;
@@ -71,7 +71,7 @@ import nc.MapUtils;
 import org.w3c.dom.Document;
 import org.w3c.dom.Element;
 
-import p6.Checks;
+import util.Checks;
 import p6.ResultUtils;
 
 import util.nullability.Attributes;
@@ -101,13 +101,13 @@ import pe.DescriptorUtils;
 
 import le.DescriptorPredicates;
 
-import pc.Continuation;
-import pc.CoroutineContext;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
 
-import r2.ViewAnimations;
+import kotlin.io.ByteStreamsKt;
 
-import va.FileSource;
-import va.ParsedFile;
+import remote.FileSource;
+import remote.ParsedFile;
 
 import wc.Function0Callback;
 
@@ -125,7 +125,7 @@ public abstract class RemoteUtils {
 
     public static void addToDropBox(Context context, Throwable exception) {
         try {
-            e_2.j(context);
+            Preconditions.checkNotNull(context);
         } catch (Exception dropBoxError) {
             Log.e("CrashUtils", "Error adding exception to DropBox!", dropBoxError);
         }
@@ -226,7 +226,7 @@ public abstract class RemoteUtils {
      * position.
      */
     public static final TypeSubstitutor buildTypeSubstitutor(
-            ClassDescriptorImpl from,
+            ClassifierDescriptor from,
             ClassifierDescriptor to
     ) {
         Checks.checkNotNullParameter(to, "to");
@@ -278,7 +278,7 @@ public abstract class RemoteUtils {
                 action.run();
             }
         } else {
-            AppUtilsKt.fadeIn$default(group, 0L, action, 13);
+            AppUtilsKt.fadeIn(group, 350L, action);
         }
     }
 
@@ -289,7 +289,7 @@ public abstract class RemoteUtils {
         if (view.getAlpha() == 0.0F) {
             action.run();
         } else {
-            AppUtilsKt.fadeOutWithDefaults(0, 5, 0L, view, action);
+            AppUtilsKt.fadeOut(view, View.GONE, 500L, action);
         }
     }
 
@@ -461,7 +461,7 @@ public abstract class RemoteUtils {
      * Reads the asset remotes/dirs/<directory>/<name from "sets_holder"> and returns its decrypted
      * bytes. Any failure is rethrown unchecked.
      */
-    public static byte @NonNull [] loadDecryptedRemote(
+    public static @NonNull byte[] loadDecryptedRemote(
             @NonNull Context context,
             @NonNull FileSource remoteNode
     ) {
@@ -481,7 +481,7 @@ public abstract class RemoteUtils {
 
             InputStream is = assetManager.open(src);
             BufferedInputStream bufferedInputStream = new BufferedInputStream(is);
-            byte[] encodedRemote = ViewAnimations.readBytes(bufferedInputStream);
+            byte[] encodedRemote = ByteStreamsKt.readBytes(bufferedInputStream);
 
             if (cipherType == null) {
                 if (AppHelper.remoteConfigLoader == null) {
@@ -572,7 +572,7 @@ public abstract class RemoteUtils {
 
                 // The unzipped bytes are kept and returned in ParsedFile alongside the parsed
                 // values.
-                unzipped = ViewAnimations.readBytes(gzis);
+                unzipped = ByteStreamsKt.readBytes(gzis);
             } catch (FileNotFoundException missingRemote) {
 
                 AppUtilsKt.logFirebaseEvent(RemoteUtils.class, "remote is missing. Returning null");
@@ -628,7 +628,7 @@ public abstract class RemoteUtils {
 
                     // The map is persisted under the remote's name only when this call returns
                     // true.
-                    if (AppUtilsKt.decryptAdvertiserValues(keysMap))
+                    if (AppUtilsKt.decryptAdvertiserIds(keysMap))
                         AppHelper.saveRemoteMap(context, remoteNode.name, keysMap);
 
                     return new ParsedFile(keysMap, width, height, unzipped);

@@ -18,7 +18,7 @@ suspend fun RemoveAdsActivity.FetchNoAdsDetailsCoroutine() {
     // withContext suspends until the check is done, so the stored flag is refreshed before the
     // details query starts.
     withContext(Dispatchers.IO) {
-        app.purchase.NoAdsPurchaseCheck(this@FetchNoAdsDetailsCoroutine, productId, forceServer = true)
+        noAdsManager.NoAdsPurchaseCheck(this@FetchNoAdsDetailsCoroutine, productId, forceServer = true)
     }
 
     val params = QueryProductDetailsParams.Product.newBuilder()

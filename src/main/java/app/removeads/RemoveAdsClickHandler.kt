@@ -5,12 +5,11 @@ import android.widget.Toast
 import androidx.lifecycle.lifecycleScope
 import com.bravovik.remoteforhathway.removeads.RemoveAdsActivity
 import ads.AdsController
-import animations.ViewAnimations
+import ui.ViewAnimations
 import dialogs.DialogDismisser
-import jf.k_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import viewutils.fadeOutWithDefaults
+import adload.fadeOut as fadeOutWithDefaults
 
 /**
  * whichClick 0 runs the tap counter; any other value acts on the dialog state.
@@ -33,7 +32,7 @@ class RemoveAdsClickHandler(
                         illuIV.tag = currCount
 
                         // create & update how the toast should look like when it's presented
-                        var toastText = k_2.W(currCount, "ha")
+                        var toastText = "ha".repeat(currCount)
 
                         // Counts 15, 20, 25, 50 and 80 each fire one effect and keep the plain
                         // text; every other count above 10 gets "!" appended.
@@ -69,7 +68,7 @@ class RemoveAdsClickHandler(
                         // BuyNoAdsCoroutine can show a Toast, so it runs on Main; lifecycleScope
                         // cancels it when the activity is destroyed.
                         activity.lifecycleScope.launch(Dispatchers.Main) {
-                            app.removeads.BuyNoAdsCoroutine()
+                            activity.BuyNoAdsCoroutine()
                         }
                     }
                     1 -> {

@@ -1,6 +1,6 @@
 package app.selection;
 
-import internal.Checks;
+import util.Checks;
 
 /**
  * Clears the owner's resetPending flag when run. Both mode values do the same.

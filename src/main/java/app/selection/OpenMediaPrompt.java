@@ -11,16 +11,16 @@ import app.ui.AppUtils;
 
 import coroutines.BaseLambda;
 
-import async.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import runtime.UnitResult;
+import kotlin.Unit;
 
-import internal.Checks;
-import internal.ResultUtils;
+import util.Checks;
+import kotlin.ResultKt;
 
-import pc.Continuation;
+import kotlin.coroutines.Continuation;
 
-import util.MiscUtils;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import functions.SuspendFunction2;
 
@@ -36,13 +36,13 @@ public final class OpenMediaPrompt extends BaseLambda implements SuspendFunction
     public final Object invoke(Object p1, Object p2) {
         // Each call builds a fresh instance bound to the given continuation and runs it with a
         // unit result.
-        return ((app.selection.OpenMediaPrompt) this.create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(UnitResult.INSTANCE);
+        return ((app.selection.OpenMediaPrompt) this.create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         // Rethrows a failure that was passed in before any dialog work.
-        ResultUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         AppsFragment fragment = this.owner;
         Context context = fragment.getContext();
         // Without a context nothing is shown and the call just returns unit. The message puts the
@@ -63,10 +63,10 @@ public final class OpenMediaPrompt extends BaseLambda implements SuspendFunction
                 img,
                 586
             );
-            Checks.showDialog(MiscUtils.lifecycleScope(fragment), dial);
+            Checks.showDialog(LifecycleOwnerKt.getLifecycleScope(fragment), dial);
         }
 
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public OpenMediaPrompt(AppsFragment owner, String appName, Continuation completion) {

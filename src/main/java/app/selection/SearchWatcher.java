@@ -9,13 +9,13 @@ import java.util.Locale;
 
 import databinding.ResultsView;
 
-import collections.Iterables;
+import kotlin.collections.CollectionsKt;
 
-import internal.Checks;
+import util.Checks;
 
 import apps.AppEntry;
 
-import text.Strings;
+import kotlin.text.StringsKt;
 
 /**
  * A watcher for the search input
@@ -57,7 +57,7 @@ public final class SearchWatcher implements TextWatcher {
             if (results != null) {
                 // allItems must hold the app list here, so the adapter must be in an app mode.
                 Iterable allApps = (Iterable) (List) currentAdapter.allItems;
-                ArrayList copies = new ArrayList<>(Iterables.sizeHint(allApps));
+                ArrayList copies = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(allApps, 10));
 
                 for (AppEntry entry : (Iterable<AppEntry>) allApps) {
                     String name = entry.name;
@@ -77,7 +77,7 @@ public final class SearchWatcher implements TextWatcher {
             String lowerName = ((AppEntry) element).name.toLowerCase(Locale.ROOT);
             Checks.checkNotNullExpressionValue(lowerName, "this as java.lang.String).toLowerCase(Locale.ROOT)");
             // Case-insensitive substring match, e.g. "ot" matches "Photos".
-            if (Strings.contains(lowerName, query, false)) {
+            if (StringsKt.contains(lowerName, query, false)) {
                 matches.add(element);
             }
         }

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
-import com.bumptech.glide.o_2;
+import com.bumptech.glide.Glide;
 import com.bravovik.remoteforhathway.R;
 
 import java.io.Serializable;
@@ -37,15 +37,14 @@ import gallery.ItemViewHolder;
 import databinding.AppItemBinding;
 import databinding.MediaItemBinding;
 
-import runtime.LazyHolder;
+import kotlin.Lazy;
 
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 
-import internal.Checks;
+import util.Checks;
 
-import views.ViewAnimations;
+import ui.ViewAnimations;
 
-import text.Strings;
 
 import apps.AppEntry;
 
@@ -85,7 +84,7 @@ public final class SelectionAdapter extends RecyclerView.Adapter {
         this.visibleItems = new ArrayList();
         this.allItems = new ArrayList();
         this.itemClickListener = new ClickAction(this, 6);
-        this.placeholderDrawable = Checks.createLazy(LazyValueProvider.ALL_APPS_PLACEHOLDER);
+        this.placeholderDrawable = Checks.createLazy(LazyValueProvider.Companion.getFOUR());
     }
 
     /**
@@ -106,7 +105,7 @@ public final class SelectionAdapter extends RecyclerView.Adapter {
         this.visibleItems = new ArrayList();
         this.allItems = new ArrayList();
         this.itemClickListener = new ClickAction(this, 8);
-        this.placeholderDrawable = Checks.createLazy(LazyValueProvider.RECENT_APPS_PLACEHOLDER);
+        this.placeholderDrawable = Checks.createLazy(LazyValueProvider.Companion.getFIVE());
     }
 
     /**
@@ -152,7 +151,7 @@ public final class SelectionAdapter extends RecyclerView.Adapter {
                         int resId = context.getResources().getIdentifier(drawableName, "drawable", context.getPackageName());
                         // getIdentifier returns 0 when no drawable by that name exists.
                         if (resId != 0) {
-                            com.bumptech.glide.b_2.c(context).f(context).k(resId).v(imageView);
+                            Glide.with(context).load(resId).into(imageView);
                             imageView.setAlpha(1.0F);
                             resName = drawableName;
                         } else {
@@ -177,7 +176,7 @@ public final class SelectionAdapter extends RecyclerView.Adapter {
                         String drawableName = com.bumptech.glide.e_2.b(path);
                         int resId = context.getResources().getIdentifier(drawableName, "drawable", context.getPackageName());
                         if (resId != 0) {
-                            com.bumptech.glide.b_2.c(context).f(context).k(resId).v(imageView);
+                            Glide.with(context).load(resId).into(imageView);
                             imageView.setAlpha(1.0F);
                             resName = drawableName;
                         } else {
@@ -199,9 +198,9 @@ public final class SelectionAdapter extends RecyclerView.Adapter {
     public final GradientDrawable getPlaceholder() {
         switch (this.type) {
             case 0:
-                return (GradientDrawable) ((LazyHolder) this.placeholderDrawable).getValue();
+                return (GradientDrawable) ((Lazy) this.placeholderDrawable).getValue();
             default:
-                return (GradientDrawable) ((LazyHolder) this.placeholderDrawable).getValue();
+                return (GradientDrawable) ((Lazy) this.placeholderDrawable).getValue();
         }
     }
 
@@ -228,7 +227,7 @@ public final class SelectionAdapter extends RecyclerView.Adapter {
      * merged order. Every element must be an Asset.
      */
     public final void updateItems(ArrayList newItems) {
-        ArrayList full = ListUtils.plus(newItems, this.visibleItems);
+        ArrayList full = new ArrayList(CollectionsKt.plus((Collection) newItems, (Iterable) this.visibleItems));
         int prevSize = this.getItemCount();
         HashSet seen = new HashSet<>();
         ArrayList<Asset> distinct = new ArrayList<>();
@@ -241,7 +240,7 @@ public final class SelectionAdapter extends RecyclerView.Adapter {
             }
         }
 
-        Collection copy = (Collection) ListUtils.toList(distinct);
+        Collection copy = (Collection) CollectionsKt.toList(distinct);
         this.visibleItems = new ArrayList(copy);
         // The second argument is a row count, here the whole new size. With 10 old and 15 new
         // rows, this reports 15 rows from position 10.
@@ -263,7 +262,7 @@ public final class SelectionAdapter extends RecyclerView.Adapter {
                 AppItemBinding binding = appHolder.binding;
                 // Underscores become spaces only in the title. The thumbnail lookup still uses the
                 // raw name.
-                binding.titleTV.setText(ViewAnimations.formatTitle(Strings.replace(currentApp.name, "_", " ")));
+                binding.titleTV.setText(ViewAnimations.formatTitle(currentApp.name.replace("_", " ")));
                 AppCompatImageView iv = binding.iv;
                 Checks.checkNotNullExpressionValue(iv, "holder.binding.iv");
                 String resName = this.loadThumbnail(iv, currentApp.name);
@@ -284,7 +283,7 @@ public final class SelectionAdapter extends RecyclerView.Adapter {
                 // is set.
                 if (name != null) {
                     AppItemBinding binding = recentHolder.binding;
-                    binding.titleTV.setText(ViewAnimations.formatTitle(Strings.replace(name, "_", " ")));
+                    binding.titleTV.setText(ViewAnimations.formatTitle(name.replace("_", " ")));
                     AppCompatImageView iv = binding.iv;
                     Checks.checkNotNullExpressionValue(iv, "holder.binding.iv");
                     String resName = this.loadThumbnail(iv, currentApp.name);
@@ -304,11 +303,8 @@ public final class SelectionAdapter extends RecyclerView.Adapter {
                 MediaItemBinding binding = assetHolder.binding;
                 ((ConstraintLayout) binding.root).setTag(Integer.valueOf(position));
                 ((ConstraintLayout) binding.root).setOnClickListener(this.itemClickListener);
-                com.bumptech.glide.q_2 requestManager = com.bumptech.glide.b_2.g(assetHolder.itemView);
                 Uri uri = Uri.parse(asset.getUriString());
-                Context context = requestManager.b;
-                com.bumptech.glide.b_2 glide = requestManager.a;
-                new o_2(glide, requestManager, Drawable.class, context).y(uri).v((AppCompatImageView) binding.photoIv);
+                Glide.with(assetHolder.itemView).load(uri).into((AppCompatImageView) binding.photoIv);
                 View camIv = binding.camIv;
                 AppCompatTextView durationTv = binding.durationTv;
                 // Photos hide the duration and camera badges and videos show both. Any other Asset

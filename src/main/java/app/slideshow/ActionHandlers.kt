@@ -3,15 +3,16 @@ package app.slideshow
 import android.view.View
 import app.dialog2.CurrentUpdate
 import app.dialog2.SearchAnimationEvent
-import f8.SignInState
+import callbacks.DoneClickCallback
+import app.dialog.CentralImageDialogView as SignInState
 import java.lang.reflect.Method
-import za.AppPreferences
+import settings.AppSettings as AppPreferences
 
 /**
  * One function object per mode, with shared instances in the companion choosing the behaviour.
  * Inputs are cast to the mode's expected type, so a wrong argument throws ClassCastException.
  */
-class ActionHandlers(private val mode: Int) : (Any?) -> Any? {
+class ActionHandlers(private val mode: Int) : DoneClickCallback {
 
   fun parameterTypeText(parameter: kd.e1_2): CharSequence = when (mode) {
     13 -> ed.r1_2.d((parameter as nd.a1_2).type)
@@ -60,7 +61,7 @@ class ActionHandlers(private val mode: Int) : (Any?) -> Any? {
       }
       5 -> onCurrent(o as CurrentUpdate)
       6 -> {
-        (o as g6.c_2).a = 3600L
+        (o as remoteconfig.ConfigSettingsBuilder).minimumFetchIntervalInSeconds = 3600L
       }
       7 -> onSignIn(o as SignInState)
       8 -> onSignIn(o as SignInState)
@@ -99,14 +100,14 @@ class ActionHandlers(private val mode: Int) : (Any?) -> Any? {
         }
         return "$key=$text"
       }
-      17 -> return (o as if_.k_2).iterator()
+      17 -> return (o as Sequence<*>).iterator()
       18 -> return o
       // Returns a Boolean that is true only for null.
       19 -> return o == null
       20 -> return o as String
       // These are safe casts that yield null when the object is not of the target type.
-      21 -> return (o as pc.g_2) as? lf.w_2
-      22 -> return (o as pc.g_2) as? lf.u0_2
+      21 -> return (o as kotlin.coroutines.CoroutineContext.Element) as? kotlinx.coroutines.CoroutineDispatcher
+      22 -> return (o as kotlin.coroutines.CoroutineContext.Element) as? kotlinx.coroutines.ExecutorCoroutineDispatcher
       23 -> return o
       else -> {
         // Any other mode accepts a Throwable or null and returns null.
@@ -187,5 +188,9 @@ class ActionHandlers(private val mode: Int) : (Any?) -> Any? {
 
     @JvmField
     val otherIdentity: ActionHandlers = ActionHandlers(23)
+
+    /** OK button of the theme-changed dialog: takes the dialog view and does nothing more. */
+    @JvmField
+    val acceptSignInAction: ActionHandlers = ActionHandlers(0)
   }
 }

@@ -9,6 +9,6 @@ class BalloonDismissJob(private val f: SlideshowFragment) {
   suspend operator fun invoke() {
     // Suspends for one second. If the coroutine is cancelled meanwhile, c is never called.
     delay(1000)
-    f.balloon?.c()
+    f.balloon?.dismiss()
   }
 }

@@ -10,10 +10,10 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.lifecycle.lifecycleScope
 import com.bravovik.remoteforhathway.R
 import com.skydoves.balloon.Balloon
-import com.skydoves.balloon.radius.RadiusLayout
-import app.progress.cell.SlideshowController
-import app.instructional.BalloonDismissAction
+import com.skydoves.balloon.BalloonAnimation
+import app.progress.cell.SlideshowPlayer as SlideshowController
 import app.music.SlideshowCardHolder
+import app.music.TrackPreviewView
 import kotlin.jvm.internal.Ref
 import kotlin.math.roundToInt
 import kotlinx.coroutines.launch
@@ -39,26 +39,26 @@ class SeekBarListener(
           balloon.element = f.balloon!!
         } else {
           // tooltip that shows the seek bar's value above the thumb
-          val builder = zb.e_2(context)
-          builder.j = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 10f, Resources.getSystem().displayMetrics).roundToInt()
+          val builder = Balloon.Builder(context)
+          builder.arrowSize = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 10f, Resources.getSystem().displayMetrics).roundToInt()
           val wrap = Int.MIN_VALUE.toFloat()
-          builder.a = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, wrap, Resources.getSystem().displayMetrics).roundToInt()
-          builder.c = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, wrap, Resources.getSystem().displayMetrics).roundToInt()
-          builder.k = 0.5f
+          builder.width = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, wrap, Resources.getSystem().displayMetrics).roundToInt()
+          builder.height = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, wrap, Resources.getSystem().displayMetrics).roundToInt()
+          builder.arrowPosition = 0.5f
           val padding = 4f
-          builder.d = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, padding, Resources.getSystem().displayMetrics).roundToInt()
-          builder.e = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, padding, Resources.getSystem().displayMetrics).roundToInt()
-          builder.f = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, padding, Resources.getSystem().displayMetrics).roundToInt()
-          builder.g = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, padding, Resources.getSystem().displayMetrics).roundToInt()
-          builder.o = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 4f, Resources.getSystem().displayMetrics)
-          builder.n = ContextCompat.getColor(context, R.color.colorTooltipBackground)
-          builder.q = ContextCompat.getColor(context, R.color.colorTooltipText)
-          builder.Q = 1
+          builder.paddingLeft = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, padding, Resources.getSystem().displayMetrics).roundToInt()
+          builder.paddingTop = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, padding, Resources.getSystem().displayMetrics).roundToInt()
+          builder.paddingRight = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, padding, Resources.getSystem().displayMetrics).roundToInt()
+          builder.paddingBottom = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, padding, Resources.getSystem().displayMetrics).roundToInt()
+          builder.cornerRadius = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 4f, Resources.getSystem().displayMetrics)
+          builder.backgroundColor = ContextCompat.getColor(context, R.color.colorTooltipBackground)
+          builder.textColor = ContextCompat.getColor(context, R.color.colorTooltipText)
+          builder.balloonAnimation = BalloonAnimation.NONE
           // Throws if the font resource cannot be loaded.
-          builder.s = ResourcesCompat.getFont(context, R.font.satoshi_medium)!!
-          builder.D = builder.D
-          val created = Balloon(context, builder)
-          created.d_3.setOnDismissListener(zb.c_2(created, zb.j_2(BalloonDismissAction(f, 2))))
+          builder.textTypefaceObject = ResourcesCompat.getFont(context, R.font.satoshi_medium)!!
+          builder.lifecycleOwner = builder.lifecycleOwner
+          val created = builder.build()
+          created.setOnBalloonDismissListener { f.balloon = null }
           balloon.element = created
           f.balloon = created
         }
@@ -75,7 +75,7 @@ class SeekBarListener(
                 text.length * 2 * Resources.getSystem().displayMetrics.density).toInt()
 
         try {
-          ((balloon.element.c.e as RadiusLayout).findViewById<TextView>(R.id.balloon_text))
+          (balloon.element.getContentView().findViewById<TextView>(R.id.balloon_text))!!
             .text = text
         } catch (e: Exception) {
           // A missing text view is only logged, and positioning still runs.
@@ -84,23 +84,21 @@ class SeekBarListener(
 
         // When q is false, the balloon starts transparent and BalloonShowJob handles it. Otherwise
         // k receives the new offset.
-        if (!balloon.element.q) {
-          (balloon.element.c.e as RadiusLayout).alpha = 0f
+        if (!balloon.element.isShowing) {
+          balloon.element.getContentView().alpha = 0f
           val shown = balloon.element
           // anchor the balloon to the seek bar at the thumb's offset
-          if (shown.b(seekBar)) {
-            seekBar.post(zb.i_2(shown, seekBar, arrayOf<View>(seekBar), shown, seekBar, offset, 0))
-          }
+          shown.showAlignTop(seekBar, offset, 0)
           f.lifecycleScope.launch {
             BalloonShowJob(balloon, seekBar, offset)()
           }
         } else {
-          balloon.element.k(seekBar, offset)
+          balloon.element.update(seekBar, offset, 0)
         }
       }
       else -> {
         val holder = host as SlideshowCardHolder
-        holder.binding.progressTv.text = SlideshowCardHolder.formatProgress(progress)
+        holder.binding.progressTv.text = TrackPreviewView.formatProgress(progress)
       }
     }
 

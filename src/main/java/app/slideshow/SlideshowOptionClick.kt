@@ -1,7 +1,7 @@
 package app.slideshow
 
 import app.telsalia.util.CentralChoiceDialog
-import app.telsalia.util.DialogAction
+import app.telsalia.util.ActionLambda as DialogAction
 import android.media.AudioAttributes
 import android.os.Bundle
 import android.util.Size
@@ -124,8 +124,8 @@ class SlideshowOptionClick(
         (dialog.binding as SlideshowDialogBinding).loadingStatusTv.visibility = View.VISIBLE
         (dialog.binding as SlideshowDialogBinding).itemsRv.visibility = View.GONE
 
-        (dialog.binding as SlideshowDialogBinding).dragHandle.setDragEndPercentageBank(
-          mapOf(
+        (dialog.binding as SlideshowDialogBinding).dragHandle.dragEndPercentageBank = (
+          hashMapOf(
             IntRange(0, 20) to 0,
             IntRange(20, 55) to (DisplayHelper.screenHeight() * 0.5).toInt(),
             IntRange(55, 100) to (DisplayHelper.screenHeight() * 0.7).toInt()
@@ -135,7 +135,7 @@ class SlideshowOptionClick(
         (((dialog.binding as SlideshowDialogBinding).dragHandle.parent) as ConstraintLayout)
           .addOnLayoutChangeListener(LayoutChangeListener(musicChoice, 1))
 
-        (dialog.binding as SlideshowDialogBinding).dragHandle.setCallback(musicChoice)
+        (dialog.binding as SlideshowDialogBinding).dragHandle.callback = musicChoice
 
         dialog.showIn(parentView, true)
         onShown.invoke(dialog)
@@ -157,8 +157,8 @@ class SlideshowOptionClick(
           )
           dialog.dismissOnTap()
 
-          (dialog.binding as SlideshowDialogBinding).dragHandle.setDragEndPercentageBank(
-            mapOf(
+          (dialog.binding as SlideshowDialogBinding).dragHandle.dragEndPercentageBank = (
+            hashMapOf(
               IntRange(0, 20) to 0,
               IntRange(20, 55) to (DisplayHelper.screenHeight() * 0.5).toInt(),
               IntRange(55, 100) to (DisplayHelper.screenHeight() * 0.7).toInt()
@@ -170,7 +170,7 @@ class SlideshowOptionClick(
           parentView.background = null
 
           // Items are filled in after showing, and the adapter then refreshes every position.
-          adapter.items = listOf(
+          adapter.items = arrayListOf(
             ResolutionItem(
               R.string.medium_resolution_title,
               R.string.medium_resolution_subtitle,

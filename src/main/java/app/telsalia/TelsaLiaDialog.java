@@ -17,13 +17,13 @@ import app.bindings.TelsaLiaBinding;
 
 import org.jetbrains.annotations.Nullable;
 
-import app.support.Checks;
+import util.Checks;
 
 import app.watchers.TelsaLiaTextWatcher;
 
-import app.touch.DismissTouchListener;
+import touch.DismissTouchListener;
 
-import app.functions.DoneClickCallback;
+import callbacks.DoneClickCallback;
 import app.functions.TernaryFunction;
 
 import app.bottomdialog.BaseBottomDialog;

@@ -1,7 +1,7 @@
 package app.topstrip
 
 import topstrip.StripItem
-import topstrip.TopStripItem
+import topstrip.StripItemPlaceHolderType
 import topstrip.TopStripPresenter
 import topstrip.UserStripItem
 
@@ -16,7 +16,7 @@ class ItemClickHandler(private val m: StripController) : (StripItem, Int) -> Uni
                 val adapter = sV.listAdapter
 
                 val itemsSource = adapter.items
-                val indexOfFirstBankItem = itemsSource.indexOfFirst { l -> l is TopStripItem }
+                val indexOfFirstBankItem = itemsSource.indexOfFirst { l -> l is StripItemPlaceHolderType }
                 // With no TopStripItem in the strip, nothing is replaced, removed or saved.
                 if (indexOfFirstBankItem != -1) {
                     itemsSource[indexOfFirstBankItem] = item

@@ -26,7 +26,7 @@ class StripEditTask(private val owner: StripController, private val item: UserSt
                 val listAdapter = owner.listAdapter
                 val window = owner.binding.itemsRV
 
-                val groupTitleRes = group.resName
+                val groupTitleRes = group.titleRes
                 val groupTitleString = window.context.getString(groupTitleRes)
                 val groups = listAdapter.mSections
                 // Stays 0 when no section carries the group's title. In that case every section
@@ -75,7 +75,7 @@ class StripEditTask(private val owner: StripController, private val item: UserSt
 
                     // shift every section after the item's group one position up
 
-                    val groupTitleRes = group.resName
+                    val groupTitleRes = group.titleRes
                     val groupTitleString = window.context.getString(groupTitleRes)
                     val groups = listAdapter.mSections
                     var groupsUntilHereAdded = false

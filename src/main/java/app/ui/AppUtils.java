@@ -45,7 +45,7 @@ import org.jetbrains.annotations.NotNull;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import prefs.SettingsStore;
+import settings.AppSettings;
 
 import registrar.WrappingFactory;
 
@@ -91,7 +91,7 @@ public final class AppUtils implements TypedAmount, ModuleVersions, ModulePolicy
      * mode.
      */
     public static int getUiMode(@NotNull Resources res, boolean followDeviceColorMode) {
-        int cMd = ((SettingsStore) com.google.android.gms.common.api.internal.a_2.j()).getInt("current_ui_mode", -1);
+        int cMd = ((AppSettings) com.google.android.gms.common.api.internal.a_2.j()).getInt("current_ui_mode", -1);
         if(followDeviceColorMode) {
             // -1 means no stored mode, so the device's night mode decides
             if (cMd == -1) {
@@ -135,10 +135,10 @@ public final class AppUtils implements TypedAmount, ModuleVersions, ModulePolicy
                 ContextCompat.getColor(ctx, R.color.colorBlackLightPurple), 0, 0, 110
         );
 
-        com.bumptech.glide.b_2.c(ctx)
-                .f(ctx)
-                .k(img)
-                .v(dialog.getBinding().imageIV);
+        com.bumptech.glide.Glide.get(ctx)
+                .getRequestManagerRetriever().get(ctx)
+                .load(img)
+                .into(dialog.getBinding().imageIV);
 
         // The button is shown only when both the text and the callback are given; either one alone
         // hides it.
@@ -247,10 +247,10 @@ public final class AppUtils implements TypedAmount, ModuleVersions, ModulePolicy
 
         // With no image, the image view is left as it is rather than cleared.
         if (img != null) {
-            com.bumptech.glide.b_2.c(ctx)
-                    .f(ctx)
-                    .k(img)
-                    .v(dialog.getBinding().imageIV);
+            com.bumptech.glide.Glide.get(ctx)
+                    .getRequestManagerRetriever().get(ctx)
+                    .load(img)
+                    .into(dialog.getBinding().imageIV);
         }
 
         dialog.getBinding().checkboxContainer.setVisibility(View.GONE);
@@ -381,7 +381,7 @@ public final class AppUtils implements TypedAmount, ModuleVersions, ModulePolicy
                 return new DefaultTask();
             default:
                 ExecutorService executor = Executors.newSingleThreadExecutor(ThreadFactoryHolder.THREAD_FACTORY);
-                com.bumptech.glide.e_2.v(executor);
+                com.google.android.gms.common.internal.Preconditions.checkNotNull(executor);
                 return executor;
         }
     }

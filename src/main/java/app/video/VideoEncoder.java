@@ -14,7 +14,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
 
 import java.nio.ByteBuffer;
 
-import kotlinx.coroutines.internal.n_2;
+import kotlinx.coroutines.Dispatchers;
 
 import slideshow.ProgressListener;
 import slideshow.ProgressUpdate;
@@ -109,14 +109,14 @@ public final class VideoEncoder {
                         LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(screen);
                         // The update runs on the screen's lifecycle scope, which is cancelled when
                         // the screen is destroyed.
-                        Checks.launch(lifecycleScope, n_2.a, new ProgressUpdate(progress, screen, null), 2);
+                        Checks.launch(lifecycleScope, Dispatchers.getMain(), new ProgressUpdate(progress, screen, null), 2);
                     }
                 }
             }
 
             // Pulls pending output without signalling end of stream, so the encoder's output queue
             // keeps moving while frames are drawn.
-            if (frameNumber % drainInterval == 0)
+            if (frameNumber++ % drainInterval == 0)
                 drainEncoder(false);
         }
 

@@ -14,6 +14,6 @@ public final class AesSecretKey extends SecretKeySpec {
      */
     @Override
     public final String toString() {
-        return AppUtilsKt.toBitLength(getEncoded().length) + " bit AES key";
+        return AppUtilsKt.convertToBitLength(getEncoded().length) + " bit AES key";
     }
 }

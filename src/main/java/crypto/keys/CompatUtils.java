@@ -9,7 +9,7 @@ import app.general.BaseSerializable;
 import app.intent.InstructionalBundle;
 import app.intent.PreviousActivity;
 import app.media.DocumentAsset;
-import app.services.AppServices;
+import services.AppServices;
 import navigation.SessionState;
 
 import java.io.Serializable;

@@ -2,7 +2,6 @@ package crypto.keys;
 
 import adload.AppUtilsKt;
 
-import androidx.core.os.b_2;
 
 import java.math.BigInteger;
 import java.security.Key;

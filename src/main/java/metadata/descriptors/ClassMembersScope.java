@@ -7,14 +7,12 @@ import java.util.List;
 
 import names.FqName;
 
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import descriptorimpl.DescriptorWithFqName;
 
 import util.Checks;
-import util.ResultUtils;
-
-import sequences.SequenceUtils;
+import kotlin.sequences.SequencesKt;
 
 import callbacks.DoneClickCallback;
 
@@ -92,6 +90,6 @@ public final class ClassMembersScope implements ClassMembersLookup {
     public final Collection getFunctionsByName(FqName fqName, DoneClickCallback nameFilter) {
         Checks.checkNotNullParameter(fqName, "fqName");
         Checks.checkNotNullParameter(nameFilter, "nameFilter");
-        return (Collection) ResultUtils.toReadOnlyList(SequenceUtils.toList(SequenceUtils.filter(SequenceUtils.map(ListUtils.asSequence((Iterable) this.members), DescriptorMapper.INSTANCE), new FqNameFilter(fqName, 0))));
+        return (Collection) CollectionsKt.optimizeReadOnlyList(SequencesKt.toList(SequencesKt.filter(SequencesKt.map(CollectionsKt.asSequence((Iterable) this.members), DescriptorMapper.INSTANCE), new FqNameFilter(fqName, 0))));
     }
 }

@@ -3,7 +3,7 @@ package metadata.descriptors;
 import java.util.ArrayList;
 import java.util.List;
 
-import collections.CollectionUtils;
+import kotlin.collections.MapsKt;
 
 public final class PropertyList extends PropertyHolder {
 
@@ -13,7 +13,7 @@ public final class PropertyList extends PropertyHolder {
         this.properties = properties;
         // toMap collapses duplicate keys, so a smaller map means repeated names, for example three
         // properties with two names.
-        if ((CollectionUtils.toMap(properties).size() == properties.size() ? 1 : 0) == 0) {
+        if ((MapsKt.toMap(properties).size() == properties.size() ? 1 : 0) == 0) {
             throw new IllegalArgumentException("Some properties have the same names".toString());
         }
     }

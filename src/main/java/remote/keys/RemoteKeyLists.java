@@ -3,9 +3,9 @@ package remote.keys;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import links.ClickableLink;
+import kotlin.Pair;
 
-import collections.CollectionUtils;
+import kotlin.collections.MapsKt;
 
 import util.ResultUtils;
 
@@ -23,8 +23,8 @@ public abstract class RemoteKeyLists {
     public static final ArrayList dpadKeys = ResultUtils.arrayListOf(new String[]{"up", "down", "left", "right", "select"});
 
     /** aliases such as "channel_chan_up" -> "CH+" */
-    public static final HashMap channelAliases = CollectionUtils.hashMapOf(
-            new ClickableLink("channel_chan_up", "CH+"),
-            new ClickableLink("channel_chan_down", "CH-"),
-            new ClickableLink("channel_last_channel", "prch"));
+    public static final HashMap channelAliases = MapsKt.hashMapOf(
+            new Pair("channel_chan_up", "CH+"),
+            new Pair("channel_chan_down", "CH-"),
+            new Pair("channel_last_channel", "prch"));
 }

@@ -20,11 +20,11 @@ import com.bravovik.remoteforhathway.search.SearchActivityNew
 import com.bravovik.remoteforhathway.topbar.TopBarView
 import com.bravovik.remoteforhathway.topstrip.top.TopStripView
 import databinding.LearnMoreInputBinding
-import fragments.ChildFragment
+import com.bravovik.remoteforhathway.pelrelix.communication.ChildFragment
 import ui.topbar.callbacks.AdsFragment
 import mydevices.MyDevicesAdapter
 import settings.AppSettings
-import utils.StringUtils
+import strings.StringUtils
 import viewutils.centerInParent
 import viewutils.connectTo
 import viewutils.constrainEndToParent

@@ -55,8 +55,8 @@ public final class OnCompleteHandler implements OnCompleteListener {
                     }
                     // A dialog cannot be shown on a destroyed activity, so failure is silent then.
                     if (!rootActivity.isDestroyed()) {
-                        int dialogStyle = DialogConstants.STYLE;
-                        AppUtils.buildImageDialog(rootActivity, R.string.error_signin, R.drawable.illu_error, null, ActionHandlers.failOnNoSignIn);
+                        int dialogStyle = DialogConstants.DEFAULT_VALUE;
+                        AppUtils.buildImageDialog(rootActivity, R.string.error_signin, R.drawable.illu_error, null, ActionHandlers.signInRequired);
                         return;
                     }
                     return;

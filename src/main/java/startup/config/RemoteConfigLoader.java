@@ -3,6 +3,8 @@ package startup.config;
 import executors.DirectExecutor;
 
 import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.content.res.Resources;
 import android.util.Log;
 
@@ -10,6 +12,7 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import com.bravovik.remoteforhathway.R;
 
+import app.network.ConnectionType;
 import app.slideshow.ActionHandlers;
 
 import appcore.AppRegistry;
@@ -54,10 +57,13 @@ public final class RemoteConfigLoader {
 
     public final RemoteConfig remoteConfig;
 
+    /** The loader the start makes once and the screens after it share. */
+    public static RemoteConfigLoader instance;
+
     public static RemoteConfig createRemoteConfig() {
         RemoteConfig instance = ((RemoteConfigComponent) AppRegistry.getInstance().get(RemoteConfigComponent.class)).getDefault();
         Checks.checkNotNullExpressionValue(instance, "getInstance()");
-        ActionHandlers configureRemoteFetch = ActionHandlers.configureRemoteFetch;
+        ActionHandlers configureRemoteFetch = ActionHandlers.remoteConfigSettings;
         ConfigSettingsBuilder builder = new ConfigSettingsBuilder();
         configureRemoteFetch.invoke(builder);
         ConfigSettings settings = new ConfigSettings(builder);
@@ -204,6 +210,25 @@ public final class RemoteConfigLoader {
         String asString = this.remoteConfig.getValue(key).asString();
         Checks.checkNotNullExpressionValue(asString, "value.asString()");
         return asString;
+    }
+
+    /** Applies the fetch settings and the XML defaults to the default RemoteConfig again. */
+    public static void initialize() {
+        createRemoteConfig();
+    }
+
+    /** How the device is connected now: Wi-Fi, cellular (any other network) or not at all. */
+    public static ConnectionType connectionType(Context context) {
+        ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo info = manager != null ? manager.getActiveNetworkInfo() : null;
+        if (info == null || !info.isConnected()) {
+            return ConnectionType.DISCONNECTED;
+        }
+        return info.getType() == ConnectivityManager.TYPE_WIFI ? ConnectionType.WIFI : ConnectionType.CELLULAR;
+    }
+
+    public final String getString(String key) {
+        return getStringValue(key);
     }
 
     public RemoteConfigLoader() {

@@ -9,5 +9,5 @@ public abstract class RemoteSetKeys {
     /**
      * Single-entry list holding the key name sets_holder, shared as one mutable instance.
      */
-    public static final ArrayList setKeys = ResultUtils.arrayListOf(new String[]{"sets_holder"});
+    public static final ArrayList<String> keys = ResultUtils.arrayListOf(new String[]{"sets_holder"});
 }

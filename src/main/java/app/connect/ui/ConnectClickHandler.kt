@@ -6,7 +6,7 @@ import com.bravovik.remoteforhathway.App
 import com.bravovik.remoteforhathway.connect.ConnectionActivity
 import ads.AdsController
 import adload.fadeIn
-import anim.ViewAnimations
+import ui.ViewAnimations
 import app.connection.status.Idle
 import kotlinx.coroutines.launch
 
@@ -32,7 +32,7 @@ class ConnectClickHandler(
             1 -> {
                 // When Idle an ad is shown; in any other state the current action is dispatched
                 // again.
-                if (activity.viewModel.stateLiveData.value == Idle) {
+                if (activity.viewModel.stateLiveData.value == Idle.INSTANCE) {
                     AdsController.show(activity)
                 } else activity.lifecycleScope.launch {
                     activity.viewModel.dispatchCurrent()
@@ -49,7 +49,7 @@ class ConnectClickHandler(
             }
             else -> {
                 // Unknown ids only show an ad when Idle; otherwise the click does nothing.
-                if (activity.viewModel.stateLiveData.value == Idle) {
+                if (activity.viewModel.stateLiveData.value == Idle.INSTANCE) {
                     AdsController.show(activity)
                 }
             }

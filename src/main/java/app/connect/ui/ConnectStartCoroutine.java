@@ -11,13 +11,13 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import support.ResultUtils;
+import util.ResultUtils;
 
 /**
  * Coroutine launched from step 3 of ConnectionStepRunnable to show an ad for the activity without
  * suspending.
  */
-public final class ConnectStartCoroutine extends SuspendLambda implements Function2 {
+public final class ConnectStartCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ConnectionActivity activity;
 
     @Override
@@ -29,7 +29,7 @@ public final class ConnectStartCoroutine extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object obj) {
         // A failed result passed in is rethrown before the ad is requested.
-        ResultUtils.rethrowFailure(obj);
+        ResultUtils.throwOnFailure(obj);
         AdsController.showAd(activity);
         return Unit.INSTANCE;
     }

@@ -7,6 +7,8 @@ import java.util.ArrayList;
 
 import app.media.StatusObserver;
 
+import com.bravovik.remoteforhathway.adapters.smart.BoxConnection;
+
 import status.InitialState;
 
 import text.StringUtils;
@@ -22,7 +24,7 @@ public final class ConnectViewModel extends ViewModel {
         // LiveData starts at InitialState, so observers receive a value before any update.
         this.stateLiveData = new MutableLiveData<>(InitialState.INSTANCE);
         this.items = new ArrayList<>();
-        new StatusObserver(this, 1);
+        BoxConnection.status.observeForever(new StatusObserver(this, 1));
     }
 
     /** Handles the item at the current position, if there is one. */

@@ -10,7 +10,7 @@ import com.bravovik.remoteforhathway.pelrelix.types.smart.SmartPelreLixActivity;
 import pelrelix.SmartContainerCallback;
 import pelrelix.SmartContainerViewModel;
 
-import support.Checks;
+import util.Checks;
 
 /**
  * One factory for two screens: type 0 builds ConnectViewModel and type 1 builds
@@ -62,9 +62,9 @@ public final class ConnectViewModelFactory implements ViewModelProvider.Factory 
     public final ViewModel create(Class modelClass, CreationExtras extras) {
         switch (type) {
             case 0:
-                return androidx.lifecycle.i_2.b(this, modelClass, extras);
+                return create(modelClass);
             default:
-                return androidx.lifecycle.i_2.b(this, modelClass, extras);
+                return create(modelClass);
         }
     }
 }

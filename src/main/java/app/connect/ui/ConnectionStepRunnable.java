@@ -12,7 +12,7 @@ import com.bumptech.glide.RequestBuilder;
 import com.bravovik.remoteforhathway.R;
 import com.bravovik.remoteforhathway.connect.ConnectionActivity;
 
-import support.Checks;
+import util.Checks;
 
 /**
  * Runs one UI step of the connection screen, chosen by step: 0 shows the failure illustration, 1
@@ -43,7 +43,7 @@ public final class ConnectionStepRunnable implements Runnable {
                 }
                 // The request manager comes from the activity, so Glide ties the load to the
                 // activity's lifecycle.
-                RequestBuilder requestBuilder = Glide.getRetriever(activity).get(activity).load(R.drawable.illu_connection_failed);
+                RequestBuilder requestBuilder = Glide.with(activity).load(R.drawable.illu_connection_failed);
                 ConnectionBinding binding = activity.binding;
                 // binding is set after construction; a null value means it was read too early and
                 // ends in an exception.
@@ -57,7 +57,7 @@ public final class ConnectionStepRunnable implements Runnable {
             case 1: {
                 int code = ConnectionActivity.CODE;
                 Checks.requireNotNullParam(activity, "this$0");
-                RequestBuilder requestBuilder = Glide.getRetriever(activity).get(activity).load(R.drawable.check);
+                RequestBuilder requestBuilder = Glide.with(activity).load(R.drawable.check);
                 ConnectionBinding binding = activity.binding;
                 if (binding == null) {
                     Checks.throwUninitialized("binding");
@@ -78,7 +78,7 @@ public final class ConnectionStepRunnable implements Runnable {
                 AppCompatImageView ringIV = (AppCompatImageView) binding3.ringIV;
                 Checks.requireNotNullValue(ringIV, "binding.ringIV");
                 // The ring fades in only after its image and the button label are set.
-                AppUtilsKt.fadeIn(ringIV, 0L, null, 15);
+                AppUtilsKt.fadeIn(ringIV, 300L, null);
                 break;
             }
             case 2: {
@@ -87,7 +87,7 @@ public final class ConnectionStepRunnable implements Runnable {
                 if (activity.isDestroyed()) {
                     return;
                 }
-                RequestBuilder requestBuilder = Glide.getRetriever(activity).get(activity).load(R.drawable.illu_connected);
+                RequestBuilder requestBuilder = Glide.with(activity).load(R.drawable.illu_connected);
                 ConnectionBinding binding = activity.binding;
                 if (binding == null) {
                     Checks.throwUninitialized("binding");
@@ -121,7 +121,7 @@ public final class ConnectionStepRunnable implements Runnable {
                 if (activity.isDestroyed()) {
                     return;
                 }
-                RequestBuilder requestBuilder = Glide.getRetriever(activity).get(activity).load(R.drawable.illu_connecting);
+                RequestBuilder requestBuilder = Glide.with(activity).load(R.drawable.illu_connecting);
                 ConnectionBinding binding = activity.binding;
                 if (binding == null) {
                     Checks.throwUninitialized("binding");

@@ -9,15 +9,15 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import settings.SettingsRenderer;
+import app.overlay.SettingsRenderer;
 
-import support.ResultUtils;
+import util.ResultUtils;
 
 /**
  * Coroutine body that dismisses the activity's settings renderer when one exists; it never
  * suspends.
  */
-public final class DismissLoadingCoroutine extends SuspendLambda implements Function2 {
+public final class DismissLoadingCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ConnectionActivity activity;
 
     @Override
@@ -29,7 +29,7 @@ public final class DismissLoadingCoroutine extends SuspendLambda implements Func
     @Override
     public final Object invokeSuspend(Object obj) {
         // Rethrows a failure carried in the resumed result before doing any work.
-        ResultUtils.rethrowFailure(obj);
+        ResultUtils.throwOnFailure(obj);
         int code = ConnectionActivity.CODE;
         SettingsRenderer renderer = activity.getSettingsRenderer();
         // No renderer means nothing to dismiss, so a null renderer is silently ignored.

@@ -1,6 +1,6 @@
 package app.connection.status;
 
-import support.Checks;
+import util.Checks;
 
 public final class UpdateStatus extends UpdateState {
     public final String msgRes;

@@ -45,18 +45,18 @@ import d.EnumUtils
 
 import action.KeyCommand
 
-import app.dialog2.ConfirmDialog
+import app.dialog2.CentralProgressDialogView as ConfirmDialog
 import app.dialog2.DialogLambda
-import app.dialog2.MessageDialog
+import app.dialog2.CentralChoiceDialogView as MessageDialog
 
-import f8.InfoDialog
+import app.dialog.CentralImageDialogView as InfoDialog
 
 import app.progress.cell.SlideshowPlayer
 
 import app.touchpad.PresentationLambda
 import app.touchpad.TouchPadFragment
 
-import ga.BaseActivity
+import base.BaseActivity
 
 import h9.MediaControlButton
 
@@ -68,24 +68,25 @@ import app.instructional.InstructionalPresentationView
 
 import app.music.MediaControlsView
 
-import remote.HomeFragment
+import remote.RemoteFragment as HomeFragment
 
 import jd.ClassMap
 
-import jg.PrefsUtils
+import settings.AppSettings as PrefsUtils
 
 import java.lang.reflect.Method
 import java.util.Arrays
 import java.util.Locale
 
-import metadata.descriptors.CallableMember
+import metadata.descriptors.CallableMemberDescriptor as CallableMember
 import metadata.descriptors.ClassDescriptor
-import metadata.descriptors.MemberKind
+import metadata.descriptors.CallableMemberKind as MemberKind
 import metadata.descriptors.ModuleDescriptor
 
 import kotlin.jvm.internal.Lambda
+import callbacks.DoneClickCallback
 
-import adload.ViewAnimations
+import animations.ViewAnimations
 
 import zenveza.PremiumFragment
 
@@ -95,25 +96,25 @@ import lf.StorageRefs
 
 import m7.SavedDevice
 
-import m9.InfoDialogBinding
+import databinding.DialogCentralImageBinding as InfoDialogBinding
 import m9.SlideshowDialogBinding
 
 import me.relex.circleindicator.CircleIndicator2
 
-import n7.Section
+import devices.DeviceType as Section
 
 import app.pelratro.InputFragment
 
 import na.ResultLambda
 import na.SuccessListener
 
-import app.purchase.ButtonType
+import app.purchase.ButtonStyle as ButtonType
 
 import p6.MainScreens
 
-import app.selection.InputsFragment
+import app.selection.AppsFragment as InputsFragment
 
-import q7.RemoteKey
+import keys.RemoteKey
 
 import q9.RefererEvent
 
@@ -135,32 +136,32 @@ import settings.SettingsHandler
 
 import startup.MainScreenMappings
 
-import u9.ConnectionFragment
+import learnmore.LearnMoreScreen as ConnectionFragment
 
 import ub.BuilderImpl
 import ub.Element
 
-import v7.ScaleTouchListener
+import touch.DismissTouchListener as ScaleTouchListener
 
 import v8.DevicesFragment
 
 import v9.ManualDevice
 
-import va.RemoteCategory
-import va.RemoteInfo
+import remote.RemoteCategory
+import remote.FileSource as RemoteInfo
 
 import w7.BaseDialog
 
 import remotecontrol.ui.NavigationFragment
 
-import za.PrefsRepository
+import settings.AppSettings as PrefsRepository
 
 /**
  * One instance pairs a target with a kind, and the kind alone decides how target and the invoke
  * argument are cast. A kind routed to the wrong method fails with a ClassCastException rather than
  * being ignored.
  */
-class ActionLambda(val target: Any?, val kind: Int) : Lambda<Any?>(1), Function1<Any?, Any?> {
+class ActionLambda(val target: Any?, val kind: Int) : Lambda<Any?>(1), DoneClickCallback {
 
     fun onFragmentAction(dialog: ConfirmDialog) {
         if (kind == 7) {
@@ -493,8 +494,8 @@ class ActionLambda(val target: Any?, val kind: Int) : Lambda<Any?>(1), Function1
                             // The adapter's page count is copied from the six pages before the
                             // adapter is attached to the RecyclerView.
                             val pageCount = controller.pages.size
-                            val adapter = presentationView.adapter
-                            adapter.pageCount = pageCount
+                            val adapter = presentationView.listAdapter
+                            adapter.itemCount = pageCount
                             val presentationBinding = presentationView.binding
                             (presentationBinding.recyclerView as RecyclerView).adapter = adapter
                             val recyclerView = presentationBinding.recyclerView as RecyclerView

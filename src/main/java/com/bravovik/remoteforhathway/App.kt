@@ -18,14 +18,17 @@ class App : Application() {
 
     companion object {
 
-        @JvmField
-        var settings: Settings? = null
+        lateinit var settings: Settings
 
         @JvmField
         var adsConfig : AdsConfig? = null
 
         @JvmField
         var appServices : AppServices? = null
+
+        /** The remote in use: a CastingRemote while it casts to a connected box. */
+        @JvmField
+        var currentRemote: Any? = null
 
     }
 

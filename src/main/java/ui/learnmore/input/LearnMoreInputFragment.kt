@@ -16,7 +16,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBindings
-import adload.getSecondaryServiceInstance
+import adload.getHeadsetReceiver as getSecondaryServiceInstance
 import adload.setClickableSpans
 import com.bumptech.glide.Glide
 import com.bumptech.glide.m
@@ -25,11 +25,10 @@ import com.bravovik.remoteforhathway.addtomodulesssss.views.InstructionalLinearL
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView
 import databinding.LearnMoreInputBinding
 import effects.TouchEffects
-import playback.StopCallback
-import playbackimpl.PlayerHost
-import playbackimpl.StopRunnable
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer as StopCallback
 import textutils.setMyTextA
 import touch.DismissTouchListener
+import ui.learnmore.input.YouTubePlayerListener as LearnMorePlayerListener
 
 /**
  * Hosts the input "learn more" screen: connection status, title, subtitle, three instruction
@@ -46,8 +45,7 @@ class LearnMoreInputFragment : Fragment() {
      */
     var binding: LearnMoreInputBinding? = null
     /**
-     * Cleared in onDestroy. When non-null, onStop casts it to PlayerHost, so any other type fails
-     * there with ClassCastException.
+     * The player once it is ready; cleared in onDestroy. onStop pauses it.
      */
     var listener: StopCallback? = null
     val aliExpressListener: () -> Unit = {
@@ -164,8 +162,8 @@ class LearnMoreInputFragment : Fragment() {
                                                 addLabel(this.context.m(R.string.learn_more_input_instructions_instructions_2))
                                                 addLabel(this.context.m(R.string.learn_more_input_instructions_instructions_3))
 
-                                                firstInstruction.setClickableSpans(
-                                                    ContextCompat.getColor(this.context, R.color.colorPurpleDmPurpleMed), isBold = true,
+                                                setClickableSpans(firstInstruction,
+                                                    ContextCompat.getColor(this.context, R.color.colorPurpleDmPurpleMed), true,
                                                     ResourcesCompat.getFont(this.context, R.font.satoshi_bold)!!,
                                                     getString(R.string.aliExpress) to aliExpressListener
                                                 )
@@ -245,11 +243,6 @@ class LearnMoreInputFragment : Fragment() {
 
     override fun onStop() {
         super.onStop()
-        listener?.let {
-            val host = it as PlayerHost
-            // Posted rather than run inline, so the stop happens later on the host handler's
-            // thread.
-            host.handler.post(StopRunnable(host, 1))
-        }
+        listener?.pause()
     }
 }

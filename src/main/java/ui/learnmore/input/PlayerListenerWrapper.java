@@ -1,11 +1,11 @@
 package ui.learnmore.input;
 
-import callbacks.PlayerListener;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener;
 
 /**
  * Records only a target and a kind selector; this class defines no behaviour itself.
  */
-public final class PlayerListenerWrapper implements PlayerListener {
+public final class PlayerListenerWrapper extends AbstractYouTubePlayerListener {
     public final int kind;
     public final Object target;
 

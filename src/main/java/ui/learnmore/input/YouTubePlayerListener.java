@@ -1,15 +1,11 @@
 package ui.learnmore.input;
 
-import playerapi.StopCallback;
-
-import playerimpl.PlayerHost;
-import playerimpl.StopRunnable;
-
-import playerlisteners.AbstractPlayerListener;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener;
 
 import util.Checks;
 
-public final class YouTubePlayerListener extends AbstractPlayerListener {
+public final class YouTubePlayerListener extends AbstractYouTubePlayerListener {
     public final String videoId;
     public final LearnMoreInputFragment callback;
 
@@ -19,15 +15,11 @@ public final class YouTubePlayerListener extends AbstractPlayerListener {
     }
 
     @Override
-    public final void onReady(StopCallback youTubePlayer) {
+    public final void onReady(YouTubePlayer youTubePlayer) {
         Checks.checkNotNullParameter(youTubePlayer, "youTubePlayer");
-        // Assumes the player passed in is a PlayerHost; other implementations fail this cast.
-        PlayerHost youTubePlayerImpl = (PlayerHost) youTubePlayer;
-        // The StopRunnable is queued on the player's handler rather than run inline, and loadVideo
-        // below is called straight away.
-        youTubePlayerImpl.handler.post(new StopRunnable(youTubePlayerImpl, 0));
-        youTubePlayerImpl.loadVideo(videoId, -1.0f);
+        youTubePlayer.loadVideo(videoId, -1.0f);
+        // the fragment keeps the player to pause it in onStop
         LearnMoreInputFragment fragment = callback;
-        fragment.playerState = fragment.playerState;
+        fragment.setListener(youTubePlayer);
     }
 }

@@ -11,10 +11,10 @@ import com.bumptech.glide.Glide
 import com.bravovik.remoteforhathway.R
 import com.bravovik.remoteforhathway.addtomodulesssss.views.floatingrecycleview.FloatingRecycleView
 import com.bravovik.remoteforhathway.topbar.TopBarView
-import app.ui.isDarkMode
-import m9.TopBarBinding
-import m9.TopBarListItemBinding
-import n7.DeviceType
+import app.ui.AppUtils.isDarkMode
+import bindings.TopBarBinding
+import bindings.TopBarListItemBinding
+import devices.DeviceType
 import app.general.GeneralKey
 import r2.changeTextColor
 import ui.selection.SelectionDelegate
@@ -91,7 +91,7 @@ class TopBarItemDelegate : SelectionDelegate {
             notified = false
             host?.let {
                 val binding = it.binding
-                val topBarView: TopBarView = it.topBarView
+                val topBarView: TopBarView = it.getTopBarView()
                 when (topBarItem.kind) {
                     TopBarItemResolver.KIND_ITEM -> {
                         // value must be an Int equal to some DeviceType code; otherwise first()
@@ -101,7 +101,7 @@ class TopBarItemDelegate : SelectionDelegate {
                         val arrow = binding.featuresExpandIV
                         arrow.rotateArrow()
                         topBarView.onFeatureUpdated(selectedFunFeature)
-                        (topBarView.callback as AdsFragment?)?.onFeatureSelected(
+                        (topBarView.getCallback() as AdsFragment?)?.onFeatureSelected(
                             selectedFunFeature
                         )
                     }
@@ -109,7 +109,7 @@ class TopBarItemDelegate : SelectionDelegate {
 
                     TopBarItemResolver.KIND_GENERAL -> {
                         updateActionsBackground(binding, isPressed = false, rotateArrow = true)
-                        val callback = topBarView.callback
+                        val callback = topBarView.getCallback()
                         if (callback != null) {
                             // value must be a String equal to some GeneralKey key; otherwise
                             // first() throws NoSuchElementException.
@@ -119,7 +119,7 @@ class TopBarItemDelegate : SelectionDelegate {
                         }
                     }
                 }
-                (topBarView.callback as AdsFragment?)?.let { callback ->
+                (topBarView.getCallback() as AdsFragment?)?.let { callback ->
                     val topBarRV = callback.topBarBinding().topBarRV as FloatingRecycleView
                     // Whichever kind was chosen, the list fades out afterwards when the callback
                     // is an AdsFragment.
@@ -130,7 +130,7 @@ class TopBarItemDelegate : SelectionDelegate {
     }
 
     fun selectIndexFromTag(topBarView: TopBarView, binding: TopBarBinding): TopBarItemResolver? {
-        val callback = topBarView.callback
+        val callback = topBarView.getCallback()
         if (callback != null) {
             val rv: View = (callback as AdsFragment).topBarBinding().topBarRV as FloatingRecycleView
             // Acts only on a fully shown list. A list that is mid-fade (alpha below 1) or untagged

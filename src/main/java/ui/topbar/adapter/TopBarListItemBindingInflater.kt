@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
 import com.bravovik.remoteforhathway.R
 import com.bravovik.remoteforhathway.addtomodulesssss.views.RoundView
-import m9.TopBarListItemBinding
+import bindings.TopBarListItemBinding
 
 object TopBarListItemBindingInflater : (LayoutInflater, ViewGroup?, Boolean) -> TopBarListItemBinding {
 

@@ -13,7 +13,7 @@ import ui.topbar.callbacks.AdsFragment
 class TopBarPositionRunnable(private val f: TopBarView, private val kind: Int) : Runnable {
 
     private fun positionTopBarFeaturesNew() {
-        val callback = f.callback
+        val callback = f.getCallback()
         // Skips work once the AdsFragment is destroyed. A callback of another type throws
         // ClassCastException.
         if (callback != null && !(callback as AdsFragment).isDestroyed()) {

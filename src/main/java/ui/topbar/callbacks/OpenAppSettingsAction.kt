@@ -3,7 +3,7 @@ package ui.topbar.callbacks
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
-import g8.DialogView
+import app.overlay.SettingsRenderer as DialogView
 
 class OpenAppSettingsAction(private val f: AdsFragment) : (DialogView) -> Unit {
     override fun invoke(it: DialogView) {

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import base.BaseActivity
 import com.bravovik.remoteforhathway.App
 import com.bravovik.remoteforhathway.zenveza.ZenveZaActivity
-import databinding.SettingsBinding
+import bindings.SettingsBinding
 import navigation.SessionState
 import settings.SettingsAdapter
 import settings.SettingsEventListener
@@ -16,7 +16,7 @@ import settings.SettingsEventListener
 class SettingsActivity : BaseActivity(), SettingsEventListener {
 
     // view binding
-    private lateinit var binding: SettingsBinding
+    lateinit var binding: SettingsBinding
 
     /**
      * Set only when the sender tag resolves; reading it before onCreate assigns it throws.

@@ -2,7 +2,7 @@ package com.bravovik.remoteforhathway.startup
 
 import android.os.Bundle
 import androidx.lifecycle.lifecycleScope
-import banner.ErrorBanner
+import app.dialog.CentralImageDialogView as ErrorBanner
 import base.BaseActivity
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.remoteconfig.ktx.get
@@ -11,16 +11,17 @@ import com.bravovik.remoteforhathway.ads.inapp.InAppPurchasesManager
 import startup.config.RemoteConfigLoader
 import startup.config.RemoteSetKeys
 import databinding.RootBinding
-import dialogs.DialogFactory
+import app.ui.AppUtils as DialogFactory
 import java.util.Locale
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.network.ConnectionType
-import renderer.SettingsRenderer
+import app.overlay.SettingsRenderer
 import ui.setupActivity
 import ui.startRotationAnimation
-import utils.AppUtils
+import adload.AppUtils
+import startup.startupLaunch
 
 class RootActivity : BaseActivity() {
     private lateinit var binding: RootBinding
@@ -105,7 +106,7 @@ class RootActivity : BaseActivity() {
         }
     }
 
-    private fun initializeAndStart() {
+    fun initializeAndStart() {
         // init in app purchases
         InAppPurchasesManager.getInstance(this)
 
@@ -115,11 +116,12 @@ class RootActivity : BaseActivity() {
         // activity is destroyed first.
         lifecycleScope.launch {
             updateState(this@RootActivity, R.string.startup_status_initializing)
+            startupLaunch(this@RootActivity)
         }
     }
 
 
-    private fun signInAndProceed() {
+    fun signInAndProceed() {
         val auth = FirebaseAuth.getInstance()
         if (auth.currentUser == null) {
             binding.tvStatus.text = getString(R.string.startup_status_initializing)
@@ -192,7 +194,7 @@ class RootActivity : BaseActivity() {
         SettingsRenderer.show(banner, binding.root)
     }
 
-    private fun checkConnectionAndProceed() {
+    fun checkConnectionAndProceed() {
         if (RemoteConfigLoader.connectionType(this) == ConnectionType.DISCONNECTED) {
             // A check that runs while paused shows no banner.
             if (!isPaused) {

@@ -33,10 +33,10 @@ import devices.DeviceType
 import app.general.GeneralKey
 import ui.selection.SelectableAdapter
 import ads.AdsConfig
-import utils.AppUtils
-import animation.ViewAnimations
-import fade.fadeIn
-import fade.fadeOut
+import app.ui.AppUtils
+import ui.ViewAnimations
+import adload.fadeIn
+import adload.fadeOut
 import updates.FeatureUpdates
 import java.util.ArrayList
 
@@ -55,7 +55,8 @@ class TopBarView(
     private var floatingRVHandler = TopBarItemDelegate()
     private var onSettingsContainerTouch: DismissTouchListener
     private var onMicClick: DismissTouchListener
-    private var pendingAdapterListener: TopBarDoneCallback? = null
+    var pendingAdapterListener: TopBarDoneCallback? = null
+    var selectedTab = 0
 
     companion object {
         const val DEFAULT_TAG = 0
@@ -144,7 +145,7 @@ class TopBarView(
         val binding = binding
         if (handler.selectionEnabled) {
             val prevIndex = handler.selectIndexFromTag(this, binding)
-            if (prevIndex == DEFAULT_TAG) {
+            if (prevIndex == null) {
                 getCallback()?.let {
                     // Assumes the callback is an AdsFragment whose topBarRV is a
                     // FloatingRecycleView. Any other type throws ClassCastException.
@@ -153,7 +154,7 @@ class TopBarView(
                     handler.selectionEnabled = false
 
                     rv.tag = recycleViewType.tagId
-                    val adapter = SelectableAdapter<Item>(TopBarListItemBindingInflater, rv)
+                    val adapter = SelectableAdapter(TopBarListItemBindingInflater, rv)
                     rv.adapter = adapter
                     rv.layoutManager = LinearLayoutManager(rv.context)
                     adapter.listener = handler
@@ -174,23 +175,23 @@ class TopBarView(
                                     (com.google.android.gms.common.api.internal.a_2.j() as AppSettings)
                                         .readInt(it.name + "_last_updates_count", 0)
                                 val hasNewUpdate =
-                                    FeatureLists.getUnappliedChangesFromLastOpen(
+                                    FeatureLists.featureList(
                                         it
                                     ).size != lastCount
                                 val choiceText = context.getString(it.titleNameRes)
                                 val item = Item(
                                     2,
                                     choiceText,
-                                    it.titleNameRes,
+                                    it.code,
                                     null
                                 )
-                                adapter.add(
+                                adapter.addItem(
                                     item,
-                                    selected = binding.titleTV.text == choiceText,
-                                    hasNewUpdate = hasNewUpdate
+                                    isSelected = binding.titleTV.text == choiceText,
+                                    multiSelection = hasNewUpdate
                                 )
                             }
-                            TopBarItemDelegate.flipExpandIcon(binding.featuresExpandIV)
+                            with(TopBarItemDelegate) { binding.featuresExpandIV.rotateArrow() }
                             // Posted so the list is set up after the title has laid out.
                             binding.titleTV.post(
                                 androidx.work.impl.c_2(rv, binding, adapter, onUpdateDoneBtnCallback, 2)
@@ -200,23 +201,23 @@ class TopBarView(
                             val onUpdateDoneBtnCallback =
                                 OnConstraintsSetRef(handler, 1)
                             capabilities?.forEach {
-                                val choiceText = context.getString(it.titleRes)
+                                val choiceText = context.getString(it.labelRes)
                                 // This `when` is used as a value, so it must cover every
                                 // GeneralKey. A new key needs its own drawable branch here.
                                 val drawableId = when (it) {
-                                    GeneralKey.keyboard -> R.drawable.top_bar_keyboard
-                                    GeneralKey.input -> R.drawable.top_bar_input
-                                    GeneralKey.power -> R.drawable.top_bar_power
-                                    GeneralKey.timer -> R.drawable.top_bar_timer
+                                    GeneralKey.KEYBOARD -> R.drawable.top_bar_keyboard
+                                    GeneralKey.INPUT -> R.drawable.top_bar_input
+                                    GeneralKey.POWER -> R.drawable.top_bar_power
+                                    GeneralKey.TIMER -> R.drawable.top_bar_timer
                                 }
                                 val item = Item(
                                     1,
                                     choiceText,
-                                    it.keyName,
+                                    it.key,
                                     drawableId
                                 )
                                 // Capability rows are never preselected or flagged as new.
-                                adapter.add(item, selected = false, hasNewUpdate = false)
+                                adapter.addItem(item, isSelected = false, multiSelection = false)
                             }
                             val setupRunnable = androidx.work.impl.h_2(
                                 rv,
@@ -237,6 +238,20 @@ class TopBarView(
     fun setFeature(feature: DeviceType) {
         binding.titleTV.setText(feature.titleNameRes)
     }
+
+    /**
+     * While a screen's dialog is open the bar shows only its back button, which closes it (d2:
+     * called for the home screen's remote choice).
+     */
+    fun setCloseMode(closeMode: Boolean, owner: Any?) {
+        binding.backBtn.visibility = if (closeMode) View.VISIBLE else View.GONE
+        binding.backBtn.setOnClickListener(if (closeMode) View.OnClickListener {
+            (context as? androidx.activity.ComponentActivity)?.onBackPressedDispatcher?.onBackPressed()
+        } else null)
+    }
+
+    /** Binds the bar to a screen (d2: a top-bar screen binds it with closeMode false). */
+    fun bind(closeMode: Boolean, owner: Any?) = setCloseMode(closeMode, owner)
 
     fun getBackButton(): View? {
         return binding.backBtn
@@ -302,7 +317,7 @@ class TopBarView(
     fun computeRecycleViewType(): Int {
         val prevIndex = floatingRVHandler.selectIndexFromTag(this, binding)
         floatingRVHandler.selectionEnabled = true
-        return prevIndex
+        return prevIndex?.constString ?: DEFAULT_TAG
     }
 
     fun setDoneState(visible: Boolean, newListener: TopBarDoneCallback) {
@@ -385,7 +400,7 @@ class TopBarView(
         // Saves the current unapplied count under the key read in setupRecycleView. The feature is
         // then not flagged again until that count changes.
         if (listOfProductsUpdatedDetected.contains(unAppliedChangedProduct)) {
-            val numOfUpdates = FeatureLists.getUnappliedChangesFromLastOpen(
+            val numOfUpdates = FeatureLists.featureList(
                 unAppliedChangedProduct
             ).size
             (com.google.android.gms.common.api.internal.a_2.j() as AppSettings).saveInt(

@@ -106,4 +106,10 @@ class InstructionalLinearLayout(context: Context, attrs: AttributeSet) :
         return label
 
     }
+
+    companion object {
+        /** Adds one instruction line; the Wi-Fi learn-more page calls addLabel in this form. */
+        @JvmStatic
+        fun addInstruction(layout: InstructionalLinearLayout, text: String?): InstructionStep = layout.addLabel(text)
+    }
 }

@@ -33,7 +33,7 @@ class RoundImageView(context: Context, attrs: AttributeSet
         }
     }
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
 
         super.onDraw(canvas)
 

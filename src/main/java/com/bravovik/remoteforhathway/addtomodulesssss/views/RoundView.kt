@@ -30,7 +30,7 @@ class RoundView(context: Context, attrs: AttributeSet) :
         }
     }
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
 
         super.onDraw(canvas)
 

@@ -437,7 +437,7 @@ class InAppPurchasesManager private constructor() : p_2 {
                 try {
                     bundle.putString(
                         "proxyPackageVersion",
-                        billingClientImpl.e.packageManager.getPackageInfo(proxyPackage, 0).versionName
+                        billingClientImpl.e.packageManager.getPackageInfo(proxyPackage!!, 0).versionName
                     )
                 } catch (e: PackageManager.NameNotFoundException) {
                     bundle.putString("proxyPackageVersion", "package not found")

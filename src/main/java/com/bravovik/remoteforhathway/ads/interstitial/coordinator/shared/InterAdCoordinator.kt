@@ -4,13 +4,13 @@ import android.os.Handler
 import android.os.Looper
 import adload.AdLoadCallback
 import adrequest.AdRequest
-import ads.AdResult
+import x1.a_2 as AdResult
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import dispatch.AdRequestBuilder
 import app.interad.AdLoadResultHandler
-import interad.FullScreenAd
+import interad.AdContentCallback as FullScreenAd
 import interad.InterAdCallback
 import interad.InterAdListener
 import interad.InterAdState

@@ -1,0 +1,42 @@
+package androidx.browser.trusted;
+
+import callbacks.DoneClickCallback;
+
+import kotlin.Unit;
+
+/**
+ * The app's merged three-argument callback (kind picks the work). 22: once the first (a dialog,
+ * an ad) is done, the second (a Runnable) runs. Other kinds: add them here.
+ */
+public final class d_2 implements DoneClickCallback, Runnable {
+    public final Object first;
+    public final Object second;
+    public final int kind;
+
+    public d_2(Object first, Object second, int kind) {
+        this.first = first;
+        this.second = second;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object result) {
+        run();
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public void run() {
+        if (kind == 22) {
+            ((Runnable) second).run();
+        } else if (kind == 23) {
+            // TelsaLiaDialog.hide (added by d2): once the dialog is hidden, the caller's runnable runs.
+            if (second != null) {
+                ((Runnable) second).run();
+            }
+        } else if (kind == 25) {
+            // DispatchLambda case 3 (added by b): the track preview just made becomes the player's.
+            ((app.progress.cell.SlideshowPlayer) first).setPreviewView((app.music.TrackPreviewView) second);
+        }
+    }
+}

@@ -1,0 +1,74 @@
+package animations
+
+import adload.fadeIn
+import adload.fadeOut
+import android.view.View
+import android.view.ViewGroup
+
+/**
+ * The app's view helpers (placement, waiting) under the name their callers import.
+ */
+object ViewAnimations {
+
+    /** Waits without blocking the thread (the coroutine's delay). */
+    @JvmStatic
+    suspend fun delay(timeMillis: Long) = kotlinx.coroutines.delay(timeMillis)
+
+    /**
+     * Sets the view's top margin (px). mask is the compiled callers' default-argument mask; the
+     * other margins are left as they are.
+     */
+    @JvmStatic
+    fun setTopMargin(view: View, top: Int, mask: Int) {
+        val params = view.layoutParams as? ViewGroup.MarginLayoutParams ?: return
+        params.topMargin = top
+        view.layoutParams = params
+    }
+
+    /** A button's label: the text with its first letter in upper case. */
+    @JvmStatic
+    fun formatLabel(label: String): String = label.replaceFirstChar { it.uppercase() }
+
+    /** Gives the view an id if it has none, so constraints can name it. */
+    @JvmStatic
+    fun prepareView(view: View) {
+        if (view.id == View.NO_ID) view.id = View.generateViewId()
+    }
+
+    /** Puts a moved view back in its laid-out place. */
+    @JvmStatic
+    fun resetPosition(view: View) {
+        view.translationX = 0f
+        view.translationY = 0f
+    }
+
+    /**
+     * Fades the view in (adload's fadeIn). mask is the compiled callers' default-argument mask: bit
+     * 1 leaves out the duration, bit 2 the end action.
+     */
+    @JvmStatic
+    fun animateIn(view: View, duration: Long, endAction: Runnable?, mask: Int) {
+        if (mask and 1 != 0) view.fadeIn(endAction = if (mask and 2 != 0) null else endAction)
+        else view.fadeIn(duration, if (mask and 2 != 0) null else endAction)
+    }
+
+    /**
+     * Fades the view out (adload's fadeOut). mask is the compiled callers' default-argument mask:
+     * bit 1 leaves out the visibility it ends with (then gone), bit 2 the duration.
+     */
+    @JvmStatic
+    fun animateOut(visibility: Int, mask: Int, duration: Long, view: View, endAction: Runnable?) {
+        val endVisibility = if (mask and 1 != 0) View.GONE else visibility
+        if (mask and 2 != 0) view.fadeOut(endVisibility, endAction = endAction)
+        else view.fadeOut(endVisibility, duration, endAction)
+    }
+    /** a2 (app/graphics/ImageSourceDecoder): Glide's ImageHeaderParserUtils.getType for a buffer. */
+    @JvmStatic
+    fun getBufferImageType(parsers: List<com.bumptech.glide.load.ImageHeaderParser>, buffer: java.nio.ByteBuffer): com.bumptech.glide.load.ImageHeaderParser.ImageType =
+        com.bumptech.glide.load.ImageHeaderParserUtils.getType(parsers, buffer)
+
+    /** a2 (app/graphics/ImageSourceDecoder): Glide's ImageHeaderParserUtils.getType for a stream. */
+    @JvmStatic
+    fun getStreamImageType(pool: memory.BytePool, stream: java.io.InputStream, parsers: List<com.bumptech.glide.load.ImageHeaderParser>): com.bumptech.glide.load.ImageHeaderParser.ImageType =
+        com.bumptech.glide.load.ImageHeaderParserUtils.getType(parsers, stream, pool)
+}

@@ -1,0 +1,75 @@
+package app.cast
+
+import android.app.Activity
+import android.net.Uri
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
+import app.media.Asset
+import app.media.DocumentAsset
+import app.media.PhotoAsset
+import app.media.VideoAsset
+import java.util.Date
+
+/**
+ * Picker results of the cast selection screen. Mode 0 is the gallery (photos and videos), 1 the
+ * slideshow (photos), 2 a document. The result is kept as pending and opened in onResume.
+ */
+class CastResultCallback(val fragment: CastSelectionFragment, val mode: Int) : ActivityResultCallback<ActivityResult> {
+    override fun onActivityResult(result: ActivityResult) {
+        if (result.resultCode != Activity.RESULT_OK) return
+        val data = result.data ?: return
+        val uris = ArrayList<Uri>()
+        val clip = data.clipData
+        if (clip != null) {
+            for (i in 0 until clip.itemCount) clip.getItemAt(i).uri?.let { uris.add(it) }
+        } else {
+            data.data?.let { uris.add(it) }
+        }
+        if (uris.isEmpty()) return
+        when (mode) {
+            0 -> fragment.pendingMediaList = ArrayList(uris.mapNotNull { toAsset(it) })
+            1 -> fragment.pendingSlideshowList = ArrayList<Asset>(uris.mapNotNull { toAsset(it) }.filterIsInstance<PhotoAsset>())
+            else -> fragment.pendingMediaAssets = toDocument(uris[0])
+        }
+    }
+
+    private fun toAsset(uri: Uri): Asset? {
+        val context = fragment.context ?: return null
+        val mimeType = context.contentResolver.getType(uri) ?: return null
+        val info = query(uri)
+        return when {
+            mimeType.startsWith("video/") -> VideoAsset(uri.toString(), info.first, mimeType, info.third, info.fourth)
+            mimeType.startsWith("image/") -> PhotoAsset(uri.toString(), info.first, mimeType, info.third)
+            else -> null
+        }
+    }
+
+    private fun toDocument(uri: Uri): DocumentAsset? {
+        val context = fragment.context ?: return null
+        val mimeType = context.contentResolver.getType(uri) ?: return null
+        val info = query(uri)
+        return DocumentAsset(uri.toString(), info.first, info.second, mimeType, info.third)
+    }
+
+    private data class Info(val first: String, val second: Long, val third: Date?, val fourth: Long)
+
+    /** Name, size, date and (for videos) duration of a picked item, as its provider reports them. */
+    private fun query(uri: Uri): Info {
+        var name = uri.lastPathSegment ?: "file"
+        var size = 0L
+        var date: Date? = null
+        var duration = 0L
+        fragment.context?.contentResolver?.query(uri, null, null, null, null)?.use { c ->
+            if (c.moveToFirst()) {
+                c.getColumnIndex("_display_name").takeIf { it >= 0 }?.let { c.getString(it)?.let { n -> name = n } }
+                c.getColumnIndex("_size").takeIf { it >= 0 }?.let { size = c.getLong(it) }
+                (c.getColumnIndex("date_modified").takeIf { it >= 0 } ?: c.getColumnIndex("last_modified").takeIf { it >= 0 })?.let {
+                    val v = c.getLong(it)
+                    if (v > 0) date = Date(if (v < 100000000000L) v * 1000 else v)
+                }
+                c.getColumnIndex("duration").takeIf { it >= 0 }?.let { duration = c.getLong(it) }
+            }
+        }
+        return Info(name, size, date, duration)
+    }
+}

@@ -1,0 +1,13 @@
+package app.common;
+
+/**
+ * The touch direction carried as an int: its name.
+ */
+public final class SharedXmlBank {
+    private SharedXmlBank() {
+    }
+
+    public static String nameOf(int direction) {
+        return TouchDirection.values()[direction].name();
+    }
+}

@@ -1,0 +1,7 @@
+package app.intent;
+
+import java.io.Serializable;
+
+/** The "previous_activity" intent extra: which screen started this one. */
+public class PreviousActivity implements Serializable {
+}

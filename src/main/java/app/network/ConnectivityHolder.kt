@@ -1,0 +1,9 @@
+package app.network
+
+/**
+ * One shared receiver, created when this object is first used.
+ */
+object ConnectivityHolder {
+    @JvmField
+    val receiver = ConnectivityReceiver()
+}

@@ -1,0 +1,4 @@
+package app.pelratro
+
+/** The external TV screen, as the key action names it. */
+typealias InputFragment = PelraTroFragment

@@ -1,0 +1,5 @@
+package app.strip;
+
+/** Told of the top strip's items (the strip presenter). */
+public interface StripItemListener {
+}

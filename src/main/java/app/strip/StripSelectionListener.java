@@ -1,0 +1,5 @@
+package app.strip;
+
+/** Told when the top strip's selection changes (the strip presenter). */
+public interface StripSelectionListener {
+}

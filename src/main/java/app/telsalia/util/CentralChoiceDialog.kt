@@ -1,0 +1,17 @@
+package app.telsalia.util
+
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import m9.SlideshowDialogBinding
+
+/**
+ * Fills a slideshow bottom dialog's list.
+ */
+object CentralChoiceDialog {
+    @JvmStatic
+    fun setItems(dialog: SlideshowDialog, adapter: RecyclerView.Adapter<*>) {
+        val rv = (dialog.binding as SlideshowDialogBinding).itemsRv
+        rv.layoutManager = LinearLayoutManager(dialog.context)
+        rv.adapter = adapter
+    }
+}

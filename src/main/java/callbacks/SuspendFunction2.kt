@@ -1,0 +1,8 @@
+package callbacks
+
+import common.AdapterCallback
+
+/**
+ * The top strip's item click callback (SearchStripAdapter in strip mode).
+ */
+interface SuspendFunction2 : AdapterCallback

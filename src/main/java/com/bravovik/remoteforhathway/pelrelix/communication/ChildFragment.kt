@@ -1,0 +1,40 @@
+package com.bravovik.remoteforhathway.pelrelix.communication
+
+import devices.DeviceType
+
+/**
+ * A screen (feature) shown inside a remote host activity.
+ */
+interface ChildFragment {
+    /** The feature this screen is; saved as last_opened_feature. */
+    fun getFeatureType(): DeviceType
+
+    /** Whether the screen fills the host, over the top bar (d2: DeferredTask 2 anchors it). */
+    fun isExpanded(): Boolean = false
+
+    /** The feature, under the name the external TV screen gives it (d2). */
+    fun getDeviceType(): DeviceType = getFeatureType()
+
+    /** Whether the host may switch away from the screen now (d2). */
+    fun canNavigateAway(): Boolean = true
+
+    /** Runs when the host leaves the screen (d2). */
+    fun closeScreen() {}
+
+    /** Runs when the host shows the screen again (d2). */
+    fun onRefresh() {}
+
+    /** Whether the screen is in the middle of something (d2). */
+    fun isBusy(): Boolean = false
+
+    /** The cast screens (f): whether the host's top bar starts collapsed or can expand. */
+    fun isCollapsed(): Boolean = false
+
+    fun isExpandable(): Boolean = false
+
+    /** Called when the user goes back from this screen to the previous feature. */
+    fun returnToPrevious() {}
+
+    /** Called before the host hides this screen. */
+    fun onBeforeHide() {}
+}

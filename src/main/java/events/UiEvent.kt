@@ -1,0 +1,4 @@
+package events
+
+/** An event a screen's view reports (DispatchLambda case 1 takes one). */
+interface UiEvent

@@ -1,0 +1,7 @@
+package interad;
+
+/**
+ * The screen an interstitial coordinator works for; the coordinators cast it to AdsFragment.
+ */
+public interface InterAdCallback {
+}

@@ -1,0 +1,30 @@
+package listeners
+
+import android.view.View
+import adapters.SearchStripAdapter
+
+/**
+ * One click listener shared by the rows of a list; the row's tag is its position, and kind
+ * tells which list it serves: 21 the found devices, 22 the top strip (SearchStripAdapter).
+ */
+class ClickAction(val owner: Any, val kind: Int) : View.OnClickListener {
+
+    override fun onClick(v: View) {
+        when (kind) {
+            // f: the slideshow's resolution rows (ResolutionAdapter): the picked row goes to the screen.
+            15 -> {
+                val adapter = owner as resolution.ResolutionAdapter
+                adapter.controller.resolutionsProvider.onResolutionClick(adapter.items[v.tag as Int])
+            }
+            // d2: the external TV screen's "select your TV": opens or closes the TV list.
+            16 -> {
+                val fragment = owner as app.pelratro.PelraTroFragment
+                fragment.binding?.let { fragment.presenter.toggleList(it) }
+            }
+            21, 22 -> {
+                val adapter = owner as SearchStripAdapter
+                adapter.listener.invoke(adapter.items[v.tag as Int])
+            }
+        }
+    }
+}

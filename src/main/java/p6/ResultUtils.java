@@ -1,0 +1,46 @@
+package p6;
+
+import org.w3c.dom.Document;
+import org.w3c.dom.Element;
+import org.w3c.dom.Node;
+import org.w3c.dom.NodeList;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The helpers RemoteUtils names ResultUtils: a failed result for a continuation, and the XML
+ * lookups that read a remote's key file.
+ */
+public final class ResultUtils {
+    private ResultUtils() {
+    }
+
+    /** The failure value a continuation resumes with (kotlin's Result.Failure). */
+    public static Object createFailure(Throwable exception) {
+        return kotlin.ResultKt.createFailure(exception);
+    }
+
+    /** The elements with the tag, anywhere in the document, in document order. */
+    public static List<Node> getElementsByTag(Document document, String tag) {
+        return common.ResultUtils.getElementsByTag(document, tag);
+    }
+
+    /** The direct child elements of parent with the tag. */
+    public static ArrayList<Element> getChildElements(Element parent, String tag) {
+        ArrayList<Element> children = new ArrayList<>();
+        NodeList nodes = parent.getChildNodes();
+        for (int i = 0; i < nodes.getLength(); i++) {
+            Node node = nodes.item(i);
+            if (node instanceof Element && tag.equals(((Element) node).getTagName())) {
+                children.add((Element) node);
+            }
+        }
+        return children;
+    }
+
+    /** The element's text, without surrounding white space. */
+    public static String getElementText(Element element) {
+        return element.getTextContent().trim();
+    }
+}

@@ -1,0 +1,7 @@
+package pelrelix;
+
+/**
+ * The screen a SmartContainerViewModel serves (the smart remote).
+ */
+public interface SmartContainerCallback {
+}

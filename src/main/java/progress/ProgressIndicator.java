@@ -1,0 +1,5 @@
+package progress;
+
+/** The loading indicator of a list cell. */
+public interface ProgressIndicator {
+}

@@ -1,0 +1,14 @@
+package remote
+
+import app.coroutine.IrSessionHandler
+import com.bravovik.remoteforhathway.App
+
+/**
+ * Sends the tapped key of the online remote in the current session state, through the IR session
+ * the host set up (App.adsConfig).
+ */
+suspend fun handleRemoteBtnClick(fragment: RemoteFragment, key: String) {
+    val context = fragment.context ?: return
+    val session = App.adsConfig as? IrSessionHandler ?: IrSessionHandler()
+    IrSessionHandler.sendSessionCode(session, context, key) {}
+}

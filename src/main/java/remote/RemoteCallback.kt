@@ -1,0 +1,6 @@
+package remote
+
+/**
+ * A session that drives a remote screen (RemoteFragment).
+ */
+interface RemoteCallback

@@ -1,0 +1,6 @@
+package session
+
+/**
+ * A session that sends keys as IR codes (built-in blaster or the dongle).
+ */
+interface IrSession

@@ -1,0 +1,5 @@
+package topstrip;
+
+/** The screen the top strip sits on (the touchpad). */
+public interface TopStripHost {
+}

@@ -1,0 +1,18 @@
+package ui.selection
+
+/**
+ * A SelectableAdapter listener that binds its rows itself; the row's checked state is its
+ * new-feature mark.
+ */
+interface SelectionDelegate : ThemeCheckedListener {
+    fun bind(holder: SelectionHolder, item: Any, isSelected: Boolean, isNewFeature: Boolean)
+
+    override fun onItemBound(holder: SettingsCallback, item: Any, isSelected: Boolean, isChecked: Boolean) =
+        bind(holder, item, isSelected, isChecked)
+}
+
+/** The row holder, as a SelectionDelegate names it. */
+typealias SelectionHolder = SettingsCallback
+
+/** The list a SelectableAdapter fills. */
+typealias ItemType = androidx.recyclerview.widget.RecyclerView

@@ -1,0 +1,9 @@
+package ui.selection
+
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBinding
+
+/**
+ * The row holder of a SelectableAdapter; it keeps the row's binding.
+ */
+class SettingsCallback(val binding: ViewBinding) : RecyclerView.ViewHolder(binding.root)

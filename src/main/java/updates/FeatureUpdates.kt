@@ -1,0 +1,26 @@
+package updates
+
+import app.feature.FeatureLists
+import com.google.android.gms.common.api.internal.a_2
+import devices.DeviceType
+import settings.AppSettings
+
+/**
+ * The features with changes the user has not seen: those whose list of changes differs in size
+ * from the count saved when the feature was last opened. The top bar removes a feature once it is
+ * opened.
+ */
+object FeatureUpdates {
+    private var detected: ArrayList<DeviceType>? = null
+
+    @JvmStatic
+    fun getDetectedUpdates(): ArrayList<DeviceType> {
+        detected?.let { return it }
+        val settings = a_2.j() as AppSettings
+        val list = ArrayList(DeviceType.values().filter {
+            FeatureLists.featureList(it).size != settings.readInt(it.name + "_last_updates_count", 0)
+        })
+        detected = list
+        return list
+    }
+}

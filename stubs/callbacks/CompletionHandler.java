@@ -1,0 +1,6 @@
+// Stand-in for the composer's completion handler type.
+package callbacks;
+
+/** Stand-in for the composer's completion handler type. */
+public interface CompletionHandler {
+}

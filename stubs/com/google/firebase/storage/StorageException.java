@@ -1,0 +1,8 @@
+package com.google.firebase.storage;
+
+/** STAND-IN for Firebase Storage's StorageException. */
+public class StorageException extends Exception {
+    public StorageException(String message) {
+        super(message);
+    }
+}

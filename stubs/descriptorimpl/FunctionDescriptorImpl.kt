@@ -1,0 +1,25 @@
+// kotlin-reflect internals (not served) under the invented names app/dialog2/DispatchLambda.kt uses: only what it calls.
+package descriptorimpl
+
+import descriptors.SourceElement
+import names.Name
+import storage.StorageManager
+
+open class FunctionDescriptorImpl(val name: Name)
+
+class SimpleFunctionDescriptorImpl(name: Name) : FunctionDescriptorImpl(name)
+
+class EnumEntryClassDescriptor private constructor(
+    val containingClass: Any?,
+    val name: Name,
+    val enumMemberNames: Any?,
+    val annotations: Any?,
+    val source: Any?,
+) {
+    companion object {
+        @JvmStatic
+        fun create(storageManager: StorageManager, enumClass: Any?, name: Name, enumMemberNames: Any?,
+                   annotations: Any?, source: Any?): EnumEntryClassDescriptor =
+            EnumEntryClassDescriptor(enumClass, name, enumMemberNames, annotations, source)
+    }
+}

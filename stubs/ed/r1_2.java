@@ -1,0 +1,11 @@
+package ed;
+
+/** STAND-IN for kotlin-reflect's ReflectionObjectRenderer: renders a type as text. */
+public final class r1_2 {
+    private r1_2() {
+    }
+
+    public static String d(Object type) {
+        return String.valueOf(type);
+    }
+}

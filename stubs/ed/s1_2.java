@@ -1,0 +1,28 @@
+package ed;
+
+/** STAND-IN for kotlin-reflect's RuntimeTypeMapper: the JVM signature of a function or property. */
+public final class s1_2 {
+    private s1_2() {
+    }
+
+    /** A mapped signature; a() is its text. */
+    public static final class Signature {
+        private final String text;
+
+        Signature(String text) {
+            this.text = text;
+        }
+
+        public String a() {
+            return text;
+        }
+    }
+
+    public static Signature c(kd.w_2 function) {
+        return new Signature(String.valueOf(function));
+    }
+
+    public static Signature b(kd.p0 property) {
+        return new Signature(String.valueOf(property));
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the library object AppUtils.supply returns for kind 6.
+package executors;
+
+/** Stand-in for the library object AppUtils.supply returns for kind 6. */
+public final class DefaultTask {
+}

@@ -1,0 +1,6 @@
+// kotlin-reflect internals (not served) under the invented name the first commit uses: only what its callers call.
+package hd;
+
+public interface ClassProvider {
+    Object fqName();
+}

@@ -1,0 +1,12 @@
+// Stand-in for kotlin-reflect's StandardNames: the name of kotlin.Result.
+package hd;
+
+import ie.FqNameSafe;
+
+/** Stand-in for kotlin-reflect's StandardNames: the name of kotlin.Result. */
+public final class StandardNames {
+    public static final FqNameSafe RESULT_FQ_NAME = new FqNameSafe("kotlin.Result");
+
+    private StandardNames() {
+    }
+}

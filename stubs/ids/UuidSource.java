@@ -1,0 +1,16 @@
+// Stand-in for Firebase Sessions' UUID generator: a new random UUID each call.
+package ids;
+
+import java.util.UUID;
+
+import functions.Function0Callback;
+
+/** Stand-in for Firebase Sessions' UUID generator: a new random UUID each call. */
+public final class UuidSource implements Function0Callback {
+    public static final UuidSource INSTANCE = new UuidSource();
+
+    @Override
+    public Object invoke() {
+        return UUID.randomUUID();
+    }
+}

@@ -1,0 +1,19 @@
+// Stand-in for kotlin-reflect's FqNameUnsafe: child(name) and toSafe().
+package ie;
+
+/** Stand-in for kotlin-reflect's FqNameUnsafe: child(name) and toSafe(). */
+public final class FqNameUnsafe {
+    public final String name;
+
+    public FqNameUnsafe(String name) {
+        this.name = name;
+    }
+
+    public FqNameUnsafe child(Name child) {
+        return new FqNameUnsafe(name.isEmpty() ? child.identifier : name + "." + child.identifier);
+    }
+
+    public FqNameSafe toSafe() {
+        return new FqNameSafe(name);
+    }
+}

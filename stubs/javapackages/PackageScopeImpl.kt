@@ -1,0 +1,8 @@
+// Stand-in for a kotlin-reflect internal type (not served; kotlin-reflect is not on the class path), under the name the first commit uses: only what app/instructional/DispatchLambda.kt calls.
+package javapackages
+
+class PackageScopeImpl(val packagePart: PackagePart, val context: ScopeContext)
+
+class PackagePart(val binaryClasses: Map<Any, Any>)
+
+class ScopeContext(val components: Any)

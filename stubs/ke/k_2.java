@@ -1,0 +1,10 @@
+package ke;
+
+/** STAND-IN for kotlin-reflect's DescriptorRenderer: d is the fully-qualified renderer, y() renders a descriptor. */
+public final class k_2 {
+    public static final k_2 d = new k_2();
+
+    public String y(Object descriptor) {
+        return String.valueOf(descriptor);
+    }
+}

@@ -1,0 +1,16 @@
+// Stand-in for a kotlin-reflect internal (not served) that adload/AppUtils.kt names; nothing runs it.
+package kreflect
+
+import org.jose4j.json.JsonUtil
+
+/** A reference to a property. */
+interface KPropertyRef
+
+/** A reference to a function. */
+interface KFunctionRef
+
+object JsonMaps {
+    /** Parses a JSON object (hands on to jose4j's JsonUtil). */
+    @JvmStatic
+    fun parse(json: String): Map<String, Any?> = JsonUtil.parseJson(json)
+}

@@ -1,0 +1,16 @@
+package lf;
+
+import com.google.firebase.storage.FirebaseStorage;
+import com.google.firebase.storage.StorageReference;
+
+/**
+ * STAND-IN helper (Firebase Storage is not available here): the app's storage root reference.
+ */
+public final class StorageRefs {
+    private StorageRefs() {
+    }
+
+    public static StorageReference root() {
+        return FirebaseStorage.getInstance().getReference();
+    }
+}

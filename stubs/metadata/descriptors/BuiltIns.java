@@ -1,0 +1,6 @@
+// kotlin-reflect internals (not served) under the invented name the first commit uses: only what its callers call.
+package metadata.descriptors;
+
+public interface BuiltIns {
+    ClassDescriptor getBuiltInClass(Object fqName);
+}

@@ -1,0 +1,6 @@
+// Stand-in for a kotlin-reflect internal type (not served; kotlin-reflect is not on the class path), under the name the first commit uses: only what app/instructional/DispatchLambda.kt calls.
+package packages
+
+import scopes.Scope
+
+class PackageScopeHolder(val scope: Scope)

@@ -1,0 +1,5 @@
+// kotlin-reflect internals (not served) under the invented name the first commit uses: only what its callers call.
+package qb;
+
+public interface Builder {
+}

@@ -1,0 +1,25 @@
+package qd;
+
+/** STAND-IN for kotlin-reflect's ReflectClassUtil: the JVM descriptor of a class ("Ljava/lang/String;", "I"). */
+public final class d_2 {
+    private d_2() {
+    }
+
+    public static String b(Class<?> klass) {
+        if (klass.isPrimitive()) {
+            if (klass == void.class) return "V";
+            if (klass == boolean.class) return "Z";
+            if (klass == byte.class) return "B";
+            if (klass == char.class) return "C";
+            if (klass == short.class) return "S";
+            if (klass == int.class) return "I";
+            if (klass == long.class) return "J";
+            if (klass == float.class) return "F";
+            return "D";
+        }
+        if (klass.isArray()) {
+            return klass.getName().replace('.', '/');
+        }
+        return "L" + klass.getName().replace('.', '/') + ";";
+    }
+}

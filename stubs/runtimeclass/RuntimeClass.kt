@@ -1,0 +1,16 @@
+// kotlin-reflect internals (not served) under the invented names app/dialog2/DispatchLambda.kt uses: only what it calls.
+package runtimeclass
+
+import binaryload.KotlinClassResult
+import classheader.HeaderKind
+import names.ClassId
+
+class KotlinClassFinder(val classLoader: ClassLoader) {
+    fun findKotlinClass(classId: ClassId): KotlinClassResult? = null
+}
+
+class ClassHeader(val kind: HeaderKind)
+
+class ReflectBinaryClass(val klass: Class<*>, val header: ClassHeader, private val classId: ClassId) {
+    fun classId(): ClassId = classId
+}

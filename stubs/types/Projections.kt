@@ -1,0 +1,14 @@
+// Stand-in for a kotlin-reflect internal type (not served; kotlin-reflect is not on the class path), under the name the first commit uses: only what app/instructional/DispatchLambda.kt calls.
+package types
+
+enum class ProjectionKind { IN_VARIANCE, OUT_VARIANCE, INVARIANT }
+
+/** ~ TypeProjection: a type argument and its variance. */
+interface Projection {
+    val type: KotlinType
+}
+
+class ProjectionImpl(override val type: KotlinType, val kind: ProjectionKind) : Projection
+
+/** The type with the given arguments (~ KotlinTypeKt.replace). */
+fun KotlinType.withArguments(arguments: List<Projection>): KotlinType = this

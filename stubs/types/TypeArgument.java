@@ -1,0 +1,6 @@
+// Stand-in for a kotlin-reflect internal type (not served; kotlin-reflect is not on the class path), under the name the first commit uses: only what its callers use.
+package types;
+
+/** A kotlin-reflect type-system marker that infer.types.TypeOperations names: no member is called. */
+public interface TypeArgument {
+}
