@@ -1,3 +1,4 @@
+// Stand-in for the document conversion server (the real one is not available here).
 package conversion;
 
 import com.sun.net.httpserver.HttpExchange;

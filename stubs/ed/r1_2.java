@@ -1,3 +1,4 @@
+// Stand-in for kotlin-reflect's ReflectionObjectRenderer: renders a type as text.
 package ed;
 
 /** STAND-IN for kotlin-reflect's ReflectionObjectRenderer: renders a type as text. */

@@ -1,3 +1,4 @@
+// Stand-in for kotlin-reflect's RuntimeTypeMapper: the JVM signature of a function or property.
 package ed;
 
 /** STAND-IN for kotlin-reflect's RuntimeTypeMapper: the JVM signature of a function or property. */

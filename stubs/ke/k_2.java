@@ -1,3 +1,4 @@
+// Stand-in for kotlin-reflect's DescriptorRenderer: d is the fully-qualified renderer, y() renders a descriptor.
 package ke;
 
 /** STAND-IN for kotlin-reflect's DescriptorRenderer: d is the fully-qualified renderer, y() renders a descriptor. */

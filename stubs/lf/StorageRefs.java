@@ -1,3 +1,4 @@
+// Stand-in helper (Firebase Storage is not available here): the app's storage root reference.
 package lf;
 
 import com.google.firebase.storage.FirebaseStorage;

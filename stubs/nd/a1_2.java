@@ -1,3 +1,4 @@
+// Stand-in for kotlin-reflect's ValueParameterDescriptorImpl: a parameter with its type.
 package nd;
 
 /** STAND-IN for kotlin-reflect's ValueParameterDescriptorImpl: a parameter with its type. */

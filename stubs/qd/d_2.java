@@ -1,3 +1,4 @@
+// Stand-in for kotlin-reflect's ReflectClassUtil: the JVM descriptor of a class ("Ljava/lang/String;", "I").
 package qd;
 
 /** STAND-IN for kotlin-reflect's ReflectClassUtil: the JVM descriptor of a class ("Ljava/lang/String;", "I"). */

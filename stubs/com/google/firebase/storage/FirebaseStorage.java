@@ -1,3 +1,4 @@
+// Stand-in for FirebaseStorage (Firebase is not served): the bucket is a local folder, system property storage.root.
 package com.google.firebase.storage;
 
 import java.io.File;

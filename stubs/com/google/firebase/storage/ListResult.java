@@ -1,3 +1,4 @@
+// Stand-in for Firebase Storage's ListResult: the files and folders under a reference.
 package com.google.firebase.storage;
 
 import java.util.List;

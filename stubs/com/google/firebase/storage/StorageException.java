@@ -1,3 +1,4 @@
+// Stand-in for Firebase Storage's StorageException.
 package com.google.firebase.storage;
 
 /** STAND-IN for Firebase Storage's StorageException. */

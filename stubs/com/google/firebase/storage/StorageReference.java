@@ -1,3 +1,4 @@
+// Stand-in for Firebase Storage's StorageReference (Firebase is not available here): a path under a local folder, the system property "storage.
 package com.google.firebase.storage;
 
 import com.google.android.gms.tasks.Task;

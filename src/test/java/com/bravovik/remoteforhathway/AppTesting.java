@@ -9,6 +9,12 @@ import android.widget.TextView;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.io.IOException;
+import java.net.DatagramSocket;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 /** Waits as a user would: lets the main looper and the app's background work run. */
@@ -24,6 +30,7 @@ public final class AppTesting {
         clear("com.google.firebase.FirebaseApp", "instance");
         clear("com.google.firebase.auth.FirebaseAuth", "instance");
         clear("startup.config.RemoteConfigLoader", "instance");
+        com.bravovik.remoteforhathway.ads.inapp.InAppPurchasesManager.HOLDER.INSTANCE.setINSTANCE(null);
     }
 
     private static void clear(String type, String field) throws ReflectiveOperationException {
@@ -43,6 +50,16 @@ public final class AppTesting {
             Thread.sleep(25);
         }
         return null;
+    }
+
+    /** Starts, as the system would, the screen the activity starts next; fails when it starts none. */
+    public static Activity openNext(Activity activity) throws Exception {
+        Intent next = nextStarted(activity);
+        if (next == null || next.getComponent() == null) {
+            throw new AssertionError(activity.getClass().getSimpleName() + " started no screen");
+        }
+        Class<? extends Activity> type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
+        return org.robolectric.Robolectric.buildActivity(type, next).setup().get();
     }
 
     /** Runs the main looper for the given time, with the background threads going on. */
@@ -83,5 +100,62 @@ public final class AppTesting {
             }
         }
         return null;
+    }
+
+    private static final Map<String, String> savedBoxSettings = new HashMap<>();
+
+    /**
+     * Points the app's box settings (box.discovery.host/port, box.control.port) at loopback and
+     * free ports, where StandInBox.start then listens; undo with restoreBoxSettings.
+     */
+    public static void pointBoxSettingsAtLoopback() throws IOException {
+        for (String key : new String[] {"box.discovery.host", "box.discovery.port", "box.control.port"}) {
+            savedBoxSettings.put(key, System.getProperty(key));
+        }
+        System.setProperty("box.discovery.host", InetAddress.getLoopbackAddress().getHostAddress());
+        try (DatagramSocket udp = new DatagramSocket(0); ServerSocket tcp = new ServerSocket(0)) {
+            System.setProperty("box.discovery.port", String.valueOf(udp.getLocalPort()));
+            System.setProperty("box.control.port", String.valueOf(tcp.getLocalPort()));
+        }
+    }
+
+    public static void restoreBoxSettings() {
+        for (Map.Entry<String, String> e : savedBoxSettings.entrySet()) {
+            if (e.getValue() == null) {
+                System.clearProperty(e.getKey());
+            } else {
+                System.setProperty(e.getKey(), e.getValue());
+            }
+        }
+        savedBoxSettings.clear();
+    }
+
+    /**
+     * Runs the app from its start to the remote selection, switches to the session state as the
+     * settings do, and taps the first remote's select button; returns the screen it opens (or null).
+     */
+    public static Intent pickFirstRemote(navigation.SessionState state) throws InterruptedException {
+        Activity root = org.robolectric.Robolectric.buildActivity(
+                com.bravovik.remoteforhathway.startup.RootActivity.class).setup().get();
+        Intent selection = nextStarted(root);
+        com.google.android.gms.common.api.internal.a_2.j().putString("curr_session_state_name", state.name());
+        com.google.android.gms.common.api.internal.a_2.j().putString("last_session_state", state.name());
+        com.bravovik.remoteforhathway.zenveza.ZenveZaActivity zenveza = org.robolectric.Robolectric.buildActivity(
+                com.bravovik.remoteforhathway.zenveza.ZenveZaActivity.class, selection).setup().get();
+        settle(300);
+        zenveza.binding.remotesRV.getLayoutManager().findViewByPosition(0).findViewById(R.id.selectBtn).performClick();
+        return nextStarted(zenveza);
+    }
+
+    /** A finger tap at the view's centre, through the window as a touch goes (for views acting on touch). */
+    public static void tap(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        long now = android.os.SystemClock.uptimeMillis();
+        View root = view.getRootView();
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
     }
 }

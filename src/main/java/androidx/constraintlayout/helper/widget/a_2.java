@@ -23,7 +23,8 @@ public final class a_2 implements Runnable {
     public void run() {
         switch (kind) {
             case 17:
-                new Thread(() -> new BoxAdapter().refreshSavedDevices(), "device-async-discovery").start();
+                android.content.Context context = ((com.bravovik.remoteforhathway.adapters.smart.tools.DeviceAsyncDiscovery) target).context;
+                new Thread(() -> new BoxAdapter(context).refreshSavedDevices(), "device-async-discovery").start();
                 return;
             case 25:
                 // app/instructional/DispatchLambda kind 3 (added by d2): the flow goes on with its current screen.

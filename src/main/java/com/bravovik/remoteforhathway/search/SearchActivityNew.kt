@@ -76,9 +76,11 @@ class SearchActivityNew : AppCompatActivity() {
 
         // startup comes back to the search
         (a_2.j() as AppSettings).putString("last_opened_main_vc", "SEARCH")
+        // the banner (DeferredTask kind 5), with the unit id startup saved
+        (a_2.j() as AppSettings).getString("ADS_banner_main", null)?.let { binding.adsContainer.post(remotecontrol.ui.DeferredTask(this, it, 5)) }
 
         // the saved devices' addresses are checked in the background
-        val discovery = DeviceAsyncDiscovery()
+        val discovery = DeviceAsyncDiscovery(applicationContext)
         lifecycle.addObserver(discovery)
         (a_2.j() as AppSettings).getString("last_used_device_ip", null)?.let { discovery.scheduleDiscovery(0, it, true) }
     }

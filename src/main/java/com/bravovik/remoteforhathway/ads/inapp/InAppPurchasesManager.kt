@@ -597,6 +597,8 @@ class InAppPurchasesManager private constructor() : p_2 {
 
     suspend fun isProductPurchased(productId:String, forceCheck:Boolean=false): ProductPurchasedStatus = withContext(IO){
         if(forceCheck || !latestPurchasesFetched || latestPurchases==null){
+            // a forced check asks the store again instead of reading the cached list
+            if (forceCheck) latestPurchasesFetched = false
             fetchPurchasesList()
             // If the purchases were not fetched successfully
             if(!latestPurchasesFetched) return@withContext ProductPurchasedStatus.FAILED_TO_FETCH

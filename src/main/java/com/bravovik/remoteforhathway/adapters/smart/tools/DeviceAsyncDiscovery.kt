@@ -7,7 +7,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 
-class DeviceAsyncDiscovery : LifecycleEventObserver {
+class DeviceAsyncDiscovery(@JvmField val context: android.content.Context? = null) : LifecycleEventObserver {
 
     private val mainHandler = Handler(Looper.getMainLooper())
     private var savedAddress: String? = null

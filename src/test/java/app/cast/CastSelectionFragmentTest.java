@@ -1,0 +1,99 @@
+package app.cast;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bravovik.remoteforhathway.AppTesting;
+import com.bravovik.remoteforhathway.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.net.InetAddress;
+
+import app.gallery.GalleryFragment;
+
+@RunWith(RobolectricTestRunner.class)
+public class CastSelectionFragmentTest {
+    private CastTesting cast;
+
+    @Before
+    public void setUp() throws Exception {
+        AppTesting.freshStart();
+        cast = CastTesting.openCast();
+    }
+
+    @After
+    public void tearDown() {
+        cast.close();
+    }
+
+    private static File photo(String name, int color) throws Exception {
+        Bitmap bitmap = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(color);
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        bitmap.compress(Bitmap.CompressFormat.PNG, 100, png);
+        return CastTesting.tempFile(name, png.toByteArray());
+    }
+
+    /** The link the box got, fetched on this machine's loopback (the app serves it on every interface). */
+    private static byte[] fetch(String link) throws Exception {
+        return CastTesting.get(link.replaceFirst("//[^/]+:", "//" + InetAddress.getLoopbackAddress().getHostAddress() + ":"));
+    }
+
+    @Test
+    public void castingAPickedPhotoReachesTheBox() throws Exception {
+        File red = photo("red.png", Color.RED);
+        File blue = photo("blue.png", Color.BLUE);
+        View galleryDot = cast.activity.findViewById(R.id.gallery_red_dot);
+        assertEquals(View.VISIBLE, galleryDot.getVisibility());
+
+        cast.pick(R.id.gallery_container_view, red, blue);
+        assertTrue("gallery not shown: " + cast.current(), cast.current() instanceof GalleryFragment);
+
+        // the gallery casts the first photo by itself; a tap on the second casts it
+        String first = cast.awaitLine("CAST IMAGE ");
+        assertNotNull("box got no image: " + cast.received(), first);
+        assertArrayEquals(java.nio.file.Files.readAllBytes(red.toPath()), fetch(first.substring(11)));
+
+        RecyclerView grid = cast.current().requireView().findViewById(R.id.recyclerView);
+        AppTesting.settle(200);
+        grid.findViewHolderForAdapterPosition(1).itemView.performClick();
+        String second = null;
+        for (int i = 0; i < 50 && second == null; i++) {
+            AppTesting.settle(100);
+            second = cast.received().stream().filter(l -> l.startsWith("CAST IMAGE ") && !l.equals(first)).findFirst().orElse(null);
+        }
+        assertNotNull("tap cast nothing: " + cast.received(), second);
+        assertArrayEquals(java.nio.file.Files.readAllBytes(blue.toPath()), fetch(second.substring(11)));
+    }
+
+    @Test
+    public void firstTapClearsItsRedDotAndStartsOnePicker() throws Exception {
+        AppTesting.tap(cast.activity.findViewById(R.id.slideshow_container_view));
+        AppTesting.tap(cast.activity.findViewById(R.id.files_container_view));
+        org.robolectric.shadows.ShadowActivity shadow = org.robolectric.Shadows.shadowOf(cast.activity);
+        assertNotNull(shadow.getNextStartedActivityForResult());
+        org.junit.Assert.assertNull("a second picker while one is open", shadow.getNextStartedActivityForResult());
+
+        // the picker is cancelled; the cast selection shows again
+        cast.activity.onFeatureSelected(devices.DeviceType.CAST);
+        AppTesting.settle(300);
+        assertEquals(View.GONE, cast.activity.findViewById(R.id.slideshow_red_dot).getVisibility());
+        assertEquals(View.VISIBLE, cast.activity.findViewById(R.id.gallery_red_dot).getVisibility());
+        assertEquals(View.VISIBLE, cast.activity.findViewById(R.id.files_red_dot).getVisibility());
+    }
+}

@@ -1,0 +1,109 @@
+package com.bravovik.remoteforhathway.connect;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import com.bravovik.remoteforhathway.App;
+import com.bravovik.remoteforhathway.AppTesting;
+import com.bravovik.remoteforhathway.R;
+import com.bravovik.remoteforhathway.adapters.smart.BoxConnection;
+import com.bravovik.remoteforhathway.adapters.smart.devices.SavedContactableDevice;
+import com.bravovik.remoteforhathway.adapters.smart.devices.SmartDevice;
+import com.bravovik.remoteforhathway.pelrelix.types.smart.SmartPelreLixActivity;
+import com.google.android.gms.common.api.internal.a_2;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.net.InetAddress;
+import java.util.List;
+
+import action.KeyCommand;
+import box.StandInBox;
+
+@RunWith(RobolectricTestRunner.class)
+public class ConnectionActivityTest {
+
+    private final String loopback = InetAddress.getLoopbackAddress().getHostAddress();
+    private StandInBox box;
+
+    @Before
+    public void freshStart() throws Exception {
+        AppTesting.freshStart();
+        App.appServices = null;
+        AppTesting.pointBoxSettingsAtLoopback();
+    }
+
+    @After
+    public void stopBox() {
+        if (BoxConnection.current != null) {
+            BoxConnection.current.close();
+        }
+        if (box != null) {
+            box.stop();
+        }
+        AppTesting.restoreBoxSettings();
+    }
+
+    @Test
+    public void connectingToAFoundBoxSavesItAndOpensTheSmartRemote() throws Exception {
+        box = StandInBox.start("Living room box");
+        SmartDevice device = new SmartDevice("Living room box", loopback);
+        ConnectionActivity activity = start(device);
+
+        waitForStatus(activity, activity.getString(R.string.connected));
+
+        assertSame(device, App.appServices);
+        List<SavedContactableDevice> saved = SavedContactableDevice.loadAll();
+        assertEquals(1, saved.size());
+        assertEquals("Living room box", saved.get(0).deviceName);
+        assertEquals(loopback, a_2.j().getString("last_used_device_ip", null));
+        BoxConnection.send(new KeyCommand("HOME"));
+        for (int i = 0; i < 40 && box.received.isEmpty(); i++) {
+            Thread.sleep(50);
+        }
+        assertEquals(List.of("KEY HOME"), box.received);
+
+        Intent next = AppTesting.nextStarted(activity);
+        assertNotNull("connected, but no smart remote", next);
+        assertEquals(SmartPelreLixActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void refusedConnectionFailsAndRetryConnects() throws Exception {
+        // nothing listens on the control port yet
+        ConnectionActivity activity = start(new SmartDevice("Living room box", loopback));
+
+        waitForStatus(activity, activity.getString(R.string.connection_failed));
+        assertEquals(1, activity.binding.viewFlipper.getDisplayedChild());
+        assertTrue(SavedContactableDevice.loadAll().isEmpty());
+
+        box = StandInBox.start("Living room box");
+        activity.binding.retryButton.performClick();
+        waitForStatus(activity, activity.getString(R.string.connected));
+        assertEquals(0, activity.binding.viewFlipper.getDisplayedChild());
+        assertEquals(1, SavedContactableDevice.loadAll().size());
+    }
+
+    private static ConnectionActivity start(SmartDevice device) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ConnectionActivity.class).putExtra("device", device);
+        return Robolectric.buildActivity(ConnectionActivity.class, intent).setup().get();
+    }
+
+    private static void waitForStatus(ConnectionActivity activity, String status) throws InterruptedException {
+        long end = System.currentTimeMillis() + 8000;
+        while (!status.contentEquals(activity.binding.statusTv.getText()) && System.currentTimeMillis() < end) {
+            AppTesting.settle(100);
+        }
+        assertEquals(status, activity.binding.statusTv.getText().toString());
+    }
+}

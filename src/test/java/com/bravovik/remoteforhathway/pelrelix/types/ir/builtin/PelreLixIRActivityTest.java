@@ -1,0 +1,88 @@
+package com.bravovik.remoteforhathway.pelrelix.types.ir.builtin;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+
+import com.bravovik.remoteforhathway.AppTesting;
+import com.bravovik.remoteforhathway.R;
+import com.google.android.gms.common.api.internal.a_2;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import app.dispatch.TaggedPayload;
+import infrared.InfraRedDetector;
+import navigation.SessionState;
+import transmit.IrFrame;
+
+@RunWith(RobolectricTestRunner.class)
+public class PelreLixIRActivityTest {
+
+    @Before
+    public void freshStart() throws Exception {
+        AppTesting.freshStart();
+        InfraRedDetector.e = null;
+        synchronized (TaggedPayload.sent) {
+            TaggedPayload.sent.clear();
+        }
+    }
+
+    private PelreLixIRActivity openPickedRemote() throws Exception {
+        Intent next = AppTesting.pickFirstRemote(SessionState.IR);
+        assertNotNull(next);
+        assertEquals(PelreLixIRActivity.class.getName(), next.getComponent().getClassName());
+        PelreLixIRActivity activity = Robolectric.buildActivity(PelreLixIRActivity.class, next).setup().get();
+        AppTesting.settle(1500);
+        return activity;
+    }
+
+    /** The online remote lays the keys of the remote's XML over its image, scaled to the shown width. */
+    @Test
+    public void remoteShowsItsKeysFromTheXml() throws Exception {
+        PelreLixIRActivity activity = openPickedRemote();
+        ViewGroup keys = activity.findViewById(R.id.btnsContainer);
+        View image = activity.findViewById(R.id.remoteIV);
+
+        assertEquals(12, keys.getChildCount());
+        // <remote width="200"> and <key name="power" x="20" y="20" width="50" height="40">
+        assertTrue("remote image not shown", image.getWidth() > 0);
+        double ratio = image.getWidth() / 200.0;
+        View power = keys.findViewWithTag("power");
+        RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) power.getLayoutParams();
+        assertEquals((int) (20 * ratio), lp.leftMargin);
+        assertEquals((int) (20 * ratio), lp.topMargin);
+        assertEquals((int) (50 * ratio), lp.width);
+        assertEquals((int) (40 * ratio), lp.height);
+        assertNotNull(keys.findViewWithTag("mute"));
+    }
+
+    /** A tap on a key sends its Pronto code through the IR blaster: carrier in Hz, bursts in microseconds. */
+    @Test
+    public void keyTapTransmitsItsProntoCode() throws Exception {
+        PelreLixIRActivity activity = openPickedRemote();
+
+        ((ViewGroup) activity.findViewById(R.id.btnsContainer)).findViewWithTag("power").performClick();
+        AppTesting.settle(500);
+
+        assertEquals(1, TaggedPayload.sent.size());
+        IrFrame frame = TaggedPayload.sent.get(0);
+        String[] words = ((String) a_2.i().get("power")).trim().split(" ");
+        // Pronto frequency word N: 1000000 / (N * 0.241246) Hz
+        double hz = 1000000 / (Integer.parseInt(words[1], 16) * 0.241246);
+        assertEquals(hz, frame.frequency, 1);
+        assertEquals(words.length - 4, frame.pattern.length);
+        for (int i = 0; i < frame.pattern.length; i++) {
+            double micros = Integer.parseInt(words[i + 4], 16) * 1e6 / hz;
+            assertEquals("burst " + i, micros, frame.pattern[i], micros * 0.03 + 1);
+        }
+    }
+}

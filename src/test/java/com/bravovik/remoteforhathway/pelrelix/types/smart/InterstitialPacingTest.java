@@ -1,0 +1,156 @@
+package com.bravovik.remoteforhathway.pelrelix.types.smart;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.bravovik.remoteforhathway.AppTesting;
+import com.bravovik.remoteforhathway.R;
+import com.bravovik.remoteforhathway.ads.interstitial.coordinator.events.EventInterAdCoordinator;
+import com.bravovik.remoteforhathway.ads.interstitial.coordinator.time.TimedInterAdCoordinator;
+import com.bravovik.remoteforhathway.startup.RootActivity;
+import com.google.android.gms.common.api.internal.a_2;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import interad.InterAdState;
+
+/**
+ * Interstitials on the smart remote: key presses paced by the host's event coordinator (10 presses,
+ * 3 pops, 3 tries), and the timed coordinator on the host's lifecycle. The Mobile Ads stand-in never
+ * fills; a loaded ad is given to the coordinator by hand where one is needed.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class InterstitialPacingTest {
+
+    private ActivityController<SmartPelreLixActivity> controller;
+    private SmartPelreLixActivity activity;
+
+    @Before
+    public void startApp() throws Exception {
+        AppTesting.freshStart();
+        EventInterAdCoordinator.Companion.setAccumulatedTime(0.0);
+        EventInterAdCoordinator.Companion.setPopCount2(0);
+        // startup saves the ad unit ids; the remote selection is where it ends
+        AppTesting.openNext(Robolectric.buildActivity(RootActivity.class).setup().get());
+        controller = Robolectric.buildActivity(SmartPelreLixActivity.class).setup();
+        activity = controller.get();
+        AppTesting.settle(200);
+    }
+
+    private void pressHome(int times) throws InterruptedException {
+        View home = activity.findViewById(R.id.homeBtn);
+        for (int i = 0; i < times; i++) {
+            long now = SystemClock.uptimeMillis();
+            home.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1f, 1f, 0));
+            home.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 1f, 1f, 0));
+            AppTesting.settle(50);
+        }
+        AppTesting.settle(200);
+    }
+
+    private InterAdState state() {
+        return activity.getInterAdCoordinator().getState().getValue();
+    }
+
+    @Test
+    public void theRemoteShowsTheBanner() {
+        assertNotNull("no banner", activity.getAdView());
+        assertEquals(activity.binding().adsContainer, activity.getAdView().getParent());
+        assertEquals(a_2.j().getString("ADS_banner_main", null), activity.getAdView().getAdUnitId());
+    }
+
+    @Test
+    public void loadedAdPopsAtTheThresholdOfPresses() throws Exception {
+        EventInterAdCoordinator coordinator = activity.getInterAdCoordinator();
+        assertNotNull("the smart remote paces no interstitials", coordinator);
+        assertEquals(a_2.j().getString("ADS_inter_online", null), coordinator.getWithUnitId());
+        x1.a_2 ad = new x1.a_2();
+        coordinator.setAd(ad);
+
+        pressHome(9);
+        assertEquals(InterAdState.IDLE, state());
+        assertEquals(ad, coordinator.getAd());
+
+        pressHome(1);
+        assertEquals(InterAdState.POPPING, state());
+        assertEquals(1, coordinator.getPopCount());
+        assertNull("the shown ad was kept", coordinator.getAd());
+    }
+
+    @Test
+    public void failedLoadsStopAfterMaxTriesAndTheRemoteGoesOn() throws Exception {
+        EventInterAdCoordinator coordinator = activity.getInterAdCoordinator();
+
+        pressHome(10);
+        assertEquals(InterAdState.MAX_FAILED_REACHED, state());
+        assertEquals(3, coordinator.getTryCount());
+        assertEquals(0, coordinator.getPopCount());
+
+        // no more loads while failed; the keys still work
+        pressHome(5);
+        assertEquals(3, coordinator.getTryCount());
+        assertTrue(!activity.isFinishing());
+
+        // back on screen the pacing starts over
+        controller.pause().resume();
+        AppTesting.settle(100);
+        assertEquals(InterAdState.IDLE, state());
+    }
+
+    @Test
+    public void noPopWhenAdsAreRemovedOrTheLimitIsReached() throws Exception {
+        EventInterAdCoordinator coordinator = activity.getInterAdCoordinator();
+        coordinator.setAd(new x1.a_2());
+        a_2.j().putBoolean("is_no_ads_purchased", true);
+
+        pressHome(10);
+        assertEquals(InterAdState.PENDING, state());
+        assertEquals(0, coordinator.getPopCount());
+
+        // at maxPops (3) the next resume stops this coordinator for good
+        a_2.j().putBoolean("is_no_ads_purchased", false);
+        EventInterAdCoordinator.Companion.setPopCount2(3);
+        controller.pause().resume();
+        AppTesting.settle(100);
+        assertTrue(!coordinator.isActive());
+        pressHome(10);
+        assertEquals(3, coordinator.getPopCount());
+    }
+
+    @Test
+    public void timedAdPopsAfterItsDelayAndKeepsTheTimeLeftOverAPause() throws Exception {
+        int[] pops = {0};
+        TimedInterAdCoordinator timed = new TimedInterAdCoordinator(2, 2, activity,
+                () -> {
+                    pops[0]++;
+                    return kotlin.Unit.INSTANCE;
+                }, 3, 0, () -> true, 3, 0L);
+        timed.setWithUnitId(a_2.j().getString("ADS_inter_online", null));
+        activity.getLifecycle().addObserver(timed);
+
+        AppTesting.settle(1000);
+        controller.pause();
+        long left = a_2.j().prefs.getLong("ads_inter_millis_left_to_pop", -1L);
+        assertTrue("time left " + left, left > 0 && left < 2000);
+        AppTesting.settle(2500);
+        assertEquals("popped while paused", 0, pops[0]);
+
+        controller.resume();
+        AppTesting.settle(Math.max(0, left - 300));
+        assertEquals("popped before the time left", 0, pops[0]);
+        AppTesting.settle(600);
+        assertEquals(1, pops[0]);
+        assertEquals(-1L, a_2.j().prefs.getLong("ads_inter_millis_left_to_pop", -1L));
+    }
+}
