@@ -31,6 +31,8 @@ public final class AppTesting {
         clear("com.google.firebase.auth.FirebaseAuth", "instance");
         clear("startup.config.RemoteConfigLoader", "instance");
         com.bravovik.remoteforhathway.ads.inapp.InAppPurchasesManager.HOLDER.INSTANCE.setINSTANCE(null);
+        app.network.ConnectivityHolder.receiver.registered = false;
+        app.network.ConnectivityHolder.receiver.observers = null;
     }
 
     private static void clear(String type, String field) throws ReflectiveOperationException {

@@ -22,6 +22,8 @@ import ui.setupActivity
 import ui.startRotationAnimation
 import adload.AppUtils
 import startup.startupLaunch
+import ads.AdsController
+import app.network.NetworkObserver
 
 class RootActivity : BaseActivity() {
     private lateinit var binding: RootBinding
@@ -29,6 +31,20 @@ class RootActivity : BaseActivity() {
     private var wasVisibleOnPause = false
 
     private var isPaused = false // activity state for dialog checks
+
+    // the network watch: a connection that comes back while the no-internet banner shows reruns the check
+    private val networkObserver = object : NetworkObserver {
+        override fun onWifi() {}
+        override fun onCellular() {}
+        override fun onDisconnected() {}
+        override fun onConnectionChanged(newConnType: ConnectionType) {
+            val banner = errorBanner ?: return
+            if (newConnType != ConnectionType.DISCONNECTED && banner.isShown) {
+                SettingsRenderer.hide(banner)
+                checkConnectionAndProceed()
+            }
+        }
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -148,6 +164,8 @@ class RootActivity : BaseActivity() {
         isPaused = false
         // handle the no internet error dialog state
         if (wasVisibleOnPause) showNoInternet()
+        AdsController.getReceiver().addObserver(networkObserver)
+        AdsController.getReceiver().register(this)
         AppUtils.logFirebaseEvent(RootActivity::class.java, "onResume")
     }
 
@@ -163,6 +181,7 @@ class RootActivity : BaseActivity() {
         errorBanner?.let { banner ->
             SettingsRenderer.hide(banner)
         }
+        AdsController.getReceiver().unregister(this)
         AppUtils.logFirebaseEvent(RootActivity::class.java, "onPause")
     }
 

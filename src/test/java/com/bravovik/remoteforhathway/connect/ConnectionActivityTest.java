@@ -14,6 +14,8 @@ import com.bravovik.remoteforhathway.adapters.smart.BoxConnection;
 import com.bravovik.remoteforhathway.adapters.smart.devices.SavedContactableDevice;
 import com.bravovik.remoteforhathway.adapters.smart.devices.SmartDevice;
 import com.bravovik.remoteforhathway.pelrelix.types.smart.SmartPelreLixActivity;
+import com.bravovik.remoteforhathway.settings.SettingsActivityTest;
+import com.bravovik.remoteforhathway.startup.RootActivity;
 import com.google.android.gms.common.api.internal.a_2;
 
 import org.junit.After;
@@ -23,12 +25,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import static org.robolectric.Shadows.shadowOf;
 
 import java.net.InetAddress;
 import java.util.List;
 
 import action.KeyCommand;
 import box.StandInBox;
+import navigation.SessionState;
 
 @RunWith(RobolectricTestRunner.class)
 public class ConnectionActivityTest {
@@ -92,6 +98,30 @@ public class ConnectionActivityTest {
         waitForStatus(activity, activity.getString(R.string.connected));
         assertEquals(0, activity.binding.viewFlipper.getDisplayedChild());
         assertEquals(1, SavedContactableDevice.loadAll().size());
+    }
+
+    @Test
+    @Config(shadows = SettingsActivityTest.StackRecordingInstrumentation.class)
+    public void startReconnectsToTheLastBoxWhenAutoConnectIsOn() throws Exception {
+        box = StandInBox.start("Living room box");
+        AppTesting.pickFirstRemote(SessionState.SMART);
+        ConnectionActivity connection = start(new SmartDevice("Living room box", loopback));
+        waitForStatus(connection, connection.getString(R.string.connected));
+        Robolectric.buildActivity(SmartPelreLixActivity.class, AppTesting.nextStarted(connection)).setup();
+        BoxConnection.current.close();
+        App.appServices = null;
+        AppTesting.freshStart();
+
+        // the next start of the app (auto_connect_on is set on the first launch)
+        RootActivity root = Robolectric.buildActivity(RootActivity.class).setup().get();
+        Intent next = AppTesting.nextStarted(root);
+        while (next != null && !ConnectionActivity.class.getName().equals(next.getComponent().getClassName())) {
+            next = shadowOf(root).getNextStartedActivity();
+        }
+        assertNotNull("the start did not reconnect", next);
+        ConnectionActivity reconnect = Robolectric.buildActivity(ConnectionActivity.class, next).setup().get();
+        waitForStatus(reconnect, reconnect.getString(R.string.connected));
+        assertEquals(loopback, App.appServices.address);
     }
 
     private static ConnectionActivity start(SmartDevice device) {

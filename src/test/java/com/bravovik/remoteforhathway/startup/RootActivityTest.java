@@ -68,4 +68,23 @@ public class RootActivityTest {
         assertNotNull(next);
         assertEquals(ZenveZaActivity.class.getName(), next.getComponent().getClassName());
     }
+
+    @Test
+    public void networkComingBackWhileTheBannerShowsGoesOn() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        ConnectivityManager connectivity = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        RootActivity activity = Robolectric.buildActivity(RootActivity.class).setup().get();
+        AppTesting.settle(300);
+        assertNotNull(AppTesting.findText(activity.getWindow().getDecorView(), activity.getString(R.string.must_internet_title)));
+
+        shadowOf(connectivity).setActiveNetworkInfo(
+                org.robolectric.shadows.ShadowNetworkInfo.newInstance(
+                        android.net.NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true,
+                        android.net.NetworkInfo.State.CONNECTED));
+        context.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        Intent next = AppTesting.nextStarted(activity);
+        assertNotNull(next);
+        assertEquals(ZenveZaActivity.class.getName(), next.getComponent().getClassName());
+    }
 }
