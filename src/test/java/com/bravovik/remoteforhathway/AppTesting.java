@@ -41,6 +41,17 @@ public final class AppTesting {
         f.set(null, null);
     }
 
+    /** Ends what a test with the stand-in box left: the app's connection, the box, the box settings. */
+    public static void stopBox(box.StandInBox box) {
+        if (com.bravovik.remoteforhathway.adapters.smart.BoxConnection.current != null) {
+            com.bravovik.remoteforhathway.adapters.smart.BoxConnection.current.close();
+        }
+        if (box != null) {
+            box.stop();
+        }
+        restoreBoxSettings();
+    }
+
     /** Runs the main looper until the activity starts another one; null after about 10 s. */
     public static Intent nextStarted(Activity activity) throws InterruptedException {
         for (int i = 0; i < 400; i++) {

@@ -51,13 +51,7 @@ public class ConnectionActivityTest {
 
     @After
     public void stopBox() {
-        if (BoxConnection.current != null) {
-            BoxConnection.current.close();
-        }
-        if (box != null) {
-            box.stop();
-        }
-        AppTesting.restoreBoxSettings();
+        AppTesting.stopBox(box);
     }
 
     @Test

@@ -11,7 +11,6 @@ import android.view.View;
 import com.bravovik.remoteforhathway.App;
 import com.bravovik.remoteforhathway.AppTesting;
 import com.bravovik.remoteforhathway.R;
-import com.bravovik.remoteforhathway.adapters.smart.BoxConnection;
 import com.bravovik.remoteforhathway.adapters.smart.devices.SavedContactableDevice;
 import com.bravovik.remoteforhathway.connect.ConnectionActivity;
 
@@ -41,13 +40,7 @@ public class ManualConnectionActivityTest {
 
     @After
     public void stopBox() {
-        if (BoxConnection.current != null) {
-            BoxConnection.current.close();
-        }
-        if (box != null) {
-            box.stop();
-        }
-        AppTesting.restoreBoxSettings();
+        AppTesting.stopBox(box);
     }
 
     @Test

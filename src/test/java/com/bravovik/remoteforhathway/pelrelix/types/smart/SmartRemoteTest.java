@@ -70,13 +70,7 @@ public class SmartRemoteTest {
 
     @After
     public void stopBox() {
-        if (BoxConnection.current != null) {
-            BoxConnection.current.close();
-        }
-        if (box != null) {
-            box.stop();
-        }
-        AppTesting.restoreBoxSettings();
+        AppTesting.stopBox(box);
     }
 
     // --- one test per job ---
