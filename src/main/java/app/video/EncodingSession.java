@@ -13,16 +13,16 @@ public final class EncodingSession {
     public boolean finished;
 
     /**
-     * Setting endOfStream first makes the final drain in release skip its loop. The muxer is
-     * stopped before the codec is released.
+     * The final drain in release writes the frames still in the codec up to its end of stream;
+     * the muxer is stopped after it.
      */
     public final void stop() {
         finished = true;
         if(videoEncoder != null)
+            videoEncoder.release();
+        if(videoEncoder != null)
             videoEncoder.endOfStream = true;
         if(videoEncoder != null)
             videoEncoder.stopMuxer();
-        if(videoEncoder != null)
-            videoEncoder.release();
     }
 }

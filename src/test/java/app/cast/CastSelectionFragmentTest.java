@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.view.View;
 
@@ -20,9 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.net.InetAddress;
 
 import app.gallery.GalleryFragment;
 
@@ -41,23 +38,10 @@ public class CastSelectionFragmentTest {
         cast.close();
     }
 
-    private static File photo(String name, int color) throws Exception {
-        Bitmap bitmap = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(color);
-        ByteArrayOutputStream png = new ByteArrayOutputStream();
-        bitmap.compress(Bitmap.CompressFormat.PNG, 100, png);
-        return CastTesting.tempFile(name, png.toByteArray());
-    }
-
-    /** The link the box got, fetched on this machine's loopback (the app serves it on every interface). */
-    private static byte[] fetch(String link) throws Exception {
-        return CastTesting.get(link.replaceFirst("//[^/]+:", "//" + InetAddress.getLoopbackAddress().getHostAddress() + ":"));
-    }
-
     @Test
     public void castingAPickedPhotoReachesTheBox() throws Exception {
-        File red = photo("red.png", Color.RED);
-        File blue = photo("blue.png", Color.BLUE);
+        File red = CastTesting.photo("red.png", Color.RED);
+        File blue = CastTesting.photo("blue.png", Color.BLUE);
         View galleryDot = cast.activity.findViewById(R.id.gallery_red_dot);
         assertEquals(View.VISIBLE, galleryDot.getVisibility());
 
@@ -67,7 +51,7 @@ public class CastSelectionFragmentTest {
         // the gallery casts the first photo by itself; a tap on the second casts it
         String first = cast.awaitLine("CAST IMAGE ");
         assertNotNull("box got no image: " + cast.received(), first);
-        assertArrayEquals(java.nio.file.Files.readAllBytes(red.toPath()), fetch(first.substring(11)));
+        assertArrayEquals(java.nio.file.Files.readAllBytes(red.toPath()), CastTesting.fetch(first.substring(11)));
 
         RecyclerView grid = cast.current().requireView().findViewById(R.id.recyclerView);
         AppTesting.settle(200);
@@ -78,7 +62,7 @@ public class CastSelectionFragmentTest {
             second = cast.received().stream().filter(l -> l.startsWith("CAST IMAGE ") && !l.equals(first)).findFirst().orElse(null);
         }
         assertNotNull("tap cast nothing: " + cast.received(), second);
-        assertArrayEquals(java.nio.file.Files.readAllBytes(blue.toPath()), fetch(second.substring(11)));
+        assertArrayEquals(java.nio.file.Files.readAllBytes(blue.toPath()), CastTesting.fetch(second.substring(11)));
     }
 
     @Test

@@ -7,9 +7,12 @@ import android.content.ClipData;
 import android.content.ContentProvider;
 import android.content.ContentResolver;
 import android.content.ContentValues;
+import android.content.res.AssetFileDescriptor;
 import android.content.Intent;
 import android.database.Cursor;
+import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.ParcelFileDescriptor;
 
 import androidx.fragment.app.Fragment;
@@ -26,6 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
@@ -161,6 +165,15 @@ public final class CastTesting {
             return ParcelFileDescriptor.open(new File(uri.getPath()), ParcelFileDescriptor.MODE_READ_ONLY);
         }
 
+        /** Robolectric's ImageDecoder cannot read a descriptor on SDK 35, so image readers take the stream. */
+        @Override
+        public AssetFileDescriptor openTypedAssetFile(Uri uri, String mimeTypeFilter, Bundle opts) throws FileNotFoundException {
+            if (mimeTypeFilter.startsWith("image/")) {
+                throw new FileNotFoundException("no image descriptor: " + uri);
+            }
+            return super.openTypedAssetFile(uri, mimeTypeFilter, opts);
+        }
+
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
             return null;
@@ -192,6 +205,20 @@ public final class CastTesting {
         } finally {
             http.disconnect();
         }
+    }
+
+    /** An 8x8 PNG of one colour. */
+    public static File photo(String name, int color) throws IOException {
+        Bitmap bitmap = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(color);
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        bitmap.compress(Bitmap.CompressFormat.PNG, 100, png);
+        return tempFile(name, png.toByteArray());
+    }
+
+    /** The link the box got, fetched on this machine's loopback (the app serves it on every interface). */
+    public static byte[] fetch(String link) throws IOException {
+        return get(link.replaceFirst("//[^/]+:", "//" + InetAddress.getLoopbackAddress().getHostAddress() + ":"));
     }
 
     public static File tempFile(String name, byte[] bytes) throws IOException {
