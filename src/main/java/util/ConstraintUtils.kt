@@ -14,7 +14,11 @@ private val pendingConstraints = WeakHashMap<View, ConstraintSet>()
  */
 fun connectConstraint(view: View, side: Int, target: View, targetSide: Int, margin: Int) {
     val parent = view.parent as ConstraintLayout
-    if (view.id == View.NO_ID) view.id = View.generateViewId()
+    // a ConstraintSet takes every child of the parent by its id (shown dialogs have none)
+    for (i in 0 until parent.childCount) {
+        val child = parent.getChildAt(i)
+        if (child.id == View.NO_ID) child.id = View.generateViewId()
+    }
     val set = pendingConstraints.getOrPut(view) { ConstraintSet().apply { clone(parent) } }
     val targetId = if (target === parent) ConstraintSet.PARENT_ID else target.id
     set.connect(view.id, side, targetId, targetSide, margin)

@@ -1,10 +1,14 @@
 package app.slideshow;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Color;
+import android.os.Looper;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -20,12 +24,18 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
+import java.io.File;
 import java.nio.ByteBuffer;
+import java.nio.file.Files;
+import java.util.List;
 
 import app.cast.CastTesting;
 import app.video.ShadowSurfaceEncoder;
 import c9.SlideshowCastFragment;
+import tracks.Track;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {ShadowSurfaceEncoder.class, ShadowSurfaceEncoder.ShadowInputSurface.class, ShadowSurfaceEncoder.ShadowMp4Muxer.class})
@@ -44,6 +54,27 @@ public class SlideshowFragmentTest {
     }
 
     @Test
+    public void musicListComesFromStorageAndATappedTrackPlays() throws Exception {
+        cast.pick(R.id.slideshow_container_view, CastTesting.photo("red.png", Color.RED));
+        SlideshowFragment slideshow = (SlideshowFragment) cast.current();
+
+        slideshow.getBinding().musicBtn.performClick();
+        AppTesting.settle(500);
+        RecyclerView rows = slideshow.dialogHolder.getShownDialog().findViewById(R.id.itemsRv);
+        assertEquals(View.VISIBLE, rows.getVisibility());
+        List<Track> tracks = slideshow.getController().getMusicChoice().getItems().getItems();
+        assertEquals(new File("stubs/storage/slideshow/music").list().length, tracks.size());
+
+        String name = tracks.get(0).getName();
+        File cached = new File(cast.activity.getCacheDir(), "cast/music/" + name);
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(cached.getPath()), new ShadowMediaPlayer.MediaInfo(8000, 0));
+        rows.findViewHolderForAdapterPosition(0).itemView.performClick();
+        AppTesting.settle(500);
+        assertArrayEquals(Files.readAllBytes(new File("stubs/storage/slideshow/music", name).toPath()), Files.readAllBytes(cached.toPath()));
+        assertTrue("the tapped track does not play", slideshow.getController().isPlaying());
+    }
+
+    @Test
     public void twoPhotosBecomeAnMp4CastToTheBox() throws Exception {
         cast.pick(R.id.slideshow_container_view, CastTesting.photo("red.png", Color.RED), CastTesting.photo("blue.png", Color.BLUE));
         assertTrue("slideshow not shown: " + cast.current(), cast.current() instanceof SlideshowFragment);
@@ -58,7 +89,13 @@ public class SlideshowFragmentTest {
         AppTesting.settle(300);
         assertTrue("video screen not shown: " + cast.current(), cast.current() instanceof SlideshowCastFragment);
 
-        String line = cast.awaitLine("CAST SLIDESHOW ");
+        // the video is made on a background thread: wait in real time, running what is due on the main thread
+        String line = null;
+        for (long end = System.currentTimeMillis() + 60_000; line == null && System.currentTimeMillis() < end; ) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+            line = cast.received().stream().filter(l -> l.startsWith("CAST SLIDESHOW ")).findFirst().orElse(null);
+        }
         assertNotNull("box got no slideshow: " + cast.received(), line);
         byte[] video = CastTesting.fetch(line.substring("CAST SLIDESHOW ".length()));
         DemuxerTrackMeta track = MP4Demuxer.createMP4Demuxer(new ByteBufferSeekableByteChannel(ByteBuffer.wrap(video), video.length))
