@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.view.View;
 
@@ -18,10 +19,15 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
+import java.util.List;
+import java.util.stream.Collectors;
 
 import app.gallery.GalleryFragment;
+import databinding.PlayerBinding;
 
 @RunWith(RobolectricTestRunner.class)
 public class CastSelectionFragmentTest {
@@ -63,6 +69,31 @@ public class CastSelectionFragmentTest {
         }
         assertNotNull("tap cast nothing: " + cast.received(), second);
         assertArrayEquals(java.nio.file.Files.readAllBytes(blue.toPath()), CastTesting.fetch(second.substring(11)));
+    }
+
+    @Test
+    public void castingAPickedVideoKeepsItsThumbnailAndItsPlayerButtonsReachTheBox() throws Exception {
+        File clip = CastTesting.tempFile("clip.mp4", new byte[] {0, 0, 0, 24, 'f', 't', 'y', 'p'});
+        Bitmap frame = Bitmap.createBitmap(16, 16, Bitmap.Config.ARGB_8888);
+        // Robolectric's retriever answers getFrameAtTime() with the frame it holds for time 1
+        ShadowMediaMetadataRetriever.addFrame(DataSource.toDataSource(cast.activity, CastTesting.uri(clip)), 1, frame);
+        cast.pick(R.id.gallery_container_view, clip);
+
+        String line = cast.awaitLine("CAST VIDEO ");
+        assertNotNull("box got no video: " + cast.received(), line);
+        assertArrayEquals(java.nio.file.Files.readAllBytes(clip.toPath()), CastTesting.fetch(line.substring(11)));
+        PlayerBinding player = ((GalleryFragment) cast.current()).getPlayerBinding();
+        assertEquals(View.VISIBLE, player.root.getVisibility());
+
+        player.playPauseView.performClick();
+        player.playPauseView.performClick();
+        player.fastForwardView.performClick();
+        player.rewindView.performClick();
+        AppTesting.settle(500);
+        assertEquals(List.of("PLAYBACK PAUSE", "PLAYBACK PLAY", "PLAYBACK FASTFORWARD", "PLAYBACK REWIND"),
+                cast.received().stream().filter(l -> l.startsWith("PLAYBACK ")).collect(Collectors.toList()));
+        File[] thumbnails = new File(cast.activity.getCacheDir(), "cast/thumbnails").listFiles();
+        assertEquals("the video's thumbnail", 1, thumbnails == null ? 0 : thumbnails.length);
     }
 
     @Test

@@ -157,6 +157,7 @@ public final class CastTesting {
             if (path.endsWith(".png")) return "image/png";
             if (path.endsWith(".pdf")) return "application/pdf";
             if (path.endsWith(".txt")) return "text/plain";
+            if (path.endsWith(".mp4")) return "video/mp4";
             return "application/octet-stream";
         }
 
