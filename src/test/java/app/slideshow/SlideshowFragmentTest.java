@@ -58,7 +58,7 @@ public class SlideshowFragmentTest {
         cast.pick(R.id.slideshow_container_view, CastTesting.photo("red.png", Color.RED));
         SlideshowFragment slideshow = (SlideshowFragment) cast.current();
 
-        slideshow.getBinding().musicBtn.performClick();
+        AppTesting.tap(slideshow.getBinding().musicBtn);
         AppTesting.settle(500);
         RecyclerView rows = slideshow.dialogHolder.getShownDialog().findViewById(R.id.itemsRv);
         assertEquals(View.VISIBLE, rows.getVisibility());
@@ -81,7 +81,7 @@ public class SlideshowFragmentTest {
         SlideshowFragment slideshow = (SlideshowFragment) cast.current();
 
         // medium resolution: 640x480 at 4 frames a second; the seek bar's default is 5 seconds a photo
-        slideshow.getBinding().resolutionBtn.performClick();
+        AppTesting.tap(slideshow.getBinding().resolutionBtn);
         AppTesting.settle(300);
         RecyclerView rows = slideshow.dialogHolder.getShownDialog().findViewById(R.id.itemsRv);
         rows.findViewHolderForAdapterPosition(0).itemView.performClick();
