@@ -42,6 +42,7 @@ public class ShadowSurfaceEncoder extends ShadowMediaCodec {
     private int width;
     private int height;
     private final H264Encoder h264 = H264Encoder.createH264Encoder();
+    private final ByteBuffer encoded = ByteBuffer.allocate(BUFFER_SIZE);
 
     @Implementation
     @Override
@@ -101,7 +102,8 @@ public class ShadowSurfaceEncoder extends ShadowMediaCodec {
         }
         Picture yuv = Picture.create(width, height, ColorSpace.YUV420J);
         ColorUtil.getTransform(ColorSpace.RGB, ColorSpace.YUV420J).transform(rgb, yuv);
-        out.put(h264.encodeFrame(yuv, ByteBuffer.allocate(BUFFER_SIZE)).getData());
+        encoded.clear();
+        out.put(h264.encodeFrame(yuv, encoded).getData());
     }
 
     /** A codec's input surface: its canvas draws into a frame of the configured size, posted to the codec. */
