@@ -1,6 +1,7 @@
 // Stand-in for FirebaseRemoteConfig (under the name RemoteConfigLoader uses). Values come from the
 // activated config (what a fetch brought, then activated), else from the defaults; a key in
-// neither reads as "" with source 0. Work runs on the calling thread.
+// neither reads as "" with source 0. Work runs on the calling thread; the fetch, as over the network,
+// on a background thread.
 package remoteconfig;
 
 import android.content.Context;
@@ -36,7 +37,7 @@ public class RemoteConfig {
         fetchedCache = new ConfigCacheClient(preferences, "fetch");
         activatedCache = new ConfigCacheClient(preferences, "activate");
         metadataClient = new ConfigMetadataClient(preferences);
-        fetchHandler = new ConfigFetchHandler(fetchedCache, metadataClient, executor);
+        fetchHandler = new ConfigFetchHandler(fetchedCache, metadataClient, java.util.concurrent.ForkJoinPool.commonPool());
     }
 
     public void setConfigSettings(ConfigSettings settings) {

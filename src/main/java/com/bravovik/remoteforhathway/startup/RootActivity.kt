@@ -22,6 +22,7 @@ import ui.setupActivity
 import ui.startRotationAnimation
 import adload.AppUtils
 import startup.startupLaunch
+import startup.RemoteConfigCallback
 import ads.AdsController
 import app.network.NetworkObserver
 
@@ -225,10 +226,9 @@ class RootActivity : BaseActivity() {
                 RemoteConfigLoader.instance = RemoteConfigLoader()
                 RemoteConfigLoader.initialize()
             }
-            // On this path sign-in runs from the fetch callback instead of right away.
-            RemoteConfigLoader.instance!!.fetchRemoteConfig {
-                signInAndProceed()
-            }
+            // On this path sign-in runs from the fetch callback instead of right away; a failed
+            // fetch checks the connection again.
+            RemoteConfigLoader.instance!!.fetchRemoteConfig(RemoteConfigCallback(this, 1))
         }
     }
 

@@ -1,8 +1,10 @@
 package com.bravovik.remoteforhathway.startup;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -41,6 +43,25 @@ public class RootActivityTest {
         // the startup sequence read the assets and chose a session state
         assertNotNull(a_2.j().getString("curr_session_state_name", null));
         assertNotNull(a_2.j().getString("ADS_app_id", null));
+    }
+
+    /** Online, a fetch that fails keeps the start on its screen; the next fetch that succeeds goes on. */
+    @Test
+    public void failedFetchIsTriedAgainBeforeTheStartGoesOn() throws Exception {
+        System.setProperty("remoteconfig.values", "no-such-values.json");
+        RootActivity activity;
+        try {
+            activity = Robolectric.buildActivity(RootActivity.class).setup().get();
+            AppTesting.settle(500);
+            assertNull(shadowOf(activity).getNextStartedActivity());
+            assertFalse(a_2.j().prefs.getBoolean("fetched_remote_config_once", false));
+        } finally {
+            System.clearProperty("remoteconfig.values");
+        }
+        Intent next = AppTesting.nextStarted(activity);
+        assertNotNull(next);
+        assertEquals(ZenveZaActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(a_2.j().prefs.getBoolean("fetched_remote_config_once", false));
     }
 
     @Test
