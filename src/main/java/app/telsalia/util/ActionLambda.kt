@@ -189,16 +189,18 @@ class ActionLambda(val target: Any?, val kind: Int) : Lambda<Any?>(1), DoneClick
             3 -> {
                 val activity = target as Activity
                 val intent = Intent(activity, ZenveZaActivity::class.java)
-                PrefsUtils.getBoolean(com.google.android.gms.common.api.internal.a_2.j(), "connected_at_least_once")
+                val connected = PrefsUtils.getBoolean(com.google.android.gms.common.api.internal.a_2.j(), "connected_at_least_once")
                 // The stack is built with ZenveZa's parent stack, then ZenveZa, then
                 // Search. Search is shown on top, and back returns to ZenveZa instead of
-                // leaving the app.
+                // leaving the app. Before the first connection the instructions come first, and
+                // their button starts the same stack.
                 val builder = TaskStackBuilder.create(activity)
                 val searchIntent = Intent(activity, SearchActivityNew::class.java)
                 builder.addParentStack(ZenveZaActivity::class.java)
                 builder.addNextIntent(intent)
                 builder.addNextIntent(searchIntent)
-                builder.startActivities()
+                if (connected) builder.startActivities()
+                else activity.startActivity(Intent(activity, InstructionsActivityNew::class.java).putExtra("referer", RefererEvent.REMOTE_SELECTION))
             }
             6 -> {
                 val fragment = target as InputsFragment
@@ -610,7 +612,7 @@ class ActionLambda(val target: Any?, val kind: Int) : Lambda<Any?>(1), DoneClick
                         2 -> {
                             val activity = target as AppCompatActivity
                             val intent = Intent(activity, ZenveZaActivity::class.java)
-                            PrefsUtils.getBoolean(
+                            val connected = PrefsUtils.getBoolean(
                                 com.google.android.gms.common.api.internal.a_2.j(),
                                 "connected_at_least_once"
                             )
@@ -619,13 +621,14 @@ class ActionLambda(val target: Any?, val kind: Int) : Lambda<Any?>(1), DoneClick
                             builder.addParentStack(ZenveZaActivity::class.java)
                             builder.addNextIntent(intent)
                             builder.addNextIntent(searchIntent)
-                            builder.startActivities()
+                            if (connected) builder.startActivities()
+                            else activity.startActivity(Intent(activity, InstructionsActivityNew::class.java).putExtra("referer", RefererEvent.REMOTE_SELECTION))
                         }
                         3 -> {
                             val activity: Activity = target as AppCompatActivity
                             if (!PrefsUtils.getBoolean(com.google.android.gms.common.api.internal.a_2.j(), "auto_connect_on")) {
                                 val intent = Intent(activity, ZenveZaActivity::class.java)
-                                PrefsUtils.getBoolean(
+                                val connected = PrefsUtils.getBoolean(
                                     com.google.android.gms.common.api.internal.a_2.j(),
                                     "connected_at_least_once"
                                 )
@@ -634,7 +637,8 @@ class ActionLambda(val target: Any?, val kind: Int) : Lambda<Any?>(1), DoneClick
                                 builder.addParentStack(ZenveZaActivity::class.java)
                                 builder.addNextIntent(intent)
                                 builder.addNextIntent(searchIntent)
-                                builder.startActivities()
+                                if (connected) builder.startActivities()
+                                else activity.startActivity(Intent(activity, InstructionsActivityNew::class.java).putExtra("referer", RefererEvent.REMOTE_SELECTION))
                             } else {
                                 // The device is rebuilt only when name, adapter and IP are all
                                 // stored. If any one is missing, the plain remote-select restart

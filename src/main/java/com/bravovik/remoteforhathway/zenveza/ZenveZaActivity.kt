@@ -10,6 +10,7 @@ import ads.AdsController
 import app.remote.RemoteUtils
 import app.telsalia.util.ActionLambda
 import com.bravovik.remoteforhathway.App
+import com.bravovik.remoteforhathway.instructionsnew.InstructionsActivityNew
 import com.bravovik.remoteforhathway.pelrelix.types.ir.builtin.PelreLixIRActivity
 import com.bravovik.remoteforhathway.pelrelix.types.ir.input.PelreLixIRInputActivity
 import com.bravovik.remoteforhathway.search.SearchActivityNew
@@ -27,6 +28,7 @@ import remote.FileSource
 import remote.RemoteCategory
 import remoteadapter.RemoteSelectAdapter
 import remotecontrol.ui.DeferredTask
+import settings.AppSettings
 import xml.SharedXmlBank
 import zenveza.RemotesScrollListener
 import zenveza.ZenveZaView
@@ -131,12 +133,16 @@ class ZenveZaActivity : AppCompatActivity(), ZenveZaView {
         }
     }
 
-    /** Opens the stored remote's screen for the session state. */
+    /**
+     * Opens the stored remote's screen for the session state; in Wi-Fi state the device search,
+     * with the instructions before it until the first connection.
+     */
     override fun onUploaded(remoteFile: FileSource) {
         val state = App.settings?.getString("curr_session_state_name", null)
         val screen = when (SessionState.values().find { it.name == state }) {
             SessionState.INPUT -> PelreLixIRInputActivity::class.java
-            SessionState.SMART -> SearchActivityNew::class.java
+            SessionState.SMART -> if (AppSettings.getBoolean(App.settings, "connected_at_least_once")) SearchActivityNew::class.java
+                else InstructionsActivityNew::class.java
             else -> PelreLixIRActivity::class.java
         }
         startActivity(Intent(this, screen))

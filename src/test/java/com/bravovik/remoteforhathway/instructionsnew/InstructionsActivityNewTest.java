@@ -16,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import navigation.SessionState;
 import q9.RefererEvent;
 
 @RunWith(RobolectricTestRunner.class)
@@ -24,6 +25,20 @@ public class InstructionsActivityNewTest {
     @Before
     public void freshStart() throws Exception {
         AppTesting.freshStart();
+    }
+
+    /** Before the first connection, a remote picked in Wi-Fi state leads through the instructions to the search. */
+    @Test
+    public void wifiPickShowsTheInstructionsBeforeTheSearch() throws Exception {
+        Intent next = AppTesting.pickFirstRemote(SessionState.SMART);
+        assertNotNull(next);
+        assertEquals(InstructionsActivityNew.class.getName(), next.getComponent().getClassName());
+
+        InstructionsActivityNew instructions = Robolectric.buildActivity(InstructionsActivityNew.class, next).setup().get();
+        instructions.findViewById(R.id.btn).performClick();
+        Intent search = AppTesting.nextStarted(instructions);
+        assertNotNull(search);
+        assertEquals(SearchActivityNew.class.getName(), search.getComponent().getClassName());
     }
 
     /** On the first start the button leads on to the device search; opened from the search, it goes back. */

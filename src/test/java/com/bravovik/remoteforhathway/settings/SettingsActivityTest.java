@@ -128,6 +128,8 @@ public class SettingsActivityTest {
     @Test
     public void disconnectAsksThenGoesToRemoteSelectionAndSearch() throws Exception {
         App.appServices = new SmartDevice("Living room box", "box.local");
+        // as the search does when a found box is tapped
+        a_2.j().putBoolean("connected_at_least_once", true);
         SettingsActivity activity = open();
 
         AppTesting.clickText(show(activity, activity.getString(R.string.settings_disconnect)),
