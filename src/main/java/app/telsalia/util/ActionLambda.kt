@@ -29,6 +29,7 @@ import c8.ChoiceDialog
 import com.bumptech.glide.Glide
 import com.bravovik.remoteforhathway.App
 import com.bravovik.remoteforhathway.R
+import com.bravovik.remoteforhathway.adapters.smart.BoxConnection
 import com.bravovik.remoteforhathway.connect.ConnectionActivity
 import com.bravovik.remoteforhathway.form.FormActivity
 import com.bravovik.remoteforhathway.instructionsnew.InstructionsActivityNew
@@ -188,6 +189,8 @@ class ActionLambda(val target: Any?, val kind: Int) : Lambda<Any?>(1), DoneClick
         when (kind) {
             3 -> {
                 val activity = target as Activity
+                BoxConnection.disconnect()
+                App.appServices = null
                 val intent = Intent(activity, ZenveZaActivity::class.java)
                 val connected = PrefsUtils.getBoolean(com.google.android.gms.common.api.internal.a_2.j(), "connected_at_least_once")
                 // The stack is built with ZenveZa's parent stack, then ZenveZa, then

@@ -11,11 +11,15 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 
+import java.net.InetAddress;
+
 
 import com.bravovik.remoteforhathway.App;
 import com.bravovik.remoteforhathway.AppTesting;
 import com.bravovik.remoteforhathway.R;
+import com.bravovik.remoteforhathway.adapters.smart.BoxConnection;
 import com.bravovik.remoteforhathway.adapters.smart.devices.SmartDevice;
+import com.bravovik.remoteforhathway.connect.ConnectionActivity;
 import com.bravovik.remoteforhathway.form.FormActivity;
 import com.bravovik.remoteforhathway.search.SearchActivityNew;
 import com.bravovik.remoteforhathway.zenveza.ZenveZaActivity;
@@ -34,6 +38,7 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowInstrumentation;
 
 import app.dialog2.CentralChoiceDialogView;
+import box.StandInBox;
 import settings.AppSettings;
 
 @RunWith(RobolectricTestRunner.class)
@@ -126,8 +131,21 @@ public class SettingsActivityTest {
     }
 
     @Test
-    public void disconnectAsksThenGoesToRemoteSelectionAndSearch() throws Exception {
-        App.appServices = new SmartDevice("Living room box", "box.local");
+    public void disconnectAsksClosesTheConnectionThenGoesToRemoteSelectionAndSearch() throws Exception {
+        AppTesting.pointBoxSettingsAtLoopback();
+        StandInBox box = StandInBox.start("Living room box");
+        try {
+            disconnectFromTheConnectedBox();
+        } finally {
+            AppTesting.stopBox(box);
+        }
+    }
+
+    private void disconnectFromTheConnectedBox() throws Exception {
+        SmartDevice device = new SmartDevice("Living room box", InetAddress.getLoopbackAddress().getHostAddress());
+        ConnectionActivity connection = Robolectric.buildActivity(ConnectionActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ConnectionActivity.class).putExtra("device", device)).setup().get();
+        assertNotNull("not connected", AppTesting.nextStarted(connection));
         // as the search does when a found box is tapped
         a_2.j().putBoolean("connected_at_least_once", true);
         SettingsActivity activity = open();
@@ -151,6 +169,12 @@ public class SettingsActivityTest {
         assertNotNull("only one screen started", under);
         assertEquals(SearchActivityNew.class.getName(), top.getComponent().getClassName());
         assertEquals(ZenveZaActivity.class.getName(), under.getComponent().getClassName());
+        // the box is let go, and the next settings no longer offer to disconnect
+        assertNull(BoxConnection.current);
+        assertNull(App.appServices);
+        SettingsActivity again = open();
+        show(again, again.getString(R.string.settings_contact_us));
+        assertNull(AppTesting.findText(again.binding.rv, again.getString(R.string.settings_disconnect)));
     }
 
     private static CentralChoiceDialogView findDialog(View view) {
