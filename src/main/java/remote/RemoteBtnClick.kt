@@ -2,6 +2,7 @@ package remote
 
 import app.coroutine.IrSessionHandler
 import com.bravovik.remoteforhathway.App
+import ui.topbar.callbacks.AdsFragment
 
 /**
  * Sends the tapped key of the online remote in the current session state, through the IR session
@@ -10,5 +11,6 @@ import com.bravovik.remoteforhathway.App
 suspend fun handleRemoteBtnClick(fragment: RemoteFragment, key: String) {
     val context = fragment.context ?: return
     val session = App.adsConfig as? IrSessionHandler ?: IrSessionHandler()
+    (fragment.activity as? AdsFragment)?.vibrateOnKey()
     IrSessionHandler.sendSessionCode(session, context, key) {}
 }

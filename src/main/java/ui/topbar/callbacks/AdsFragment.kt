@@ -6,6 +6,8 @@ import action.UiAction
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.os.VibrationEffect
+import android.os.Vibrator
 import android.util.Log
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
@@ -34,6 +36,7 @@ import topbarui.TopBarCallback
 import util.saveLastFeature
 import host.TopBarRevealer
 import com.bravovik.remoteforhathway.adapters.smart.BoxConnection
+import com.bravovik.remoteforhathway.App
 import com.bravovik.remoteforhathway.settings.SenderType
 
 /**
@@ -160,12 +163,19 @@ open class AdsFragment : AppCompatActivity(), TopBarCallback, InterAdCallback, I
     override fun dispatch(action: UiAction, style: ButtonStyle?, callback: ((Any?) -> Unit)?) {
         lifecycleScope.launch {
             if (style != null) {
+                vibrateOnKey()
                 interAdViewModel.handleAction(action, style) { callback?.invoke(it) }
             } else {
                 callback?.invoke(action)
             }
         }
         sendToBox(action)
+    }
+
+    /** A key tap vibrates briefly while the vibration setting is on. */
+    fun vibrateOnKey() {
+        if (App.settings.prefs.getBoolean("vibrate_on", true))
+            (getSystemService(Context.VIBRATOR_SERVICE) as Vibrator).vibrate(VibrationEffect.createOneShot(30, VibrationEffect.DEFAULT_AMPLITUDE))
     }
 
     /** Hands the action to the box's connection. */

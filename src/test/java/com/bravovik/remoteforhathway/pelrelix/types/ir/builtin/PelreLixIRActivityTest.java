@@ -1,10 +1,15 @@
 package com.bravovik.remoteforhathway.pelrelix.types.ir.builtin;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
+import android.os.Vibrator;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
@@ -63,6 +68,24 @@ public class PelreLixIRActivityTest {
         assertEquals((int) (50 * ratio), lp.width);
         assertEquals((int) (40 * ratio), lp.height);
         assertNotNull(keys.findViewWithTag("mute"));
+    }
+
+    /** A key tap vibrates briefly while Vibration is on in the settings, and not once it is off. */
+    @Test
+    public void keyTapVibratesWhileVibrationIsOn() throws Exception {
+        PelreLixIRActivity activity = openPickedRemote();
+        Vibrator vibrator = (Vibrator) activity.getSystemService(Context.VIBRATOR_SERVICE);
+        View power = ((ViewGroup) activity.findViewById(R.id.btnsContainer)).findViewWithTag("power");
+
+        power.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("no vibration on a key tap", shadowOf(vibrator).isVibrating());
+
+        AppTesting.settle(200);
+        a_2.j().putBoolean("vibrate_on", false);
+        power.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(shadowOf(vibrator).isVibrating());
     }
 
     /** A tap on a key sends its Pronto code through the IR blaster: carrier in Hz, bursts in microseconds. */
