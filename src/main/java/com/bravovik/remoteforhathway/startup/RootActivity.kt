@@ -183,6 +183,7 @@ class RootActivity : BaseActivity() {
             SettingsRenderer.hide(banner)
         }
         AdsController.getReceiver().unregister(this)
+        AdsController.getReceiver().observers?.remove(networkObserver)
         AppUtils.logFirebaseEvent(RootActivity::class.java, "onPause")
     }
 

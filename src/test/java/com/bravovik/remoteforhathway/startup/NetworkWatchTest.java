@@ -83,6 +83,16 @@ public class NetworkWatchTest {
         AppTesting.settle(100);
     }
 
+    /** A start screen that goes away takes its observer with it: three starts leave none behind. */
+    @Test
+    public void closedStartScreensLeaveNoObserver() {
+        for (int i = 0; i < 3; i++) {
+            Robolectric.buildActivity(RootActivity.class).setup().pause().stop().destroy();
+        }
+        // the screen still shown, and this test's own
+        assertEquals(2, AdsController.getInstance().observers.size());
+    }
+
     @Test
     public void goingOfflineIsSeenAsDisconnected() throws Exception {
         networkChanged(null);
