@@ -18,13 +18,19 @@ public final class ConnectViewModel extends ViewModel {
     public final ActivityRef state;
     public final MutableLiveData stateLiveData;
     public final ArrayList items;
+    private final StatusObserver statusObserver = new StatusObserver(this, 1);
 
     public ConnectViewModel(ActivityRef args) {
         this.state = args;
         // LiveData starts at InitialState, so observers receive a value before any update.
         this.stateLiveData = new MutableLiveData<>(InitialState.INSTANCE);
         this.items = new ArrayList<>();
-        BoxConnection.status.observeForever(new StatusObserver(this, 1));
+        BoxConnection.status.observeForever(statusObserver);
+    }
+
+    @Override
+    protected void onCleared() {
+        BoxConnection.status.removeObserver(statusObserver);
     }
 
     /** Handles the item at the current position, if there is one. */

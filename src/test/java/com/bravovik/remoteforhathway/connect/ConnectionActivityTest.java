@@ -2,6 +2,7 @@ package com.bravovik.remoteforhathway.connect;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -26,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.android.controller.ActivityController;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -33,6 +35,9 @@ import java.net.InetAddress;
 import java.util.List;
 
 import action.KeyCommand;
+import app.connect.ui.ConnectViewModel;
+import app.connection.status.Idle;
+import app.connection.status.Searching;
 import box.StandInBox;
 import navigation.SessionState;
 
@@ -116,6 +121,22 @@ public class ConnectionActivityTest {
         ConnectionActivity reconnect = Robolectric.buildActivity(ConnectionActivity.class, next).setup().get();
         waitForStatus(reconnect, reconnect.getString(R.string.connected));
         assertEquals(loopback, App.appServices.address);
+    }
+
+    /** A closed connection screen's view model no longer follows the box's status. */
+    @Test
+    public void closedScreenNoLongerFollowsTheBoxStatus() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ConnectionActivity.class)
+                .putExtra("device", new SmartDevice("Living room box", loopback));
+        ActivityController<ConnectionActivity> screen = Robolectric.buildActivity(ConnectionActivity.class, intent).setup();
+        ConnectViewModel model = screen.get().getViewModel();
+        screen.get().binding.closeIV.performClick();
+        screen.pause().stop().destroy();
+
+        BoxConnection.status.setValue(Searching.INSTANCE);
+        AppTesting.settle(100);
+        BoxConnection.disconnect();
+        assertNotSame(Idle.INSTANCE, model.stateLiveData.getValue());
     }
 
     private static ConnectionActivity start(SmartDevice device) {
