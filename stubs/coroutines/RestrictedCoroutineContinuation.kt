@@ -1,4 +1,4 @@
-// Stand-in for the kotlin stdlib internal class RestrictedContinuationImpl under the name the first commit uses: the REAL kotlin.coroutines.jvm.internal.RestrictedContinuationImpl, with the Any?-typed invokeSuspend and create its subclasses override.
+// Stand-in for the kotlin stdlib internal class RestrictedContinuationImpl under the name the code uses: the REAL kotlin.coroutines.jvm.internal.RestrictedContinuationImpl, with the Any?-typed invokeSuspend and create its subclasses override.
 @file:Suppress(
     "INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "CANNOT_OVERRIDE_INVISIBLE_MEMBER",
     "ACCIDENTAL_OVERRIDE", "INAPPLICABLE_JVM_NAME",

@@ -1,4 +1,4 @@
-// Stand-in for kotlin-reflect's ReflectProperties.LazySoftVal: an initial value and its initializer.
+// Stand-in for kotlin-reflect's ReflectProperties.LazySoftVal under the invented name the code uses (kotlin-reflect, which is served, holds it as kotlin.reflect.jvm.internal.ReflectProperties.LazySoftVal with another shape): an initial value and its initializer.
 package ed;
 
 import wc.Function0Callback;

@@ -1,4 +1,4 @@
-// Stand-in for kotlin-reflect's ReflectProperties.LazyVal: holds the initializer RemoteUtils.createWrapper gives it.
+// Stand-in for kotlin-reflect's ReflectProperties.LazyVal under the invented name the code uses (kotlin-reflect 1.9.24, which is served, has no LazyVal: its kotlin.reflect.jvm.internal.ReflectProperties holds Val and LazySoftVal): holds the initializer RemoteUtils.createWrapper gives it.
 package ed;
 
 import wc.Function0Callback;

@@ -1,4 +1,4 @@
-// Stand-in for kotlin-reflect's RuntimeTypeMapper: the JVM signature of a function or property.
+// Stand-in for kotlin-reflect's RuntimeTypeMapper under the invented name the code uses (kotlin-reflect, which is served, holds it as kotlin.reflect.jvm.internal.RuntimeTypeMapper with another shape): the JVM signature of a function or property.
 package ed;
 
 /** STAND-IN for kotlin-reflect's RuntimeTypeMapper: the JVM signature of a function or property. */

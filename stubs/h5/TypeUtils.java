@@ -1,4 +1,4 @@
-// Stand-in for kotlin-reflect's TypeUtils: the two calls RemoteUtils makes.
+// Stand-in for kotlin-reflect's TypeUtils under the invented name the code uses (kotlin-reflect, which is served, holds it as kotlin.reflect.jvm.internal.impl.types.TypeUtils with another shape): the two calls RemoteUtils makes.
 package h5;
 
 import metadata.descriptors.TypeParameterDescriptor;

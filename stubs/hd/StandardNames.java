@@ -1,4 +1,4 @@
-// Stand-in for kotlin-reflect's StandardNames: the name of kotlin.Result.
+// Stand-in for kotlin-reflect's StandardNames under the invented name the code uses (kotlin-reflect, which is served, holds it as kotlin.reflect.jvm.internal.impl.builtins.StandardNames with another shape): the name of kotlin.Result.
 package hd;
 
 import ie.FqNameSafe;

@@ -1,4 +1,4 @@
-// Stand-in for kotlin-reflect's FqName: a dotted name, equal by its text.
+// Stand-in for kotlin-reflect's FqName under the invented name the code uses (kotlin-reflect, which is served, holds it as kotlin.reflect.jvm.internal.impl.name.FqName with another shape): a dotted name, equal by its text.
 package ie;
 
 /** Stand-in for kotlin-reflect's FqName: a dotted name, equal by its text. */

@@ -1,4 +1,4 @@
-// Stand-in for kotlin-reflect's FqNameUnsafe: child(name) and toSafe().
+// Stand-in for kotlin-reflect's FqNameUnsafe under the invented name the code uses (kotlin-reflect, which is served, holds it as kotlin.reflect.jvm.internal.impl.name.FqNameUnsafe with another shape): child(name) and toSafe().
 package ie;
 
 /** Stand-in for kotlin-reflect's FqNameUnsafe: child(name) and toSafe(). */

@@ -1,4 +1,4 @@
-// Stand-in for kotlin-reflect's Name: Name.identifier(text).
+// Stand-in for kotlin-reflect's Name under the invented name the code uses (kotlin-reflect, which is served, holds it as kotlin.reflect.jvm.internal.impl.name.Name with another shape): Name.identifier(text).
 package ie;
 
 /** Stand-in for kotlin-reflect's Name: Name.identifier(text). */

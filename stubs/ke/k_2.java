@@ -1,4 +1,4 @@
-// Stand-in for kotlin-reflect's DescriptorRenderer: d is the fully-qualified renderer, y() renders a descriptor.
+// Stand-in for kotlin-reflect's DescriptorRenderer under the invented name the code uses (kotlin-reflect, which is served, holds it as kotlin.reflect.jvm.internal.impl.renderer.DescriptorRenderer with another shape): d is the fully-qualified renderer, y() renders a descriptor.
 package ke;
 
 /** STAND-IN for kotlin-reflect's DescriptorRenderer: d is the fully-qualified renderer, y() renders a descriptor. */

@@ -1,4 +1,4 @@
-// Stand-in for kotlin-reflect's InlineClassesUtils.isInlineClass.
+// Stand-in for kotlin-reflect's InlineClassesUtils.isInlineClass under the invented name the code uses (kotlin-reflect, which is served, holds it in kotlin.reflect.jvm.internal.impl.resolve.InlineClassesUtilsKt with another shape).
 package le;
 
 import metadata.descriptors.ConstructorDescriptor;

@@ -1,4 +1,4 @@
-// kotlin-reflect internals (not served) under the invented name the first commit uses: only what its callers call.
+// kotlin-reflect internals under the invented name the code uses (kotlin-reflect, which is served, holds them under other names and shapes in its kotlin.reflect.jvm.internal packages): only what its callers call.
 package le;
 
 import metadata.descriptors.ClassDescriptor;

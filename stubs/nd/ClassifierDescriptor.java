@@ -1,4 +1,4 @@
-// Stand-in for kotlin-reflect's ClassifierDescriptorWithTypeParameters.
+// Stand-in for kotlin-reflect's ClassifierDescriptorWithTypeParameters under the invented name the code uses (kotlin-reflect, which is served, holds it as kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptorWithTypeParameters with another shape).
 package nd;
 
 import java.util.List;

@@ -1,4 +1,4 @@
-// Stand-in for kotlin-reflect's DescriptorUtils.getFqNameSafe.
+// Stand-in for kotlin-reflect's DescriptorUtils.getFqNameSafe under the invented name the code uses (kotlin-reflect, which is served, holds it in kotlin.reflect.jvm.internal.impl.resolve.DescriptorUtils with another shape).
 package pe;
 
 import ie.FqNameSafe;

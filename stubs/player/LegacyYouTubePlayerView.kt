@@ -1,4 +1,4 @@
-// Stand-in for the YouTube player library's internal LegacyYouTubePlayerView (internal in the served AAR), under the first commit's
+// Stand-in for the YouTube player library's internal LegacyYouTubePlayerView (internal in the served AAR), under the code's
 // member names: only what app/instructional/DispatchLambda.kt reads.
 package player
 

@@ -1,4 +1,4 @@
-// Stand-in for a kotlin-reflect internal (not served) that adload/AppUtils.kt names; nothing runs it.
+// Stand-in for a kotlin-reflect internal under the invented name adload/AppUtils.kt uses (kotlin-reflect, which is served, holds it under another name and shape in its kotlin.reflect.jvm.internal packages); nothing runs it.
 // The Java 16+ methods for sealed classes and records, null on older runtimes.
 package reflection;
 

@@ -1,4 +1,4 @@
-// Stand-in for kotlin-reflect's AnnotationDescriptor: its name.
+// Stand-in for kotlin-reflect's AnnotationDescriptor under the invented name the code uses (kotlin-reflect, which is served, holds it as kotlin.reflect.jvm.internal.impl.descriptors.annotations.AnnotationDescriptor with another shape): its name.
 package results;
 
 import ie.FqNameSafe;

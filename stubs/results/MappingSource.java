@@ -1,4 +1,4 @@
-// Stand-in for kotlin-reflect's Annotations: iterable, with a lookup by name.
+// Stand-in for kotlin-reflect's Annotations under the invented name the code uses (kotlin-reflect, which is served, holds it as kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations with another shape): iterable, with a lookup by name.
 package results;
 
 import ie.FqNameSafe;

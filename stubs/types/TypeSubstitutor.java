@@ -1,4 +1,4 @@
-// Stand-in for a kotlin-reflect internal type (not served; kotlin-reflect is not on the class path), under the name the first commit uses: only what its callers use.
+// Stand-in for a kotlin-reflect internal type under the invented name the code uses (kotlin-reflect, which is served, holds it as kotlin.reflect.jvm.internal.impl.types.TypeSubstitutor with another shape): only what its callers use.
 package types;
 
 /** ~ kotlin-reflect's TypeSubstitutor: no member is called. */

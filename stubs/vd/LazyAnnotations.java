@@ -1,4 +1,4 @@
-// Stand-in for kotlin-reflect's LazyJavaAnnotations: what it is built from.
+// Stand-in for kotlin-reflect's LazyJavaAnnotations under the invented name the code uses (kotlin-reflect, which is served, holds it as kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaAnnotations with another shape): what it is built from.
 package vd;
 
 import n.Storage;

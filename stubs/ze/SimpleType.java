@@ -1,4 +1,4 @@
-// Stand-in for kotlin-reflect's SimpleType.
+// Stand-in for kotlin-reflect's SimpleType under the invented name the code uses (kotlin-reflect, which is served, holds it as kotlin.reflect.jvm.internal.impl.types.SimpleType with another shape).
 package ze;
 
 /** Stand-in for kotlin-reflect's SimpleType. */

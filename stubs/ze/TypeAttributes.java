@@ -1,4 +1,4 @@
-// Stand-in for kotlin-reflect's TypeAttributes.Companion.Empty.
+// Stand-in for kotlin-reflect's TypeAttributes.Companion.Empty under the invented name the code uses (kotlin-reflect, which is served, holds it in kotlin.reflect.jvm.internal.impl.types.TypeAttributes with another shape).
 package ze;
 
 import util.nullability.Attributes;

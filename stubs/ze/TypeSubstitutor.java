@@ -1,4 +1,4 @@
-// Stand-in for kotlin-reflect's TypeConstructorSubstitution built from a map.
+// Stand-in for kotlin-reflect's TypeConstructorSubstitution under the invented name the code uses (kotlin-reflect, which is served, holds it as kotlin.reflect.jvm.internal.impl.types.TypeConstructorSubstitution with another shape): built from a map.
 package ze;
 
 import java.util.Map;

@@ -1,4 +1,4 @@
-// Stand-in for kotlin-reflect's KotlinType: its constructor and that constructor's descriptor.
+// Stand-in for kotlin-reflect's KotlinType under the invented name the code uses (kotlin-reflect, which is served, holds it as kotlin.reflect.jvm.internal.impl.types.KotlinType with another shape): its constructor and that constructor's descriptor.
 package ze;
 
 import metadata.descriptors.ConstructorDescriptor;

@@ -1,4 +1,4 @@
-// Stand-in for a kotlin stdlib internal type (private or internal in the stdlib, so not reachable), under the name the first commit uses: only what its callers use.
+// Stand-in for a kotlin stdlib internal type (private or internal in the stdlib, so not reachable), under the name the code uses: only what its callers use.
 package app.reflect
 
 import java.lang.reflect.Type

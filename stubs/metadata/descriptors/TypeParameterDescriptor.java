@@ -1,4 +1,4 @@
-// Stand-in for kotlin-reflect's TypeParameterDescriptor: the members RemoteUtils and TypeUtils call.
+// Stand-in for kotlin-reflect's TypeParameterDescriptor under the invented name the code uses (kotlin-reflect, which is served, holds it as kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor with another shape): the members RemoteUtils and TypeUtils call.
 package metadata.descriptors;
 
 import java.util.List;

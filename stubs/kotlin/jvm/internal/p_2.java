@@ -1,4 +1,4 @@
-// Stand-in for a kotlin-reflect internal type (not served; kotlin-reflect is not on the class path), under the name the first commit uses: only what app/instructional/DispatchLambda.kt calls.
+// Stand-in for a kotlin stdlib type under the invented name the code uses (the stdlib, which is served, holds it as kotlin.jvm.internal.PropertyReference1Impl): only what app/instructional/DispatchLambda.kt calls.
 package kotlin.jvm.internal;
 
 /** ~ a property reference made for its getter's name: owner class, property name, getter signature. */
