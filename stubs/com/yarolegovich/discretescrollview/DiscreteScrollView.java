@@ -36,10 +36,6 @@ public class DiscreteScrollView extends RecyclerView {
         itemChangeListeners.add(listener);
     }
 
-    public int getCurrentItem() {
-        return currentItem;
-    }
-
     @Override
     public void scrollToPosition(int position) {
         super.scrollToPosition(position);

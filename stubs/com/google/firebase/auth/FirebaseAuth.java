@@ -28,7 +28,7 @@ public class FirebaseAuth {
         preferences = context.getSharedPreferences("firebase_auth_stand_in", Context.MODE_PRIVATE);
         String uid = preferences.getString("uid", null);
         if (uid != null) {
-            currentUser = new FirebaseUser(uid, true);
+            currentUser = new FirebaseUser(uid);
         }
     }
 
@@ -47,14 +47,9 @@ public class FirebaseAuth {
         if (currentUser == null) {
             String uid = UUID.randomUUID().toString().replace("-", "");
             preferences.edit().putString("uid", uid).apply();
-            currentUser = new FirebaseUser(uid, true);
+            currentUser = new FirebaseUser(uid);
         }
         Log.i("FirebaseAuth", "stand-in: signed in anonymously as " + currentUser.getUid());
         return Tasks.forResult(new AuthResult(currentUser));
-    }
-
-    public void signOut() {
-        preferences.edit().remove("uid").apply();
-        currentUser = null;
     }
 }

@@ -10,7 +10,6 @@ import adrequest.AdRequest;
 
 public class AdView extends FrameLayout {
     private String adUnitId;
-    private AdSize adSize;
 
     public AdView(Context context) {
         super(context);
@@ -24,19 +23,11 @@ public class AdView extends FrameLayout {
         return adUnitId;
     }
 
+    /** The banner stays empty, so its size is not kept. */
     public void setAdSize(AdSize adSize) {
-        this.adSize = adSize;
-    }
-
-    public AdSize getAdSize() {
-        return adSize;
     }
 
     public void loadAd(AdRequest request) {
         Log.i("AdView", "stand-in: no fill for banner " + adUnitId);
-    }
-
-    public void destroy() {
-        removeAllViews();
     }
 }
