@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
@@ -33,15 +32,15 @@ public final class ActivityZenvezaBinding implements ViewBinding {
     @NonNull
     public final CircleIndicator2 scrollIndicator;
     @NonNull
-    public final AppCompatImageView settingsIV;
+    public final AppCompatTextView settingsIV;
     @NonNull
-    public final AppCompatImageView tvQuestionMarkIV;
+    public final AppCompatTextView tvQuestionMarkIV;
 
     private ActivityZenvezaBinding(@NonNull ConstraintLayout rootView, @NonNull FrameLayout adsContainer,
                                    @NonNull AppCompatTextView helpCloseTV, @NonNull ConstraintLayout helpDialogParentView,
                                    @NonNull AppCompatTextView remoteTitleTV, @NonNull DiscreteScrollView remotesRV,
-                                   @NonNull CircleIndicator2 scrollIndicator, @NonNull AppCompatImageView settingsIV,
-                                   @NonNull AppCompatImageView tvQuestionMarkIV) {
+                                   @NonNull CircleIndicator2 scrollIndicator, @NonNull AppCompatTextView settingsIV,
+                                   @NonNull AppCompatTextView tvQuestionMarkIV) {
         this.rootView = rootView;
         this.adsContainer = adsContainer;
         this.helpCloseTV = helpCloseTV;
@@ -85,10 +84,10 @@ public final class ActivityZenvezaBinding implements ViewBinding {
                             CircleIndicator2 scrollIndicator = ViewBindings.findChildViewById(rootView, id);
                             if (scrollIndicator != null) {
                                 id = R.id.settingsIV;
-                                AppCompatImageView settingsIV = ViewBindings.findChildViewById(rootView, id);
+                                AppCompatTextView settingsIV = ViewBindings.findChildViewById(rootView, id);
                                 if (settingsIV != null) {
                                     id = R.id.tvQuestionMarkIV;
-                                    AppCompatImageView tvQuestionMarkIV = ViewBindings.findChildViewById(rootView, id);
+                                    AppCompatTextView tvQuestionMarkIV = ViewBindings.findChildViewById(rootView, id);
                                     if (tvQuestionMarkIV != null) {
                                         return new ActivityZenvezaBinding((ConstraintLayout) rootView, adsContainer,
                                                 helpCloseTV, helpDialogParentView, remoteTitleTV, remotesRV,

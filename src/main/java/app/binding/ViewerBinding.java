@@ -7,7 +7,6 @@ import android.widget.ViewAnimator;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -38,9 +37,9 @@ public final class ViewerBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout pageNavigationContainer;
     @NonNull
-    public final AppCompatImageView previousPageBtn;
+    public final AppCompatTextView previousPageBtn;
     @NonNull
-    public final AppCompatImageView nextPageBtn;
+    public final AppCompatTextView nextPageBtn;
     @NonNull
     public final AppCompatTextView currentPageTv;
     @NonNull
@@ -48,8 +47,8 @@ public final class ViewerBinding implements ViewBinding {
 
     private ViewerBinding(@NonNull ConstraintLayout root, @NonNull Toolbar toolbar, @NonNull ViewAnimator viewAnimator,
                           @NonNull ShimmerBinding shimmer, @NonNull ZoomableImageView zoomableImageView,
-                          @NonNull ConstraintLayout pageNavigationContainer, @NonNull AppCompatImageView previousPageBtn,
-                          @NonNull AppCompatImageView nextPageBtn, @NonNull AppCompatTextView currentPageTv,
+                          @NonNull ConstraintLayout pageNavigationContainer, @NonNull AppCompatTextView previousPageBtn,
+                          @NonNull AppCompatTextView nextPageBtn, @NonNull AppCompatTextView currentPageTv,
                           @NonNull AppCompatTextView dateTv) {
         this.root = root;
         this.rootLayout = root;
