@@ -1,4 +1,4 @@
-// Stand-in (stubs/, a2): glide's ByteBufferUtil.fromStream under the renamed name ImageSourceDecoder uses.
+// Stand-in: glide's ByteBufferUtil.fromStream under the renamed name ImageSourceDecoder uses.
 package buffers;
 
 import java.io.IOException;

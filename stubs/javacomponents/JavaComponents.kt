@@ -13,7 +13,7 @@ class JavaComponents(
     val deserializedResolver: DeserializedResolver,
     val qualifierResolver: QualifierResolver,
 ) {
-    /** Makes a package part's member scope (d2: app/instructional/DispatchLambda.kt kind 26). */
+    /** Makes a package part's member scope (app/instructional/DispatchLambda.kt kind 26). */
     var scopeFactory: ScopeFactory = ScopeFactory { _, _ -> null }
 }
 

@@ -1,4 +1,4 @@
-// Stand-in (stubs/, a2): glide's ArrayPool under the renamed name ImageSourceDecoder uses.
+// Stand-in: glide's ArrayPool under the renamed name ImageSourceDecoder uses.
 package memory;
 
 import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;

@@ -1,4 +1,4 @@
-// Stand-in (stubs/, a2): gson under the renamed name RemoteUtils uses; fromJson takes the class first.
+// Stand-in: gson under the renamed name RemoteUtils uses; fromJson takes the class first.
 package n6;
 
 import com.google.gson.Gson;

@@ -17,7 +17,7 @@ public final class ClassId {
         this.local = local;
     }
 
-    /** The class nested in this one under name (added by b). */
+    /** The class nested in this one under name. */
     public ClassId createNestedClassId(Name name) {
         return new ClassId(packageFqName, relativeName + "." + name, local);
     }

@@ -9,7 +9,7 @@ public final class FqName {
         this.name = name;
     }
 
-    /** The dotted name (added by b). */
+    /** The dotted name. */
     public String asString() {
         return name;
     }

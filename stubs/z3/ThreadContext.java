@@ -1,4 +1,4 @@
-// Stand-in (stubs/, a2): kotlinx.coroutines' thread-context helpers under the renamed name RemoteUtils uses.
+// Stand-in: kotlinx.coroutines' thread-context helpers under the renamed name RemoteUtils uses.
 package z3;
 
 import kotlin.coroutines.CoroutineContext;

@@ -6,7 +6,7 @@ public interface CallableMemberDescriptor {
 
     Object getContainingDeclaration();
 
-    // a2 (util/MiscUtils): the member's name, value parameters and the members it overrides.
+    // For util/MiscUtils: the member's name, value parameters and the members it overrides.
     Object getName();
 
     java.util.List getValueParameters();

@@ -12,7 +12,7 @@ class ClickAction(val owner: Any, val kind: Int) : View.OnClickListener {
 
     override fun onClick(v: View) {
         when (kind) {
-            // d2: the TV's apps (6 all apps, 8 recent apps): the tapped app opens on the TV.
+            // The TV's apps (6 all apps, 8 recent apps): the tapped app opens on the TV.
             6, 8 -> {
                 val adapter = owner as SelectionAdapter
                 val position = (v.parent as? androidx.recyclerview.widget.RecyclerView)?.getChildAdapterPosition(v) ?: return

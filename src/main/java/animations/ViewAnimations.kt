@@ -62,12 +62,12 @@ object ViewAnimations {
         if (mask and 2 != 0) view.fadeOut(endVisibility, endAction = endAction)
         else view.fadeOut(endVisibility, duration, endAction)
     }
-    /** a2 (app/graphics/ImageSourceDecoder): Glide's ImageHeaderParserUtils.getType for a buffer. */
+    /** For app/graphics/ImageSourceDecoder: Glide's ImageHeaderParserUtils.getType for a buffer. */
     @JvmStatic
     fun getBufferImageType(parsers: List<com.bumptech.glide.load.ImageHeaderParser>, buffer: java.nio.ByteBuffer): com.bumptech.glide.load.ImageHeaderParser.ImageType =
         com.bumptech.glide.load.ImageHeaderParserUtils.getType(parsers, buffer)
 
-    /** a2 (app/graphics/ImageSourceDecoder): Glide's ImageHeaderParserUtils.getType for a stream. */
+    /** For app/graphics/ImageSourceDecoder: Glide's ImageHeaderParserUtils.getType for a stream. */
     @JvmStatic
     fun getStreamImageType(pool: memory.BytePool, stream: java.io.InputStream, parsers: List<com.bumptech.glide.load.ImageHeaderParser>): com.bumptech.glide.load.ImageHeaderParser.ImageType =
         com.bumptech.glide.load.ImageHeaderParserUtils.getType(parsers, stream, pool)

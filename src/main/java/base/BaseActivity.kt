@@ -8,10 +8,10 @@ import com.bravovik.remoteforhathway.topbar.TopBarView
  */
 open class BaseActivity : AppCompatActivity() {
 
-    /** The activity's top bar, if it has one (d2). */
+    /** The activity's top bar, if it has one. */
     open fun topBarView(): TopBarView? = null
 
-    /** Rebuilds the screen when an update was forced (d2: a page asks for it after a change). */
+    /** Rebuilds the screen when an update was forced (a page asks for it after a change). */
     open fun update() {
         if (forceUpdate) {
             forceUpdate = false

@@ -35,7 +35,7 @@ public final class LearnMoreInputBinding implements ViewBinding {
         this.kind = kind;
     }
 
-    /** d2: the touchpad screen (TouchPadFragment) binds fragment_touch_pad with this class: kind 0. */
+    /** The touchpad screen (TouchPadFragment) binds fragment_touch_pad with this class: kind 0. */
     public ConstraintLayout container;
     public View touchAreaIV;
 

@@ -30,7 +30,7 @@ public final class InfraRedDetector {
         infraRed.createTransmitter(detectResult);
     }
 
-    /** The detector the IR sessions share (read as f_2.e); created on the first IR key. */
+    /** The detector the IR sessions share; created on the first IR key. */
     public static InfraRedDetector e;
 
     public int getTransmitterType() {

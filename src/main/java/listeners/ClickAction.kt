@@ -11,12 +11,12 @@ class ClickAction(val owner: Any, val kind: Int) : View.OnClickListener {
 
     override fun onClick(v: View) {
         when (kind) {
-            // f: the slideshow's resolution rows (ResolutionAdapter): the picked row goes to the screen.
+            // The slideshow's resolution rows (ResolutionAdapter): the picked row goes to the screen.
             15 -> {
                 val adapter = owner as resolution.ResolutionAdapter
                 adapter.controller.resolutionsProvider.onResolutionClick(adapter.items[v.tag as Int])
             }
-            // d2: the external TV screen's "select your TV": opens or closes the TV list.
+            // The external TV screen's "select your TV": opens or closes the TV list.
             16 -> {
                 val fragment = owner as app.pelratro.PelraTroFragment
                 fragment.binding?.let { fragment.presenter.toggleList(it) }

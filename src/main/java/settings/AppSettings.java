@@ -101,7 +101,7 @@ public class AppSettings {
         return prefs;
     }
 
-    /** The int under key, or defaultValue (d2: top bar feature update counts). */
+    /** The int under key, or defaultValue (top bar feature update counts). */
     public int readInt(String key, int defaultValue) {
         return preferences.getInt(key, defaultValue);
     }

@@ -6,7 +6,7 @@ object StringUtils {
     @JvmStatic
     fun combine(first: String, second: String): String = "$first $second"
 
-    /** Throws NullPointerException for a null value (d2: DeferredTask's check). */
+    /** Throws NullPointerException for a null value (DeferredTask's check). */
     @JvmStatic
     fun checkValue(value: Any?) {
         java.util.Objects.requireNonNull(value)

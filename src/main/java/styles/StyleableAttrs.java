@@ -12,9 +12,9 @@ public final class StyleableAttrs {
     /** spaceBetweenLabels, boldColor, boldFont, regularColor, regularFont, textSize (in this order). */
     public static final int[] InstructionalLinearLayout = R.styleable.InstructionalLinearLayout;
 
-    /** radius, circular (in this order; d2). */
+    /** radius, circular (in this order). */
     public static final int[] RoundView = R.styleable.RoundView;
 
-    /** radius, circular (in this order; d2). */
+    /** radius, circular (in this order). */
     public static final int[] RoundImageView = R.styleable.RoundImageView;
 }

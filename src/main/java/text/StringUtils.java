@@ -13,7 +13,7 @@ public final class StringUtils {
     public static void consume(Object adapter) {
         ((BoxAdapter) adapter).saveConnectedDevice();
     }
-    /** a2 (crypto/keys/EdKeyFactory): a builder holding the two texts (kotlin's string template). */
+    /** For crypto/keys/EdKeyFactory: a builder holding the two texts (kotlin's string template). */
     public static StringBuilder newBuilder(String first, String second) {
         return new StringBuilder(first).append(second);
     }

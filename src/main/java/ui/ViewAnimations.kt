@@ -54,13 +54,13 @@ object ViewAnimations {
         styled.setSpan(ForegroundColorSpan(color), start, styled.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
     }
 
-    /** Spins the view round, once every second, for durationMillis (added by c). */
+    /** Spins the view round, once every second, for durationMillis. */
     @JvmStatic
     fun playAnimation(view: android.view.View, durationMillis: Long) {
         view.animate().rotationBy(360f * (durationMillis / 1000L)).setDuration(durationMillis).start()
     }
 
-    /** Clips the view to a rounded outline of the given radius (d2). */
+    /** Clips the view to a rounded outline of the given radius. */
     @JvmStatic
     fun applyCornerRadius(view: android.view.View, radius: Float) {
         if (radius <= 0f) return
@@ -72,7 +72,7 @@ object ViewAnimations {
         view.clipToOutline = true
     }
 
-    /** Animates the view's layout height to height px over duration ms, then runs onEnd (d2). */
+    /** Animates the view's layout height to height px over duration ms, then runs onEnd. */
     @JvmStatic
     fun animateHeight(height: Int, duration: Long, view: android.view.View, onEnd: Runnable?) {
         val from = view.height
@@ -88,7 +88,7 @@ object ViewAnimations {
 
     /**
      * Slides the view by moving its constraints: side is connected to the parent's parentSide and
-     * clearedSide is cleared, animated over duration ms; then onEnd runs (d2).
+     * clearedSide is cleared, animated over duration ms; then onEnd runs.
      */
     @JvmStatic
     fun animate(
@@ -112,23 +112,23 @@ object ViewAnimations {
         set.applyTo(parent)
     }
 
-    /** Shows (VISIBLE) or hides (GONE) the view at once (d2). */
+    /** Shows (VISIBLE) or hides (GONE) the view at once. */
     @JvmStatic
     fun setVisible(view: android.view.View, visible: Boolean) {
         view.visibility = if (visible) android.view.View.VISIBLE else android.view.View.GONE
     }
 
-    /** Sets the text size in sp (d2). */
+    /** Sets the text size in sp. */
     @JvmStatic
     fun applyTextSize(view: TextView, size: Float) {
         view.setTextSize(TypedValue.COMPLEX_UNIT_SP, size)
     }
 
-    /** A list title: its first letter upper case (d2). */
+    /** A list title: its first letter upper case. */
     @JvmStatic
     fun formatTitle(title: String): String = title.replaceFirstChar { it.uppercase() }
 
-    /** Before leaving an edit mode: the keyboard closes and no field keeps the focus (d1). */
+    /** Before leaving an edit mode: the keyboard closes and no field keeps the focus. */
     @JvmStatic
     fun prepareEditMode(activity: android.app.Activity) {
         val focused = activity.currentFocus ?: return
@@ -137,7 +137,7 @@ object ViewAnimations {
         focused.clearFocus()
     }
 
-    /** A short bounce of the view: onStart runs as it starts, onEnd once it has settled (d1). */
+    /** A short bounce of the view: onStart runs as it starts, onEnd once it has settled. */
     @JvmStatic
     fun bounce(view: android.view.View, onStart: Runnable, onEnd: Runnable) {
         onStart.run()

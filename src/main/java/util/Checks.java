@@ -13,17 +13,17 @@ public final class Checks {
         Intrinsics.checkNotNullParameter(value, name);
     }
 
-    /** Same as checkNotNullExpressionValue (d2: TelsaLiaDialog's name for it). */
+    /** Same as checkNotNullExpressionValue (TelsaLiaDialog's name for it). */
     public static void checkNotNullExpression(Object value, String expression) {
         checkNotNullExpressionValue(value, expression);
     }
 
-    /** A lazy value made by initializer, as the Serializable Kotlin's lazy is (d2: SelectionAdapter's placeholders). */
+    /** A lazy value made by initializer, as the Serializable Kotlin's lazy is (SelectionAdapter's placeholders). */
     public static java.io.Serializable createLazy(kotlin.jvm.functions.Function0 initializer) {
         return (java.io.Serializable) kotlin.LazyKt.lazy(initializer);
     }
 
-    /** Shows the dialog over its screen: the host's root layout, else the activity's content (d2: the apps' open-media prompt). */
+    /** Shows the dialog over its screen: the host's root layout, else the activity's content (the apps' open-media prompt). */
     public static void showDialog(Object scope, app.overlay.SettingsRenderer dialog) {
         android.content.Context context = dialog.getContext();
         android.view.ViewGroup root = null;
@@ -38,7 +38,7 @@ public final class Checks {
         }
     }
 
-    /** Throws for a lateinit property read before it was set (d2: BackPressHandler's name for it). */
+    /** Throws for a lateinit property read before it was set (BackPressHandler's name for it). */
     public static void throwUninitializedPropertyAccessException(String propertyName) {
         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(propertyName);
     }
@@ -63,12 +63,12 @@ public final class Checks {
         Intrinsics.throwUninitializedPropertyAccessException(propertyName);
     }
 
-    /** A lazy value made by initializer on first use (added by c). */
+    /** A lazy value made by initializer on first use. */
     public static kotlin.Lazy createHolder(kotlin.jvm.functions.Function0 initializer) {
         return kotlin.LazyKt.lazy(initializer);
     }
 
-    /** The annotation named fqName among annotations, or null (added by c). */
+    /** The annotation named fqName among annotations, or null. */
     public static javaelements.JavaAnnotation findAnnotation(java.lang.annotation.Annotation[] annotations, names.QualifiedName fqName) {
         for (java.lang.annotation.Annotation annotation : annotations) {
             if (annotation.annotationType().getName().equals(fqName.asString())) {
@@ -78,7 +78,7 @@ public final class Checks {
         return null;
     }
 
-    /** Each of annotations as a JavaAnnotation (added by c). */
+    /** Each of annotations as a JavaAnnotation. */
     public static java.util.List<javaelements.JavaAnnotation> getAnnotations(java.lang.annotation.Annotation[] annotations) {
         java.util.List<javaelements.JavaAnnotation> list = new java.util.ArrayList<>();
         for (java.lang.annotation.Annotation annotation : annotations) {
@@ -87,7 +87,7 @@ public final class Checks {
         return list;
     }
 
-    // Under the names the connection screen's compiled code gives them (d1).
+    // Under the names the connection screen's compiled code gives them.
 
     public static void requireNotNullParam(Object value, String name) {
         Intrinsics.checkNotNullParameter(value, name);

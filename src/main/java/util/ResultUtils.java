@@ -11,7 +11,7 @@ public final class ResultUtils {
     private ResultUtils() {
     }
 
-    /** A list of the elements (d2: FeatureLists' red-dot keys). */
+    /** A list of the elements (FeatureLists' red-dot keys). */
     public static <T> ArrayList<T> listOf(T[] elements) {
         return CollectionsKt.arrayListOf(elements);
     }

@@ -4,10 +4,10 @@ import functions.ClickListener
 import types.KotlinType
 
 /**
- * The merged helper the first commit calls as SessionUtils (the slideshow's dialogs and a kotlin-reflect part).
+ * The merged helper the code calls as SessionUtils (the slideshow's dialogs and a kotlin-reflect part).
  */
 object SessionUtils {
-    /** The slideshow's bottom dialog (music or resolution) with its title (added by f). */
+    /** The slideshow's bottom dialog (music or resolution) with its title. */
     @JvmStatic
     fun createDialog(context: android.content.Context, @androidx.annotation.StringRes titleRes: Int): app.telsalia.util.SlideshowDialog =
         app.telsalia.util.SlideshowDialog(context, titleRes)

@@ -30,12 +30,12 @@ public final class d_2 implements DoneClickCallback, Runnable {
         if (kind == 22) {
             ((Runnable) second).run();
         } else if (kind == 23) {
-            // TelsaLiaDialog.hide (added by d2): once the dialog is hidden, the caller's runnable runs.
+            // TelsaLiaDialog.hide: once the dialog is hidden, the caller's runnable runs.
             if (second != null) {
                 ((Runnable) second).run();
             }
         } else if (kind == 25) {
-            // DispatchLambda case 3 (added by b): the track preview just made becomes the player's.
+            // DispatchLambda case 3: the track preview just made becomes the player's.
             ((app.progress.cell.SlideshowPlayer) first).setPreviewView((app.music.TrackPreviewView) second);
         }
     }

@@ -85,7 +85,7 @@ open class AdsFragment : AppCompatActivity(), TopBarCallback, InterAdCallback, I
 
     /**
      * The banner (DeferredTask kind 1) and the interstitial pacing of this host, from the unit ids
-     * startup saved; no pops once the no-ads purchase is set (added by c).
+     * startup saved; no pops once the no-ads purchase is set.
      */
     open fun setUpAds() {
         val prefs = com.google.android.gms.common.api.internal.a_2.j() as settings.AppSettings

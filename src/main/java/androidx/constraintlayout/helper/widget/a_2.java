@@ -27,7 +27,7 @@ public final class a_2 implements Runnable {
                 new Thread(() -> new BoxAdapter(context).refreshSavedDevices(), "device-async-discovery").start();
                 return;
             case 25:
-                // app/instructional/DispatchLambda kind 3 (added by d2): the flow goes on with its current screen.
+                // app/instructional/DispatchLambda kind 3: the flow goes on with its current screen.
                 ((flows.FlowController) target).resume();
                 return;
             case 24:
@@ -36,7 +36,7 @@ public final class a_2 implements Runnable {
                 }
                 return;
             case 27:
-                // ActionLambda kind 12 (added by b): the contact form's content has faded out; the form closes.
+                // ActionLambda kind 12: the contact form's content has faded out; the form closes.
                 ((android.app.Activity) target).finish();
                 return;
             default:

@@ -240,8 +240,8 @@ class TopBarView(
     }
 
     /**
-     * While a screen's dialog is open the bar shows only its back button, which closes it (d2:
-     * called for the home screen's remote choice).
+     * While a screen's dialog is open the bar shows only its back button, which closes it
+     * (called for the home screen's remote choice).
      */
     fun setCloseMode(closeMode: Boolean, owner: Any?) {
         binding.backBtn.visibility = if (closeMode) View.VISIBLE else View.GONE
@@ -250,7 +250,7 @@ class TopBarView(
         } else null)
     }
 
-    /** Binds the bar to a screen (d2: a top-bar screen binds it with closeMode false). */
+    /** Binds the bar to a screen (a top-bar screen binds it with closeMode false). */
     fun bind(closeMode: Boolean, owner: Any?) = setCloseMode(closeMode, owner)
 
     fun getBackButton(): View? {

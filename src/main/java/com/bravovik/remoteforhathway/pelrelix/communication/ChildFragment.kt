@@ -9,25 +9,25 @@ interface ChildFragment {
     /** The feature this screen is; saved as last_opened_feature. */
     fun getFeatureType(): DeviceType
 
-    /** Whether the screen fills the host, over the top bar (d2: DeferredTask 2 anchors it). */
+    /** Whether the screen fills the host, over the top bar (DeferredTask 2 anchors it). */
     fun isExpanded(): Boolean = false
 
-    /** The feature, under the name the external TV screen gives it (d2). */
+    /** The feature, under the name the external TV screen gives it. */
     fun getDeviceType(): DeviceType = getFeatureType()
 
-    /** Whether the host may switch away from the screen now (d2). */
+    /** Whether the host may switch away from the screen now. */
     fun canNavigateAway(): Boolean = true
 
-    /** Runs when the host leaves the screen (d2). */
+    /** Runs when the host leaves the screen. */
     fun closeScreen() {}
 
-    /** Runs when the host shows the screen again (d2). */
+    /** Runs when the host shows the screen again. */
     fun onRefresh() {}
 
-    /** Whether the screen is in the middle of something (d2). */
+    /** Whether the screen is in the middle of something. */
     fun isBusy(): Boolean = false
 
-    /** The cast screens (f): whether the host's top bar starts collapsed or can expand. */
+    /** The cast screens: whether the host's top bar starts collapsed or can expand. */
     fun isCollapsed(): Boolean = false
 
     fun isExpandable(): Boolean = false

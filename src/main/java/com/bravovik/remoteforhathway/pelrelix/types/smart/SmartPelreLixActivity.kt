@@ -48,7 +48,7 @@ open class SmartPelreLixActivity : AdsFragment(), SmartContainerCallback {
 
     var currentRenderer: SettingsRenderer? = null
 
-    /** The session with the box (d1): connected while the box connection stands. */
+    /** The session with the box: connected while the box connection stands. */
     @JvmField
     val session = SmartSession()
 
@@ -63,7 +63,7 @@ open class SmartPelreLixActivity : AdsFragment(), SmartContainerCallback {
         content = features.firstOrNull { it.name == last } ?: DeviceType.REMOTE
         showSection(content)
 
-        // the box connection's status, and what came of it (d1); startup reconnects to this screen's box
+        // the box connection's status, and what came of it; startup reconnects to this screen's box
         (a_2.j() as AppSettings).putString("last_opened_main_vc", "SMART_REMOTE")
         val host = ViewModelProvider(this, ConnectViewModelFactory(this))[SmartContainerViewModel::class.java]
         BoxConnection.status.observe(this, StatusObserver(host, 4))

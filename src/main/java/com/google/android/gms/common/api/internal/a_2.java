@@ -29,7 +29,7 @@ public final class a_2 {
 
     /**
      * Draws paint's text in typeface, keeping the bold and italic the paint's own typeface asks for
-     * that typeface lacks as fake bold and skew (added by b).
+     * that typeface lacks as fake bold and skew.
      */
     public static void f(android.graphics.Paint paint, android.graphics.Typeface typeface) {
         android.graphics.Typeface old = paint.getTypeface();
@@ -73,7 +73,7 @@ public final class a_2 {
     /**
      * Puts a banner ad of unit adId into container (size null: the standard banner), kept clear
      * of the content by the safeDistanceRes dimension, and loads it; when the no-ads purchase is
-     * set the container is hidden and there is no ad (added by c).
+     * set the container is hidden and there is no ad.
      */
     public static com.google.android.gms.ads.AdView l(android.app.Activity activity, android.widget.FrameLayout container,
                                                       String adId, com.google.android.gms.ads.AdSize size, int safeDistanceRes) {
@@ -92,13 +92,13 @@ public final class a_2 {
         return adView;
     }
 
-    /** l with its defaults where mask says: bit 8 the size, bit 16 the safe distance (added by c). */
+    /** l with its defaults where mask says: bit 8 the size, bit 16 the safe distance. */
     public static com.google.android.gms.ads.AdView m(android.app.Activity activity, android.widget.FrameLayout container,
                                                       String adId, com.google.android.gms.ads.AdSize size, int mask) {
         return l(activity, container, adId, (mask & 8) != 0 ? null : size, com.bravovik.remoteforhathway.R.dimen.ads_safe_distance);
     }
 
-    /** Shows the view pressed: it shrinks to scale (0.9 when bit 2 of mask leaves it out), then onDone runs (d2). */
+    /** Shows the view pressed: it shrinks to scale (0.9 when bit 2 of mask leaves it out), then onDone runs. */
     public static void o(android.view.View view, float scale, Runnable onDone, int mask) {
         float target = (mask & 2) != 0 ? 0.9f : scale;
         android.view.ViewPropertyAnimator animator = view.animate().scaleX(target).scaleY(target).setDuration(100L);
@@ -108,7 +108,7 @@ public final class a_2 {
         animator.start();
     }
 
-    /** Shows the view released: back to its full size (d2). */
+    /** Shows the view released: back to its full size. */
     public static void p(android.view.View view) {
         view.animate().scaleX(1f).scaleY(1f).setDuration(100L).start();
     }
