@@ -31,8 +31,8 @@ import java.util.List;
  * PDFBox); any other type (Word, Excel) is answered 503, which the app treats as a failed
  * conversion.
  *
- * Start: ConversionServer.start(url) from a test or the run launcher, or
- * java conversion.ConversionServer http://localhost:8765/convert
+ * Start: ConversionServer.start(url) from a test, or by hand with PDFBox on the class path:
+ * java -cp CLASSPATH stubs/conversion/ConversionServer.java http://localhost:8765/convert
  */
 public final class ConversionServer {
     private static HttpServer server;
