@@ -5,7 +5,7 @@ package app.session
  * stand-in base (stubs/app/session/FunctionClassSupertypes.kt).
  */
 object SessionUtils : FunctionClassSupertypes() {
-    /** The slideshow's bottom dialog (music or resolution) with its title (added by f). */
+    /** The slideshow's bottom dialog (music or resolution) with its title. */
     @JvmStatic
     fun createDialog(context: android.content.Context, @androidx.annotation.StringRes titleRes: Int): app.telsalia.util.SlideshowDialog =
         app.telsalia.util.SlideshowDialog(context, titleRes)
