@@ -2,8 +2,6 @@ package app.cast
 
 import android.os.Bundle
 import android.view.View
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 
 import app.media.Asset
 
@@ -41,7 +39,19 @@ class NavigateToMediaAction(
                 val bundle = Bundle().apply {
                     putSerializable("media_assets", assets)
                 }
-                switchCastScreen(act, GalleryFragment::class.java, bundle, "media_cast_fragment")
+                // In RTL the left and right animations swap, so the new screen slides in from the
+                // reading-direction end. The pop pair mirrors the enter/exit pair.
+                val rtl = act.resources.configuration.layoutDirection == View.LAYOUT_DIRECTION_RTL
+                act.supportFragmentManager.beginTransaction()
+                        .setCustomAnimations(
+                                if (rtl) R.anim.fragment_switch_enter_from_left else R.anim.fragment_switch_enter_from_right,
+                                if (rtl) R.anim.fragment_switch_exit_to_right else R.anim.fragment_switch_exit_to_left,
+                                if (rtl) R.anim.fragment_switch_enter_from_right else R.anim.fragment_switch_enter_from_left,
+                                if (rtl) R.anim.fragment_switch_exit_to_left else R.anim.fragment_switch_exit_to_right
+                        )
+                        .replace(R.id.fragmentContainerView, GalleryFragment::class.java, bundle, "curr_frag")
+                        .addToBackStack("media_cast_fragment")
+                        .commit()
             }
 
             else -> {
@@ -53,28 +63,19 @@ class NavigateToMediaAction(
                 val bundle = Bundle().apply {
                     putSerializable("slideshow_assets", assets)
                 }
-                switchCastScreen(act, SlideshowFragment::class.java, bundle, "slideshow_settings_fragment")
+                val rtl = act.resources.configuration.layoutDirection == View.LAYOUT_DIRECTION_RTL
+                act.supportFragmentManager.beginTransaction()
+                        .setCustomAnimations(
+                                if (rtl) R.anim.fragment_switch_enter_from_left else R.anim.fragment_switch_enter_from_right,
+                                if (rtl) R.anim.fragment_switch_exit_to_right else R.anim.fragment_switch_exit_to_left,
+                                if (rtl) R.anim.fragment_switch_enter_from_right else R.anim.fragment_switch_enter_from_left,
+                                if (rtl) R.anim.fragment_switch_exit_to_left else R.anim.fragment_switch_exit_to_right
+                        )
+                        .replace(R.id.fragmentContainerView, SlideshowFragment::class.java, bundle, "curr_frag")
+                        .addToBackStack("slideshow_settings_fragment")
+                        .commit()
             }
         }
     }
 
-}
-
-/**
- * Replaces the current cast screen with the fragment, kept on the back stack under the name. In RTL
- * the left and right animations swap, so the new screen slides in from the reading-direction end.
- * The pop pair mirrors the enter/exit pair.
- */
-internal fun switchCastScreen(act: FragmentActivity, fragment: Class<out Fragment>, bundle: Bundle, backStackName: String) {
-    val rtl = act.resources.configuration.layoutDirection == View.LAYOUT_DIRECTION_RTL
-    act.supportFragmentManager.beginTransaction()
-            .setCustomAnimations(
-                    if (rtl) R.anim.fragment_switch_enter_from_left else R.anim.fragment_switch_enter_from_right,
-                    if (rtl) R.anim.fragment_switch_exit_to_right else R.anim.fragment_switch_exit_to_left,
-                    if (rtl) R.anim.fragment_switch_enter_from_right else R.anim.fragment_switch_enter_from_left,
-                    if (rtl) R.anim.fragment_switch_exit_to_left else R.anim.fragment_switch_exit_to_right
-            )
-            .replace(R.id.fragmentContainerView, fragment, bundle, "curr_frag")
-            .addToBackStack(backStackName)
-            .commit()
 }
