@@ -611,16 +611,14 @@ fun AnnotationOwner.getAnnotations(): List<*> {
 }
 
 /**
- * fadeIn as its Java callers call it, with a default mask: a set bit with a zero duration keeps
- * the default duration.
+ * fadeIn and fadeOut as their compiled callers call them, with the default-argument mask over
+ * (duration, endAction, visibility): bit i set means argument i takes its default.
  */
-fun fadeIn(view: View, duration: Long, endAction: Runnable?, mask: Int) =
-    view.fadeIn(if (duration == 0L && mask != 0) FADE_ANIM_DEFAULT_DURATION else duration, endAction)
+fun fadeIn(view: View, duration: Long, endAction: Runnable?, mask: Int) = view.fadeIn(
+    if (mask and 1 != 0) FADE_ANIM_DEFAULT_DURATION else duration,
+    if (mask and 2 != 0) null else endAction
+)
 
-/**
- * fadeOut as its callers call it: mask bit 1 keeps the default visibility, and a zero duration
- * with bit 2 or 4 set keeps the default duration.
- */
 fun fadeOutWithDefaults(
     visibility: Int = View.GONE,
     mask: Int = 0,
@@ -628,7 +626,7 @@ fun fadeOutWithDefaults(
     v: View,
     endRunnable: Runnable? = null
 ) = v.fadeOut(
-    if (mask and 1 != 0) View.GONE else visibility,
-    if (duration == 0L && mask and 6 != 0) FADE_ANIM_DEFAULT_DURATION_SEC else duration,
-    endRunnable
+    if (mask and 4 != 0) View.GONE else visibility,
+    if (mask and 1 != 0) FADE_ANIM_DEFAULT_DURATION_SEC else duration,
+    if (mask and 2 != 0) null else endRunnable
 )

@@ -6,11 +6,6 @@ import android.content.res.Resources
 import android.view.View
 import android.view.animation.Interpolator
 
-/** Fades v out to the given visibility, then runs endRunnable. */
-fun fadeOutWithDefaults(visibility: Int = View.GONE, duration: Long = 500L, v: View, endRunnable: Runnable? = null) {
-    v.fadeOut(visibility, duration, endRunnable)
-}
-
 /** Fades a floating list out (gone), then runs onFinished; a given interpolator paces the fade. */
 fun fadeOutWithDefaults(interpolator: Interpolator?, rv: View, onFinished: Runnable?) {
     if (interpolator == null) {

@@ -1,7 +1,5 @@
 package animations
 
-import adload.fadeIn
-import adload.fadeOut
 import android.view.View
 import android.view.ViewGroup
 
@@ -42,26 +40,6 @@ object ViewAnimations {
         view.translationY = 0f
     }
 
-    /**
-     * Fades the view in (adload's fadeIn). mask is the compiled callers' default-argument mask: bit
-     * 1 leaves out the duration, bit 2 the end action.
-     */
-    @JvmStatic
-    fun animateIn(view: View, duration: Long, endAction: Runnable?, mask: Int) {
-        if (mask and 1 != 0) view.fadeIn(endAction = if (mask and 2 != 0) null else endAction)
-        else view.fadeIn(duration, if (mask and 2 != 0) null else endAction)
-    }
-
-    /**
-     * Fades the view out (adload's fadeOut). mask is the compiled callers' default-argument mask:
-     * bit 1 leaves out the visibility it ends with (then gone), bit 2 the duration.
-     */
-    @JvmStatic
-    fun animateOut(visibility: Int, mask: Int, duration: Long, view: View, endAction: Runnable?) {
-        val endVisibility = if (mask and 1 != 0) View.GONE else visibility
-        if (mask and 2 != 0) view.fadeOut(endVisibility, endAction = endAction)
-        else view.fadeOut(endVisibility, duration, endAction)
-    }
     /** a2 (app/graphics/ImageSourceDecoder): Glide's ImageHeaderParserUtils.getType for a buffer. */
     @JvmStatic
     fun getBufferImageType(parsers: List<com.bumptech.glide.load.ImageHeaderParser>, buffer: java.nio.ByteBuffer): com.bumptech.glide.load.ImageHeaderParser.ImageType =

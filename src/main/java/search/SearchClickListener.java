@@ -101,7 +101,7 @@ public final class SearchClickListener implements View.OnClickListener {
                                 AppCompatEditText titleET = itemBinding.titleET;
                                 Intrinsics.checkNotNullExpressionValue(titleET, "view.binding.titleET");
                                 // Fades over 200 ms; the action gets this row's holder.
-                                AppUtilsKt.fadeOut(titleET, 4, 200L, new ViewHolderAction(deviceHolder, 1));
+                                AppUtilsKt.fadeOutWithDefaults(0, 4, 200L, titleET, new ViewHolderAction(deviceHolder, 1));
                             }
 
                             // The loop covers positions 0 through itemCount inclusive.
@@ -153,7 +153,7 @@ public final class SearchClickListener implements View.OnClickListener {
                                 Intrinsics.checkNotNullExpressionValue(titleTV, "view.binding.titleTV");
                                 // The deferred task gets both the holder and the adapter so it can
                                 // act on this row.
-                                AppUtilsKt.fadeOut(titleTV, 4, 200L, new DeferredTask(deviceHolder, currentAdapter, 6));
+                                AppUtilsKt.fadeOutWithDefaults(0, 4, 200L, titleTV, new DeferredTask(deviceHolder, currentAdapter, 6));
                             }
 
                             if (position == itemCount) {

@@ -45,12 +45,12 @@ public abstract class BaseCentralDialog extends BaseDialog {
     public void animateIn(Runnable onDone) {
         // Fades in over 250 ms, the same duration animateOut uses, and hands onDone to the fade
         // helper.
-        AppUtilsKt.fadeIn(this, 250L, onDone);
+        AppUtilsKt.fadeIn(this, 250L, onDone, 12);
     }
 
     @Override
     public final void animateOut(Runnable onDone) {
-        AppUtilsKt.fadeOut(this, 8,
-                250L, onDone);
+        AppUtilsKt.fadeOutWithDefaults(0, 4,
+                250L, this, onDone);
     }
 }

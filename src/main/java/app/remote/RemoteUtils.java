@@ -289,7 +289,7 @@ public abstract class RemoteUtils {
         if (view.getAlpha() == 0.0F) {
             action.run();
         } else {
-            AppUtilsKt.fadeOut(view, View.GONE, 500L, action);
+            AppUtilsKt.fadeOutWithDefaults(0, 5, 0L, view, action);
         }
     }
 

@@ -78,7 +78,7 @@ public final class ConnectionStepRunnable implements Runnable {
                 AppCompatImageView ringIV = (AppCompatImageView) binding3.ringIV;
                 Checks.requireNotNullValue(ringIV, "binding.ringIV");
                 // The ring fades in only after its image and the button label are set.
-                AppUtilsKt.fadeIn(ringIV, 300L, null);
+                AppUtilsKt.fadeIn(ringIV, 0L, null, 15);
                 break;
             }
             case 2: {

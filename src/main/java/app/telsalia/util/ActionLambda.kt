@@ -86,7 +86,8 @@ import metadata.descriptors.ModuleDescriptor
 import kotlin.jvm.internal.Lambda
 import callbacks.DoneClickCallback
 
-import animations.ViewAnimations
+import adload.fadeIn
+import adload.fadeOutWithDefaults
 
 import zenveza.PremiumFragment
 
@@ -291,7 +292,7 @@ class ActionLambda(val target: Any?, val kind: Int) : Lambda<Any?>(1), DoneClick
             }
             12 -> {
                 val activity = target as FormActivity
-                ViewAnimations.animateOut(
+                fadeOutWithDefaults(
                     0, 4, 800L, activity.binding.contentContainer,
                     androidx.constraintlayout.helper.widget.a_2(activity, 27)
                 )
@@ -516,7 +517,7 @@ class ActionLambda(val target: Any?, val kind: Int) : Lambda<Any?>(1), DoneClick
                             // entrance animation starts from invisible.
                             presentationView.bringToFront()
                             presentationView.visibility = View.GONE
-                            ViewAnimations.animateIn(presentationView, 0L, null, 15)
+                            fadeIn(presentationView, 0L, null, 15)
                             val listener = controller.listener
                             if (listener != null) {
                                 val topBar =
