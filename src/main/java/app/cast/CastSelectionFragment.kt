@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBindings
 
-import kotlinx.coroutines.delay
+import animations.ViewAnimations
 
 import app.media.Asset
 import app.media.DocumentAsset
@@ -186,7 +186,7 @@ class CastSelectionFragment : Fragment(), ChildFragment {
         // With nothing pending, the top bar is hidden after 250 ms. The coroutine is tied to the
         // fragment lifecycle and ends with it.
         lifecycleScope.launch(Dispatchers.Main) {
-            delay(250L)
+            ViewAnimations.delay(250L)
             setTopBarVisible(false, DispatchLambda(this@CastSelectionFragment, 1)::invoke)
         }
     }
