@@ -10,7 +10,6 @@ import support.Checks;
 
 import animations.ViewAnimations;
 
-import app.overlay.SettingsRenderer;
 import w7.BaseDialog;
 
 /**

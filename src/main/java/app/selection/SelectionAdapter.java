@@ -84,7 +84,7 @@ public final class SelectionAdapter extends RecyclerView.Adapter {
         this.visibleItems = new ArrayList();
         this.allItems = new ArrayList();
         this.itemClickListener = new ClickAction(this, 6);
-        this.placeholderDrawable = Checks.createLazy(LazyValueProvider.Companion.getFOUR());
+        this.placeholderDrawable = Checks.createLazy(LazyValueProvider.ALL_APPS_PLACEHOLDER);
     }
 
     /**
@@ -105,7 +105,7 @@ public final class SelectionAdapter extends RecyclerView.Adapter {
         this.visibleItems = new ArrayList();
         this.allItems = new ArrayList();
         this.itemClickListener = new ClickAction(this, 8);
-        this.placeholderDrawable = Checks.createLazy(LazyValueProvider.Companion.getFIVE());
+        this.placeholderDrawable = Checks.createLazy(LazyValueProvider.RECENT_APPS_PLACEHOLDER);
     }
 
     /**
