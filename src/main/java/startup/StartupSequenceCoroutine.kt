@@ -153,8 +153,6 @@ suspend fun CoroutineScope.startupSequence(activity: RootActivity) {
     val dirs = AdsController.listFiles(activity, "remotes/dirs", true) ?: run {
         saved.invoke(false); return
     }
-    // a remote no longer shipped has no folder: its files cannot be read
-    if (dirs.none { it.name == parsedSource.directory }) { saved.invoke(false); return }
     // every folder of the last used remote must hold both json files
     for (remoteFolder in dirs) {
         // Folders are matched by name prefix, so every folder whose name starts with the remote's

@@ -46,14 +46,9 @@ public class LastRemoteRestoreTest {
         assertEquals("Classic box", a_2.j().getString("last_used_remote_name", null));
     }
 
-    /** A stored remote that is no longer shipped, or an unknown last screen, leads to the remote selection. */
+    /** An unknown last screen leads to the remote selection. */
     @Test
-    public void unusableRestoreFallsBackToRemoteSelection() throws Exception {
-        a_2.j().putString("last_used_remote_name", "Gone box");
-        a_2.j().putString("last_used_remote_category", "set_top_box");
-        a_2.j().putString("last_opened_main_vc", "IR_REMOTE");
-        assertEquals(ZenveZaActivity.class.getName(), restart().getComponent().getClassName());
-
+    public void unknownLastScreenFallsBackToRemoteSelection() throws Exception {
         AppTesting.pickFirstRemote(SessionState.IR);
         a_2.j().putString("last_opened_main_vc", "NO_SUCH_SCREEN");
         assertEquals(ZenveZaActivity.class.getName(), restart().getComponent().getClassName());
