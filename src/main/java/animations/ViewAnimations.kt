@@ -23,10 +23,6 @@ object ViewAnimations {
         view.layoutParams = params
     }
 
-    /** A button's label: the text with its first letter in upper case. */
-    @JvmStatic
-    fun formatLabel(label: String): String = label.replaceFirstChar { it.uppercase() }
-
     /** Gives the view an id if it has none, so constraints can name it. */
     @JvmStatic
     fun prepareView(view: View) {

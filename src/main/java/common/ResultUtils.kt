@@ -1,6 +1,5 @@
 package common
 
-import org.w3c.dom.Document
 import org.w3c.dom.Element
 import org.w3c.dom.Node
 import org.w3c.dom.NodeList
@@ -9,10 +8,6 @@ import org.w3c.dom.NodeList
  * XML lookups: the elements with a tag name, in document order.
  */
 object ResultUtils {
-
-    @JvmStatic
-    fun getElementsByTag(document: Document, tag: String): ArrayList<Node> =
-        toList(document.getElementsByTagName(tag))
 
     @JvmStatic
     fun getElementsByTag(element: Element, tag: String): ArrayList<Node> =

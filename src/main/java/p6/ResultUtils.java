@@ -22,8 +22,8 @@ public final class ResultUtils {
     }
 
     /** The elements with the tag, anywhere in the document, in document order. */
-    public static List<Node> getElementsByTag(Document document, String tag) {
-        return common.ResultUtils.getElementsByTag(document, tag);
+    public static List<Element> getElementsByTag(Document document, String tag) {
+        return xml.ResultUtils.elementsByTagName(document, tag);
     }
 
     /** The direct child elements of parent with the tag. */
@@ -37,10 +37,5 @@ public final class ResultUtils {
             }
         }
         return children;
-    }
-
-    /** The element's text, without surrounding white space. */
-    public static String getElementText(Element element) {
-        return element.getTextContent().trim();
     }
 }

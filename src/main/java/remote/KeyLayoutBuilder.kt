@@ -31,7 +31,7 @@ class KeyLayoutBuilder(
         }
 
         val doc2 = ob!!
-        val keys = ResultUtils.getElementsByTag(doc2, "keys")
+        val keys = xml.ResultUtils.elementsByTagName(doc2, "keys")
         // Only the key children of the first keys element become views.
         for (key1 in ResultUtils.getElementsByTag(keys[0] as Element, "key")) {
             val key = key1 as Element

@@ -35,7 +35,7 @@ import coroutines.BaseLambda;
 import app.media.DocumentAsset;
 import app.overlay.SettingsRenderer;
 import kotlin.coroutines.Continuation;
-import app.text.ViewAnimations;
+import ui.ViewAnimations;
 
 /**
  * Runs once a page bitmap is ready. It shows the bitmap in the zoomable view, updates the "Page N
@@ -107,7 +107,7 @@ public final class PageNavigationCoroutine extends BaseLambda implements Functio
             Typeface typeface = ResourcesCompat.getFont(context, R.font.satoshi_medium);
             // A font that fails to load throws here, before any label text is set.
             Checks.checkNotNull(typeface);
-            ViewAnimations.setStyledText(currentPageTv, str, typeface, ContextCompat.getColor(context, R.color.color333333White), typeface, ContextCompat.getColor(context, R.color.color999CA0BDBDBD), dimensionPixelSize, 0, 192);
+            ViewAnimations.applyTextStyle(currentPageTv, str, ContextCompat.getColor(context, R.color.color333333White), ContextCompat.getColor(context, R.color.color999CA0BDBDBD), typeface, typeface, dimensionPixelSize, 1f, currentPageTv.getTextAlignment());
             ViewerBinding viewerBinding3 = this.this$0.binding;
             View view = viewerBinding3 != null ? viewerBinding3.nextPageBtn : null;
             if (view != null) {

@@ -30,7 +30,7 @@ import services.AppServices;
 import support.Checks;
 import kotlin.ResultKt;
 
-import animations.ViewAnimations;
+import ui.ViewAnimations;
 
 /**
  * Suspend lambda that builds the disconnect confirmation dialog for an activity and returns it as
@@ -73,7 +73,7 @@ public final class DisconnectDialogCoroutine extends BaseLambda implements Funct
         TextView positiveView = ((CentralDialogBinding) dialog.getBinding()).positiveBtn;
         String string = activity.getString(R.string.disconnect);
         Checks.checkExpressionNotNull(string, "activity.getString(R.string.disconnect)");
-        positiveView.setText(ViewAnimations.formatLabel(string));
+        positiveView.setText(ViewAnimations.formatTitle(string));
         dialog.setUserOnPositiveBtnClick(new ActionLambda(activity, 3));
         return dialog;
     }

@@ -607,7 +607,7 @@ public abstract class RemoteUtils {
                         Object item = keysIterator.next();
                         Element keyElem = (Element) item;
                         String keyName = keyElem.getAttribute("name");
-                        String keyValue = ResultUtils.getElementText(keyElem);
+                        String keyValue = xml.ResultUtils.textOf(keyElem);
                         Checks.checkNotNullExpressionValue(keyName, "keyName");
                         // A repeated key name keeps the value of the last occurrence.
                         keysMap.put(keyName, keyValue);
