@@ -82,7 +82,7 @@ public final class PageNavigationCoroutine extends BaseLambda implements Functio
             viewerBinding.viewAnimator.setDisplayedChild(1);
             RequestManager requestManager = Glide.with(zoomableImageView);
             requestManager.getClass();
-            // The bitmap goes through Glide with ImageTransform.DEFAULT options rather than being
+            // The bitmap goes through Glide with the AUTOMATIC disk cache strategy rather than being
             // set on the view directly.
             requestManager.load(bitmap).apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.AUTOMATIC)).into(zoomableImageView);
             AppUtilsKt.fadeIn(zoomableImageView, 0L, null, 15);

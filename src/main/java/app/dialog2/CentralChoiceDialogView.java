@@ -36,7 +36,7 @@ public final class CentralChoiceDialogView extends BaseCentralDialog {
      */
     public boolean dismissOnTap = true;
     /**
-     * The second argument to each ChoiceDialogCallback (2, 0, 1) is what tells the three listeners
+     * The second argument to each ButtonClickHandler (2, 0, 1) is what tells the three listeners
      * apart. The listeners are final, so the same instances are attached on every setupViews call.
      */
     public final DismissTouchListener negativeTouchListener = new DismissTouchListener(new ButtonClickHandler(this, 2), 0.0f, 6);

@@ -7,7 +7,7 @@ import kotlinx.coroutines.delay
  */
 class BalloonDismissJob(private val f: SlideshowFragment) {
   suspend operator fun invoke() {
-    // Suspends for one second. If the coroutine is cancelled meanwhile, c is never called.
+    // Suspends for one second. If the coroutine is cancelled meanwhile, dismiss is never called.
     delay(1000)
     f.balloon?.dismiss()
   }

@@ -82,8 +82,8 @@ class SeekBarListener(
           println(e.localizedMessage)
         }
 
-        // When q is false, the balloon starts transparent and BalloonShowJob handles it. Otherwise
-        // k receives the new offset.
+        // When the balloon is not showing, it starts transparent and BalloonShowJob handles it.
+        // Otherwise update receives the new offset.
         if (!balloon.element.isShowing) {
           balloon.element.getContentView().alpha = 0f
           val shown = balloon.element
