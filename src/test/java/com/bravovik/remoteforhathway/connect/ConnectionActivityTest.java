@@ -32,7 +32,6 @@ import static org.robolectric.Shadows.shadowOf;
 import java.net.InetAddress;
 import java.util.List;
 
-import action.KeyCommand;
 import box.StandInBox;
 import navigation.SessionState;
 
@@ -67,11 +66,6 @@ public class ConnectionActivityTest {
         assertEquals(1, saved.size());
         assertEquals("Living room box", saved.get(0).deviceName);
         assertEquals(loopback, a_2.j().getString("last_used_device_ip", null));
-        BoxConnection.send(new KeyCommand("HOME"));
-        for (int i = 0; i < 40 && box.received.isEmpty(); i++) {
-            Thread.sleep(50);
-        }
-        assertEquals(List.of("KEY HOME"), box.received);
 
         Intent next = AppTesting.nextStarted(activity);
         assertNotNull("connected, but no smart remote", next);

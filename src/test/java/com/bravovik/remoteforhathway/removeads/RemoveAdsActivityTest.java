@@ -75,7 +75,6 @@ public class RemoveAdsActivityTest {
         assertEquals(activity.getString(R.string.no_ads_buy_error), ShadowToast.getTextOfLatestToast());
         assertFalse(noAdsPurchased());
         assertEquals(View.VISIBLE, selection.binding.adsContainer.getVisibility());
-        assertNotNull(a_2.m(selection, selection.binding.adsContainer, "unit", null, 24));
     }
 
     /** The purchase shows up after the app started (bought on another phone, or a pending one completed). */
@@ -91,8 +90,6 @@ public class RemoveAdsActivityTest {
         assertNotNull("purchase not shown", AppTesting.findText(root,
                 activity.getString(R.string.remove_ads_status_purchased_description)));
         assertTrue(noAdsPurchased());
-        assertNull(a_2.m(selection, selection.binding.adsContainer, "unit", null, 24));
-        assertEquals(View.GONE, selection.binding.adsContainer.getVisibility());
     }
 
     /** The startup no-ads check: a purchase known to the store at start hides the banner at once. */

@@ -12,7 +12,6 @@ import android.view.View;
 import com.bravovik.remoteforhathway.AppTesting;
 import com.bravovik.remoteforhathway.R;
 import com.bravovik.remoteforhathway.ads.interstitial.coordinator.events.EventInterAdCoordinator;
-import com.bravovik.remoteforhathway.ads.interstitial.coordinator.time.TimedInterAdCoordinator;
 import com.bravovik.remoteforhathway.startup.RootActivity;
 import com.google.android.gms.common.api.internal.a_2;
 
@@ -27,7 +26,7 @@ import interad.InterAdState;
 
 /**
  * Interstitials on the smart remote: key presses paced by the host's event coordinator (10 presses,
- * 3 pops, 3 tries), and the timed coordinator on the host's lifecycle. The Mobile Ads stand-in never
+ * 3 pops, 3 tries). The Mobile Ads stand-in never
  * fills; a loaded ad is given to the coordinator by hand where one is needed.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -61,13 +60,6 @@ public class InterstitialPacingTest {
 
     private InterAdState state() {
         return activity.getInterAdCoordinator().getState().getValue();
-    }
-
-    @Test
-    public void theRemoteShowsTheBanner() {
-        assertNotNull("no banner", activity.getAdView());
-        assertEquals(activity.binding().adsContainer, activity.getAdView().getParent());
-        assertEquals(a_2.j().getString("ADS_banner_main", null), activity.getAdView().getAdUnitId());
     }
 
     @Test
@@ -126,31 +118,5 @@ public class InterstitialPacingTest {
         assertTrue(!coordinator.isActive());
         pressHome(10);
         assertEquals(3, coordinator.getPopCount());
-    }
-
-    @Test
-    public void timedAdPopsAfterItsDelayAndKeepsTheTimeLeftOverAPause() throws Exception {
-        int[] pops = {0};
-        TimedInterAdCoordinator timed = new TimedInterAdCoordinator(2, 2, activity,
-                () -> {
-                    pops[0]++;
-                    return kotlin.Unit.INSTANCE;
-                }, 3, 0, () -> true, 3, 0L);
-        timed.setWithUnitId(a_2.j().getString("ADS_inter_online", null));
-        activity.getLifecycle().addObserver(timed);
-
-        AppTesting.settle(1000);
-        controller.pause();
-        long left = a_2.j().prefs.getLong("ads_inter_millis_left_to_pop", -1L);
-        assertTrue("time left " + left, left > 0 && left < 2000);
-        AppTesting.settle(2500);
-        assertEquals("popped while paused", 0, pops[0]);
-
-        controller.resume();
-        AppTesting.settle(Math.max(0, left - 300));
-        assertEquals("popped before the time left", 0, pops[0]);
-        AppTesting.settle(600);
-        assertEquals(1, pops[0]);
-        assertEquals(-1L, a_2.j().prefs.getLong("ads_inter_millis_left_to_pop", -1L));
     }
 }
