@@ -56,6 +56,7 @@ class TopBarView(
     private var onSettingsContainerTouch: DismissTouchListener
     private var onMicClick: DismissTouchListener
     var pendingAdapterListener: TopBarDoneCallback? = null
+    var selectedTab = 0
 
     companion object {
         const val DEFAULT_TAG = 0
