@@ -35,7 +35,7 @@ import coroutines.BaseLambda;
 import app.media.DocumentAsset;
 import app.overlay.SettingsRenderer;
 import kotlin.coroutines.Continuation;
-import app.text.ViewAnimations;
+import ui.ViewAnimations;
 
 /**
  * Runs once a page bitmap is ready. It shows the bitmap in the zoomable view, updates the "Page N
@@ -82,7 +82,7 @@ public final class PageNavigationCoroutine extends BaseLambda implements Functio
             viewerBinding.viewAnimator.setDisplayedChild(1);
             RequestManager requestManager = Glide.with(zoomableImageView);
             requestManager.getClass();
-            // The bitmap goes through Glide with ImageTransform.DEFAULT options rather than being
+            // The bitmap goes through Glide with the AUTOMATIC disk cache strategy rather than being
             // set on the view directly.
             requestManager.load(bitmap).apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.AUTOMATIC)).into(zoomableImageView);
             AppUtilsKt.fadeIn(zoomableImageView, 0L, null, 15);
@@ -107,7 +107,7 @@ public final class PageNavigationCoroutine extends BaseLambda implements Functio
             Typeface typeface = ResourcesCompat.getFont(context, R.font.satoshi_medium);
             // A font that fails to load throws here, before any label text is set.
             Checks.checkNotNull(typeface);
-            ViewAnimations.setStyledText(currentPageTv, str, typeface, ContextCompat.getColor(context, R.color.color333333White), typeface, ContextCompat.getColor(context, R.color.color999CA0BDBDBD), dimensionPixelSize, 0, 192);
+            ViewAnimations.applyTextStyle(currentPageTv, str, ContextCompat.getColor(context, R.color.color333333White), ContextCompat.getColor(context, R.color.color999CA0BDBDBD), typeface, typeface, dimensionPixelSize, 1f, currentPageTv.getTextAlignment());
             ViewerBinding viewerBinding3 = this.this$0.binding;
             View view = viewerBinding3 != null ? viewerBinding3.nextPageBtn : null;
             if (view != null) {

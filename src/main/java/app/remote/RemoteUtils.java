@@ -289,7 +289,7 @@ public abstract class RemoteUtils {
         if (view.getAlpha() == 0.0F) {
             action.run();
         } else {
-            AppUtilsKt.fadeOut(view, View.GONE, 500L, action);
+            AppUtilsKt.fadeOutWithDefaults(0, 5, 0L, view, action);
         }
     }
 
@@ -607,7 +607,7 @@ public abstract class RemoteUtils {
                         Object item = keysIterator.next();
                         Element keyElem = (Element) item;
                         String keyName = keyElem.getAttribute("name");
-                        String keyValue = ResultUtils.getElementText(keyElem);
+                        String keyValue = xml.ResultUtils.textOf(keyElem);
                         Checks.checkNotNullExpressionValue(keyName, "keyName");
                         // A repeated key name keeps the value of the last occurrence.
                         keysMap.put(keyName, keyValue);
