@@ -20,6 +20,9 @@ import callbacks.DoneClickCallback;
  */
 public abstract class SettingsRenderer extends ConstraintLayout {
 
+    /** The tag of a shown overlay that has none of its own. */
+    public static final int OVERLAY_TAG = 3035;
+
     private ViewBinding binding;
 
     public SettingsRenderer(Context context) {
@@ -103,6 +106,10 @@ public abstract class SettingsRenderer extends ConstraintLayout {
             onShown = null;
         }
         renderer.getBinding();
+        // the screens find their shown overlay by this tag (Back dismisses it first)
+        if (renderer.getTag() == null) {
+            renderer.setTag(OVERLAY_TAG);
+        }
         if (renderer.getParent() == null) {
             root.addView(renderer, topLayoutParams(root));
         }

@@ -1,6 +1,7 @@
 package com.bravovik.remoteforhathway.manualconnection;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -79,5 +80,11 @@ public class ManualConnectionActivityTest {
 
         assertNotNull("no ip_illegal text", AppTesting.findText(root, activity.getString(R.string.ip_illegal)));
         assertNull(shadowOf(activity).getNextStartedActivity());
+
+        // Back closes the error dialog, not the screen
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        AppTesting.settle(400);
+        assertNull(AppTesting.findText(root, activity.getString(R.string.ip_illegal)));
+        assertFalse(activity.isFinishing());
     }
 }
