@@ -3,6 +3,7 @@ package app.overlay;
 import android.content.Context;
 import android.content.res.Configuration;
 import android.view.Gravity;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
@@ -109,6 +110,10 @@ public abstract class SettingsRenderer extends ConstraintLayout {
         // the screens find their shown overlay by this tag (Back dismisses it first)
         if (renderer.getTag() == null) {
             renderer.setTag(OVERLAY_TAG);
+        }
+        // a ConstraintSet of the root needs every child to have an id
+        if (renderer.getId() == View.NO_ID) {
+            renderer.setId(View.generateViewId());
         }
         if (renderer.getParent() == null) {
             root.addView(renderer, topLayoutParams(root));
