@@ -116,7 +116,11 @@ public abstract class SettingsRenderer extends ConstraintLayout {
             renderer.setId(View.generateViewId());
         }
         if (renderer.getParent() == null) {
-            root.addView(renderer, topLayoutParams(root));
+            root.addView(renderer, topLayoutParams(root, renderer.getLockOtherViews()));
+        }
+        // a locked overlay spans the root and takes the touches meant for the views under it
+        if (renderer.getLockOtherViews()) {
+            renderer.setClickable(true);
         }
         renderer.bringToFront();
         renderer.onResetLayout();
@@ -137,13 +141,19 @@ public abstract class SettingsRenderer extends ConstraintLayout {
         }
     }
 
-    /** Full width, at the top of the root (onPortrait and onLandscape give the top margin). */
-    private static ViewGroup.LayoutParams topLayoutParams(ViewGroup root) {
+    /**
+     * Full width, at the top of the root (onPortrait and onLandscape give the top margin); a locked
+     * overlay reaches down to the root's bottom.
+     */
+    private static ViewGroup.LayoutParams topLayoutParams(ViewGroup root, boolean locked) {
         int width = ViewGroup.LayoutParams.MATCH_PARENT;
-        int height = ViewGroup.LayoutParams.WRAP_CONTENT;
+        int height = locked ? ViewGroup.LayoutParams.MATCH_PARENT : ViewGroup.LayoutParams.WRAP_CONTENT;
         if (root instanceof ConstraintLayout) {
-            ConstraintLayout.LayoutParams params = new ConstraintLayout.LayoutParams(width, height);
+            ConstraintLayout.LayoutParams params = new ConstraintLayout.LayoutParams(width, locked ? 0 : height);
             params.topToTop = ConstraintLayout.LayoutParams.PARENT_ID;
+            if (locked) {
+                params.bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID;
+            }
             params.startToStart = ConstraintLayout.LayoutParams.PARENT_ID;
             params.endToEnd = ConstraintLayout.LayoutParams.PARENT_ID;
             return params;

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
@@ -55,7 +56,16 @@ public class PelreLixIRInputActivityTest {
         assertNull(AppTesting.findText(screen, searching));
         assertNotNull(AppTesting.findText(screen, tryNow));
 
-        ((ViewGroup) activity.findViewById(R.id.btnsContainer)).findViewWithTag("power").performClick();
+        // the dialog keeps the keys under it from taps until it is closed
+        View power = ((ViewGroup) activity.findViewById(R.id.btnsContainer)).findViewWithTag("power");
+        AppTesting.tap(power);
+        AppTesting.settle(500);
+        synchronized (written) {
+            assertTrue("a key played under the dialog", written.isEmpty());
+        }
+        AppTesting.tap(screen.findViewById(R.id.btnTV));
+        AppTesting.settle(500);
+        AppTesting.tap(power);
         AppTesting.settle(1000);
 
         synchronized (written) {
