@@ -24,6 +24,9 @@ public abstract class SettingsRenderer extends ConstraintLayout {
     /** The tag of a shown overlay that has none of its own. */
     public static final int OVERLAY_TAG = 3035;
 
+    /** A shown overlay's elevation, above that of the screens' raised controls. */
+    private static final float OVERLAY_ELEVATION_DP = 24f;
+
     private ViewBinding binding;
 
     public SettingsRenderer(Context context) {
@@ -123,6 +126,8 @@ public abstract class SettingsRenderer extends ConstraintLayout {
             renderer.setClickable(true);
         }
         renderer.bringToFront();
+        // drawn over the screen's controls, also over a button raised by its elevation
+        renderer.setElevation(OVERLAY_ELEVATION_DP * renderer.getResources().getDisplayMetrics().density);
         renderer.onResetLayout();
         if (renderer.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
             renderer.onLandscape();
