@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
 import app.databinding.PopupBinding
 import app.overlay.SettingsRenderer
+import com.bravovik.remoteforhathway.R
 import events.NavigationEvent
 import navigation.SessionState
 
@@ -25,7 +26,8 @@ class SwitchPopupView(context: Context) : SettingsRenderer(context) {
     private var userOnCancelClick: ((SwitchPopupView) -> Unit)? = null
 
     override fun createBinding(): ViewBinding {
-        val binding = PopupBinding.inflate(LayoutInflater.from(context))
+        // inflated against this view, so the card keeps its layout width and margins
+        val binding = PopupBinding.bind(LayoutInflater.from(context).inflate(R.layout.popup_session_switch, this, false))
         addView(binding.root)
         return binding
     }
