@@ -2,6 +2,7 @@ package app.bottomdialog;
 
 import android.content.Context;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import app.overlay.SettingsRenderer;
@@ -21,6 +22,17 @@ public abstract class BaseBottomDialog extends SettingsRenderer {
     @Override
     public ViewBinding createBinding() {
         return inflateBinding();
+    }
+
+    /** Sits at the bottom of its root, clear of the screen's top bar. */
+    @Override
+    public void onResetLayout() {
+        if (getLayoutParams() instanceof ConstraintLayout.LayoutParams) {
+            ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) getLayoutParams();
+            params.topToTop = ConstraintLayout.LayoutParams.UNSET;
+            params.bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID;
+            setLayoutParams(params);
+        }
     }
 
     public void hide(Runnable onHidden) {
