@@ -10,12 +10,16 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBinding
 import android.widget.CheckBox
 import com.bravovik.remoteforhathway.R
+import app.telsalia.util.ActionLambda
 import m9.DialogCentralChoiceBinding
+import remote.RemoteFragment
 import w7.BaseDialog
 
 /**
  * The online remote's change-remote dialog (ActionLambda kind 19): callback is the remote screen
- * it belongs to; a tap outside closes it when dismissOnTap is set.
+ * it belongs to, whose remote it names; its positive button leads to the remote selection
+ * (ActionLambda kind 2), its negative one closes it, and a tap outside closes it when dismissOnTap
+ * is set.
  */
 class ChoiceDialog(context: Context) : BaseDialog(context) {
 
@@ -51,6 +55,14 @@ class ChoiceDialog(context: Context) : BaseDialog(context) {
 
     override fun setupViews() {
         val binding = binding as DialogCentralChoiceBinding
+        val remoteName = (callback as? RemoteFragment)?.lastRemoteName
+        binding.titleTV.setText(R.string.change_remote_title)
+        binding.subtitleTV.text = if (remoteName == null) context.getString(R.string.change_remote_subtitle)
+            else context.getString(R.string.change_remote_subtitle_named, remoteName)
+        binding.positiveBtnTV.setText(R.string.change_remote_positive)
+        binding.negativeBtnTV.setText(R.string.cancel)
+        binding.positiveBtn.setOnClickListener(ActionLambda(this, 2)::onClick)
+        binding.negativeBtn.setOnClickListener { dismiss() }
         binding.closeIV.setOnClickListener { dismiss() }
         setOnClickListener { if (tapDismisses) dismiss() }
     }

@@ -231,7 +231,11 @@ class ActionLambda(val target: Any?, val kind: Int) : Lambda<Any?>(1), DoneClick
             2 -> {
                 val dialog = target as ChoiceDialog
                 dialog.dismiss()
-                dialog.callback
+                val fragment = dialog.callback as HomeFragment
+                // the remote selection, the one under this screen when there is one
+                val intent = Intent(fragment.requireContext(), ZenveZaActivity::class.java)
+                intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
+                fragment.startActivity(intent)
             }
             4 -> {
                 // Unlike kind 1, these dialogs close first, and the user callback then sees an

@@ -2,6 +2,7 @@ package com.bravovik.remoteforhathway.pelrelix.types.ir.builtin;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -11,6 +12,7 @@ import android.widget.RelativeLayout;
 
 import com.bravovik.remoteforhathway.AppTesting;
 import com.bravovik.remoteforhathway.R;
+import com.bravovik.remoteforhathway.zenveza.ZenveZaActivity;
 import com.google.android.gms.common.api.internal.a_2;
 
 import org.junit.Before;
@@ -18,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 
 import app.dispatch.TaggedPayload;
 import infrared.InfraRedDetector;
@@ -84,5 +87,23 @@ public class PelreLixIRActivityTest {
             double micros = Integer.parseInt(words[i + 4], 16) * 1e6 / hz;
             assertEquals("burst " + i, micros, frame.pattern[i], micros * 0.03 + 1);
         }
+    }
+
+    /** Change remote asks first; its positive button leads to the remote selection. */
+    @Test
+    public void changeRemoteAsksThenOpensTheSelection() throws Exception {
+        PelreLixIRActivity activity = openPickedRemote();
+        View screen = activity.getWindow().getDecorView();
+
+        AppTesting.tap(activity.findViewById(R.id.changeRemoteContainer));
+        AppTesting.settle(500);
+        assertNotNull(AppTesting.findText(screen, activity.getString(R.string.change_remote_title)));
+        AppTesting.tap(AppTesting.findText(screen, activity.getString(R.string.change_remote_positive)));
+        AppTesting.settle(500);
+
+        assertNull(AppTesting.findText(screen, activity.getString(R.string.change_remote_title)));
+        Intent next = Shadows.shadowOf(activity).getNextStartedActivity();
+        assertNotNull("the remote selection did not open", next);
+        assertEquals(ZenveZaActivity.class.getName(), next.getComponent().getClassName());
     }
 }
