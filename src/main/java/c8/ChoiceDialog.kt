@@ -56,6 +56,7 @@ class ChoiceDialog(context: Context) : BaseDialog(context) {
     override fun setupViews() {
         val binding = binding as DialogCentralChoiceBinding
         val remoteName = (callback as? RemoteFragment)?.lastRemoteName
+        binding.optionalIV.visibility = View.GONE
         binding.titleTV.setText(R.string.change_remote_title)
         binding.subtitleTV.text = if (remoteName == null) context.getString(R.string.change_remote_subtitle)
             else context.getString(R.string.change_remote_subtitle_named, remoteName)
