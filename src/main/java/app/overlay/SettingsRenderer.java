@@ -3,6 +3,7 @@ package app.overlay;
 import android.content.Context;
 import android.content.res.Configuration;
 import android.view.Gravity;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
@@ -19,6 +20,12 @@ import callbacks.DoneClickCallback;
  * null).
  */
 public abstract class SettingsRenderer extends ConstraintLayout {
+
+    /** The tag of a shown overlay that has none of its own. */
+    public static final int OVERLAY_TAG = 3035;
+
+    /** A shown overlay's elevation, above that of the screens' raised controls. */
+    private static final float OVERLAY_ELEVATION_DP = 24f;
 
     private ViewBinding binding;
 
@@ -103,10 +110,24 @@ public abstract class SettingsRenderer extends ConstraintLayout {
             onShown = null;
         }
         renderer.getBinding();
+        // the screens find their shown overlay by this tag (Back dismisses it first)
+        if (renderer.getTag() == null) {
+            renderer.setTag(OVERLAY_TAG);
+        }
+        // a ConstraintSet of the root needs every child to have an id
+        if (renderer.getId() == View.NO_ID) {
+            renderer.setId(View.generateViewId());
+        }
         if (renderer.getParent() == null) {
-            root.addView(renderer, topLayoutParams(root));
+            root.addView(renderer, topLayoutParams(root, renderer.getLockOtherViews()));
+        }
+        // a locked overlay spans the root and takes the touches meant for the views under it
+        if (renderer.getLockOtherViews()) {
+            renderer.setClickable(true);
         }
         renderer.bringToFront();
+        // drawn over the screen's controls, also over a button raised by its elevation
+        renderer.setElevation(OVERLAY_ELEVATION_DP * renderer.getResources().getDisplayMetrics().density);
         renderer.onResetLayout();
         if (renderer.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
             renderer.onLandscape();
@@ -125,13 +146,19 @@ public abstract class SettingsRenderer extends ConstraintLayout {
         }
     }
 
-    /** Full width, at the top of the root (onPortrait and onLandscape give the top margin). */
-    private static ViewGroup.LayoutParams topLayoutParams(ViewGroup root) {
+    /**
+     * Full width, at the top of the root (onPortrait and onLandscape give the top margin); a locked
+     * overlay reaches down to the root's bottom.
+     */
+    private static ViewGroup.LayoutParams topLayoutParams(ViewGroup root, boolean locked) {
         int width = ViewGroup.LayoutParams.MATCH_PARENT;
-        int height = ViewGroup.LayoutParams.WRAP_CONTENT;
+        int height = locked ? ViewGroup.LayoutParams.MATCH_PARENT : ViewGroup.LayoutParams.WRAP_CONTENT;
         if (root instanceof ConstraintLayout) {
-            ConstraintLayout.LayoutParams params = new ConstraintLayout.LayoutParams(width, height);
+            ConstraintLayout.LayoutParams params = new ConstraintLayout.LayoutParams(width, locked ? 0 : height);
             params.topToTop = ConstraintLayout.LayoutParams.PARENT_ID;
+            if (locked) {
+                params.bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID;
+            }
             params.startToStart = ConstraintLayout.LayoutParams.PARENT_ID;
             params.endToEnd = ConstraintLayout.LayoutParams.PARENT_ID;
             return params;
