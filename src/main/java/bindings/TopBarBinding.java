@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.bravovik.remoteforhathway.addtomodulesssss.views.RoundView;
 
-/** View binding of top_bar_view (TopBarView binds it itself); titleOuterContainer is titleContainer. */
+/** View binding of top_bar_view (TopBarView binds it itself). */
 public final class TopBarBinding implements ViewBinding {
     @NonNull public final View root;
     @NonNull public final ConstraintLayout actionsContainer;
@@ -36,7 +36,7 @@ public final class TopBarBinding implements ViewBinding {
                          @NonNull LinearLayoutCompat doneContainer, @NonNull AppCompatImageView featuresExpandIV,
                          @NonNull AppCompatImageView micBtn, @NonNull ConstraintLayout settingsContainer,
                          @NonNull AppCompatImageView settingsContainerIV, @NonNull ConstraintLayout titleContainer,
-                         @NonNull ConstraintLayout titleInnerContainer, @NonNull AppCompatTextView titleTV,
+                         @NonNull ConstraintLayout titleOuterContainer, @NonNull ConstraintLayout titleInnerContainer, @NonNull AppCompatTextView titleTV,
                          @NonNull RoundView titlesRedDotIndicator) {
         this.root = root;
         this.actionsContainer = actionsContainer;
@@ -50,7 +50,7 @@ public final class TopBarBinding implements ViewBinding {
         this.settingsContainer = settingsContainer;
         this.settingsContainerIV = settingsContainerIV;
         this.titleContainer = titleContainer;
-        this.titleOuterContainer = titleContainer;
+        this.titleOuterContainer = titleOuterContainer;
         this.titleInnerContainer = titleInnerContainer;
         this.titleTV = titleTV;
         this.titlesRedDotIndicator = titlesRedDotIndicator;

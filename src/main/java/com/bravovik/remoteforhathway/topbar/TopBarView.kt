@@ -85,6 +85,7 @@ class TopBarView(
         val settingsContainer = requireView<ConstraintLayout>(R.id.settingsContainer)
         val settingsContainerIV = requireView<AppCompatImageView>(R.id.settingsContainerIV)
         val titleContainer = requireView<ConstraintLayout>(R.id.titleContainer)
+        val titleOuterContainer = requireView<ConstraintLayout>(R.id.titleOuterContainer)
         val titleInnerContainer = requireView<ConstraintLayout>(R.id.titleInnerContainer)
         val titleTV = requireView<AppCompatTextView>(R.id.titleTV)
         val titlesRedDotIndicator = requireView<RoundView>(R.id.titles_red_dot_indicator)
@@ -102,6 +103,7 @@ class TopBarView(
             settingsContainer,
             settingsContainerIV,
             titleContainer,
+            titleOuterContainer,
             titleInnerContainer,
             titleTV,
             titlesRedDotIndicator

@@ -208,6 +208,23 @@ public class SmartRemoteTest {
     }
 
     @Test
+    public void featurePicksLeaveTheTitleInPlaceAndSwitchTheContent() throws Exception {
+        layOut();
+        View title = activity.findViewById(R.id.titleInnerContainer);
+        int[] before = new int[2];
+        title.getLocationOnScreen(before);
+        for (String feature : new String[] {"Touchpad", "Remote", "Touchpad", "Remote", "Touchpad"}) {
+            pickFeature(feature);
+        }
+        AppTesting.settle(300);
+        layOut();
+        int[] after = new int[2];
+        title.getLocationOnScreen(after);
+        assertEquals("the title moved", before[0], after[0]);
+        assertNotNull("the last pick did not switch", activity.findViewById(R.id.touchAreaIV));
+    }
+
+    @Test
     public void externalTvKeysDoNothingUntilATvIsPicked() throws Exception {
         pickFeature("External TV");
         View power = activity.findViewById(R.id.powerContainer);
