@@ -26,7 +26,7 @@ import java.net.Socket
 import java.util.concurrent.Executors
 
 /**
- * The open connection to a box. Each action goes as one line: "KEY <key>", "TEXT <text>", "BACK",
+ * The open connection to a box. Each action goes as one line: "KEY <key>", "TEXT <whole text typed so far>", "BACK",
  * "TAP <n>", "NAVIGATE <direction>", "SCROLL <n> <direction>", "APP <package>",
  * "CAST IMAGE|VIDEO|SLIDESHOW|FILE <link>", "PLAYBACK <key>"; a line from the box is logged. When the box closes the
  * connection the status turns to disconnected.
@@ -109,7 +109,7 @@ class BoxConnection(
         }
 
         fun encode(action: UiAction): String = when (action) {
-            is FullStringKeyAction -> "TEXT " + action.key
+            is FullStringKeyAction -> "TEXT " + action.fullString
             is KeyAction -> "KEY " + action.key
             is BackAction -> "BACK"
             is CastImageLink -> "CAST IMAGE " + action.link

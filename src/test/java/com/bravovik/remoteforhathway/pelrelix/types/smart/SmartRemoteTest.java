@@ -92,13 +92,15 @@ public class SmartRemoteTest {
     }
 
     @Test
-    public void keyboardSendsTypedText() throws Exception {
+    public void keyboardSendsTypedTextAndDeletions() throws Exception {
         pickAction("Keyboard");
         EditText input = activity.findViewById(R.id.inputET);
         assertNotNull("no keyboard", input);
         input.append("h");
         input.append("i");
-        expectReceived("TEXT h", "TEXT i");
+        // a backspace: the box gets the shortened text
+        input.getText().delete(1, 2);
+        expectReceived("TEXT h", "TEXT hi", "TEXT h");
     }
 
     @Test
