@@ -120,6 +120,7 @@ class TopBarView(
             settingsContainer.setOnTouchListener(onSettingsContainerTouch)
             doneContainer.setOnTouchListener(DismissTouchListener(TopBarTouchHandler(this@TopBarView, 0)))
             micBtn.setOnTouchListener(onMicClick)
+            findViewById<View>(R.id.backTV)?.setOnClickListener { backBtn.performClick() }
         }
 
         // A failing image resource is only printed. Construction goes on with the default images.
@@ -247,6 +248,7 @@ class TopBarView(
      */
     fun setCloseMode(closeMode: Boolean, owner: Any?) {
         binding.backBtn.visibility = if (closeMode) View.VISIBLE else View.GONE
+        findViewById<View>(R.id.backTV)?.visibility = binding.backBtn.visibility
         binding.backBtn.setOnClickListener(if (closeMode) View.OnClickListener {
             (context as? androidx.activity.ComponentActivity)?.onBackPressedDispatcher?.onBackPressed()
         } else null)
