@@ -85,6 +85,7 @@ class TopBarView(
         val settingsContainer = requireView<ConstraintLayout>(R.id.settingsContainer)
         val settingsContainerIV = requireView<AppCompatImageView>(R.id.settingsContainerIV)
         val titleContainer = requireView<ConstraintLayout>(R.id.titleContainer)
+        val titleOuterContainer = requireView<ConstraintLayout>(R.id.titleOuterContainer)
         val titleInnerContainer = requireView<ConstraintLayout>(R.id.titleInnerContainer)
         val titleTV = requireView<AppCompatTextView>(R.id.titleTV)
         val titlesRedDotIndicator = requireView<RoundView>(R.id.titles_red_dot_indicator)
@@ -102,6 +103,7 @@ class TopBarView(
             settingsContainer,
             settingsContainerIV,
             titleContainer,
+            titleOuterContainer,
             titleInnerContainer,
             titleTV,
             titlesRedDotIndicator
@@ -118,6 +120,7 @@ class TopBarView(
             settingsContainer.setOnTouchListener(onSettingsContainerTouch)
             doneContainer.setOnTouchListener(DismissTouchListener(TopBarTouchHandler(this@TopBarView, 0)))
             micBtn.setOnTouchListener(onMicClick)
+            findViewById<View>(R.id.backTV)?.setOnClickListener { backBtn.performClick() }
         }
 
         // A failing image resource is only printed. Construction goes on with the default images.
@@ -245,6 +248,7 @@ class TopBarView(
      */
     fun setCloseMode(closeMode: Boolean, owner: Any?) {
         binding.backBtn.visibility = if (closeMode) View.VISIBLE else View.GONE
+        findViewById<View>(R.id.backTV)?.visibility = binding.backBtn.visibility
         binding.backBtn.setOnClickListener(if (closeMode) View.OnClickListener {
             (context as? androidx.activity.ComponentActivity)?.onBackPressedDispatcher?.onBackPressed()
         } else null)

@@ -92,13 +92,15 @@ public class SmartRemoteTest {
     }
 
     @Test
-    public void keyboardSendsTypedText() throws Exception {
+    public void keyboardSendsTypedTextAndDeletions() throws Exception {
         pickAction("Keyboard");
         EditText input = activity.findViewById(R.id.inputET);
         assertNotNull("no keyboard", input);
         input.append("h");
         input.append("i");
-        expectReceived("TEXT h", "TEXT i");
+        // a backspace: the box gets the shortened text
+        input.getText().delete(1, 2);
+        expectReceived("TEXT h", "TEXT hi", "TEXT h");
     }
 
     @Test
@@ -205,6 +207,23 @@ public class SmartRemoteTest {
         AppTesting.settle(400);
         // a slide is no tap, nor is the lift after a long press
         expectReceived("TAP 2", "NAVIGATE RIGHT", "BACK");
+    }
+
+    @Test
+    public void featurePicksLeaveTheTitleInPlaceAndSwitchTheContent() throws Exception {
+        layOut();
+        View title = activity.findViewById(R.id.titleInnerContainer);
+        int[] before = new int[2];
+        title.getLocationOnScreen(before);
+        for (String feature : new String[] {"Touchpad", "Remote", "Touchpad", "Remote", "Touchpad"}) {
+            pickFeature(feature);
+        }
+        AppTesting.settle(300);
+        layOut();
+        int[] after = new int[2];
+        title.getLocationOnScreen(after);
+        assertEquals("the title moved", before[0], after[0]);
+        assertNotNull("the last pick did not switch", activity.findViewById(R.id.touchAreaIV));
     }
 
     @Test
