@@ -10,8 +10,8 @@ import com.google.android.gms.common.api.internal.a_2
 
 /**
  * Shows the remote's image and then lays its keys over it: the key XML saved with the remote
- * (last_used_remote_cg) goes to the builder with the ratio of the shown width to the remote's own
- * width (last_used_remote_width).
+ * (last_used_remote_cg) goes to the builder with the ratio of the drawn image's width to the
+ * remote's own width (last_used_remote_width).
  */
 class TopBarHost(
     view: AppCompatImageView,
@@ -26,7 +26,8 @@ class TopBarHost(
         val keys = Base64.decode(keysBase64, Base64.NO_WRAP)
         imageView.post {
             val remoteWidth = settings.getInt("last_used_remote_width", -1)
-            val shownWidth = if (imageView.width > 0) imageView.width else resource.width
+            // fitStart draws the image at the view's width, or narrower where the view's height is short
+            val shownWidth = if (imageView.width > 0) minOf(imageView.width, imageView.height * resource.width / resource.height) else resource.width
             val ratio = if (remoteWidth > 0) shownWidth.toDouble() / remoteWidth else 1.0
             layoutClick(ratio, keys)
         }

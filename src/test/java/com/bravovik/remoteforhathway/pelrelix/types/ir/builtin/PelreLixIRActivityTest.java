@@ -5,8 +5,13 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.graphics.Matrix;
+import android.os.SystemClock;
+import android.util.Base64;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import com.bravovik.remoteforhathway.AppTesting;
@@ -18,6 +23,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.w3c.dom.Element;
+import org.w3c.dom.NodeList;
+
+import java.io.ByteArrayInputStream;
+
+import javax.xml.parsers.DocumentBuilderFactory;
 
 import app.dispatch.TaggedPayload;
 import infrared.InfraRedDetector;
@@ -45,17 +57,19 @@ public class PelreLixIRActivityTest {
         return activity;
     }
 
-    /** The online remote lays the keys of the remote's XML over its image, scaled to the shown width. */
+    /** The online remote lays the keys of the remote's XML over its image, scaled to the drawn width. */
     @Test
     public void remoteShowsItsKeysFromTheXml() throws Exception {
         PelreLixIRActivity activity = openPickedRemote();
         ViewGroup keys = activity.findViewById(R.id.btnsContainer);
-        View image = activity.findViewById(R.id.remoteIV);
+        ImageView image = activity.findViewById(R.id.remoteIV);
 
         assertEquals(12, keys.getChildCount());
         // <remote width="200"> and <key name="power" x="20" y="20" width="50" height="40">
         assertTrue("remote image not shown", image.getWidth() > 0);
-        double ratio = image.getWidth() / 200.0;
+        float[] drawn = new float[9];
+        image.getImageMatrix().getValues(drawn);
+        double ratio = drawn[Matrix.MSCALE_X] * image.getDrawable().getIntrinsicWidth() / 200.0;
         View power = keys.findViewWithTag("power");
         RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) power.getLayoutParams();
         assertEquals((int) (20 * ratio), lp.leftMargin);
@@ -63,6 +77,38 @@ public class PelreLixIRActivityTest {
         assertEquals((int) (50 * ratio), lp.width);
         assertEquals((int) (40 * ratio), lp.height);
         assertNotNull(keys.findViewWithTag("mute"));
+    }
+
+    /** In landscape the image is drawn narrower than its view: a tap where it draws vol_up sends vol_up. */
+    @Test
+    @Config(qualifiers = "land")
+    public void tapOnADrawnKeyInLandscapeSendsThatKey() throws Exception {
+        PelreLixIRActivity activity = openPickedRemote();
+        ImageView image = activity.findViewById(R.id.remoteIV);
+        byte[] xml = Base64.decode(a_2.j().getString("last_used_remote_cg", null), Base64.NO_WRAP);
+        NodeList keys = DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(new ByteArrayInputStream(xml)).getElementsByTagName("key");
+        Element volUp = null;
+        for (int i = 0; i < keys.getLength(); i++) {
+            if ("vol_up".equals(((Element) keys.item(i)).getAttribute("name"))) volUp = (Element) keys.item(i);
+        }
+        // the key's centre in the remote's coordinates, mapped to where the image draws it
+        float toImage = image.getDrawable().getIntrinsicWidth() / (float) a_2.j().getInt("last_used_remote_width", 0);
+        float[] at = {(Float.parseFloat(volUp.getAttribute("x")) + Float.parseFloat(volUp.getAttribute("width")) / 2) * toImage,
+                (Float.parseFloat(volUp.getAttribute("y")) + Float.parseFloat(volUp.getAttribute("height")) / 2) * toImage};
+        image.getImageMatrix().mapPoints(at);
+        int[] origin = new int[2];
+        image.getLocationInWindow(origin);
+        long now = SystemClock.uptimeMillis();
+        View window = activity.getWindow().getDecorView();
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, origin[0] + at[0], origin[1] + at[1], 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, origin[0] + at[0], origin[1] + at[1], 0));
+        AppTesting.settle(500);
+
+        assertEquals(1, TaggedPayload.sent.size());
+        String[] words = ((String) a_2.i().get("vol_up")).trim().split(" ");
+        double hz = 1000000 / (Integer.parseInt(words[1], 16) * 0.241246);
+        assertEquals(words.length - 4, TaggedPayload.sent.get(0).pattern.length);
+        assertEquals(Integer.parseInt(words[4], 16) * 1e6 / hz, TaggedPayload.sent.get(0).pattern[0], 2);
     }
 
     /** A tap on a key sends its Pronto code through the IR blaster: carrier in Hz, bursts in microseconds. */
