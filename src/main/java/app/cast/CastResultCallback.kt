@@ -1,6 +1,7 @@
 package app.cast
 
 import android.app.Activity
+import android.content.Context
 import android.net.Uri
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
@@ -26,50 +27,52 @@ class CastResultCallback(val fragment: CastSelectionFragment, val mode: Int) : A
             data.data?.let { uris.add(it) }
         }
         if (uris.isEmpty()) return
+        val context = fragment.context ?: return
         when (mode) {
-            0 -> fragment.pendingMediaList = ArrayList(uris.mapNotNull { toAsset(it) })
-            1 -> fragment.pendingSlideshowList = ArrayList<Asset>(uris.mapNotNull { toAsset(it) }.filterIsInstance<PhotoAsset>())
-            else -> fragment.pendingMediaAssets = toDocument(uris[0])
+            0 -> fragment.pendingMediaList = ArrayList(uris.mapNotNull { toAsset(context, it) })
+            1 -> fragment.pendingSlideshowList = ArrayList<Asset>(uris.mapNotNull { toAsset(context, it) }.filterIsInstance<PhotoAsset>())
+            else -> fragment.pendingMediaAssets = toDocument(context, uris[0])
         }
-    }
-
-    private fun toAsset(uri: Uri): Asset? {
-        val context = fragment.context ?: return null
-        val mimeType = context.contentResolver.getType(uri) ?: return null
-        val info = query(uri)
-        return when {
-            mimeType.startsWith("video/") -> VideoAsset(uri.toString(), info.first, mimeType, info.third, info.fourth)
-            mimeType.startsWith("image/") -> PhotoAsset(uri.toString(), info.first, mimeType, info.third)
-            else -> null
-        }
-    }
-
-    private fun toDocument(uri: Uri): DocumentAsset? {
-        val context = fragment.context ?: return null
-        val mimeType = context.contentResolver.getType(uri) ?: return null
-        val info = query(uri)
-        return DocumentAsset(uri.toString(), info.first, info.second, mimeType, info.third)
     }
 
     private data class Info(val first: String, val second: Long, val third: Date?, val fourth: Long)
 
-    /** Name, size, date and (for videos) duration of a picked item, as its provider reports them. */
-    private fun query(uri: Uri): Info {
-        var name = uri.lastPathSegment ?: "file"
-        var size = 0L
-        var date: Date? = null
-        var duration = 0L
-        fragment.context?.contentResolver?.query(uri, null, null, null, null)?.use { c ->
-            if (c.moveToFirst()) {
-                c.getColumnIndex("_display_name").takeIf { it >= 0 }?.let { c.getString(it)?.let { n -> name = n } }
-                c.getColumnIndex("_size").takeIf { it >= 0 }?.let { size = c.getLong(it) }
-                (c.getColumnIndex("date_modified").takeIf { it >= 0 } ?: c.getColumnIndex("last_modified").takeIf { it >= 0 })?.let {
-                    val v = c.getLong(it)
-                    if (v > 0) date = Date(if (v < 100000000000L) v * 1000 else v)
-                }
-                c.getColumnIndex("duration").takeIf { it >= 0 }?.let { duration = c.getLong(it) }
+    companion object {
+        /** A picked photo or video (the gallery's added items too), with the name and duration its provider reports. */
+        fun toAsset(context: Context, uri: Uri): Asset? {
+            val mimeType = context.contentResolver.getType(uri) ?: return null
+            val info = query(context, uri)
+            return when {
+                mimeType.startsWith("video/") -> VideoAsset(uri.toString(), info.first, mimeType, info.third, info.fourth)
+                mimeType.startsWith("image/") -> PhotoAsset(uri.toString(), info.first, mimeType, info.third)
+                else -> null
             }
         }
-        return Info(name, size, date, duration)
+
+        private fun toDocument(context: Context, uri: Uri): DocumentAsset? {
+            val mimeType = context.contentResolver.getType(uri) ?: return null
+            val info = query(context, uri)
+            return DocumentAsset(uri.toString(), info.first, info.second, mimeType, info.third)
+        }
+
+        /** Name, size, date and (for videos) duration of a picked item, as its provider reports them. */
+        private fun query(context: Context, uri: Uri): Info {
+            var name = uri.lastPathSegment ?: "file"
+            var size = 0L
+            var date: Date? = null
+            var duration = 0L
+            context.contentResolver.query(uri, null, null, null, null)?.use { c ->
+                if (c.moveToFirst()) {
+                    c.getColumnIndex("_display_name").takeIf { it >= 0 }?.let { c.getString(it)?.let { n -> name = n } }
+                    c.getColumnIndex("_size").takeIf { it >= 0 }?.let { size = c.getLong(it) }
+                    (c.getColumnIndex("date_modified").takeIf { it >= 0 } ?: c.getColumnIndex("last_modified").takeIf { it >= 0 })?.let {
+                        val v = c.getLong(it)
+                        if (v > 0) date = Date(if (v < 100000000000L) v * 1000 else v)
+                    }
+                    c.getColumnIndex("duration").takeIf { it >= 0 }?.let { duration = c.getLong(it) }
+                }
+            }
+            return Info(name, size, date, duration)
+        }
     }
 }

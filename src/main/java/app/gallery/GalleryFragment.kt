@@ -17,6 +17,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.lifecycleScope
+import app.cast.CastResultCallback
 import app.cast2.BackPressHandler
 import app.media.Asset
 import app.media.BaseFragment
@@ -96,7 +97,7 @@ class GalleryFragment : BaseFragment() {
             val uris = ArrayList<Uri>()
             data.clipData?.let { clip -> for (i in 0 until clip.itemCount) clip.getItemAt(i).uri?.let { uris.add(it) } }
                 ?: data.data?.let { uris.add(it) }
-            val added = uris.mapNotNull { toAsset(it) }
+            val added = uris.mapNotNull { CastResultCallback.toAsset(requireContext(), it) }
             host.adapter.visibleItems.addAll(added)
             host.adapter.notifyDataSetChanged()
         }
@@ -151,17 +152,6 @@ class GalleryFragment : BaseFragment() {
 
     fun close() {
         closeFragment()
-    }
-
-    private fun toAsset(uri: Uri): Asset? {
-        val context = context ?: return null
-        val mimeType = context.contentResolver.getType(uri) ?: return null
-        val name = uri.lastPathSegment ?: "item"
-        return when {
-            mimeType.startsWith("video/") -> VideoAsset(uri.toString(), name, mimeType, null, 0L)
-            mimeType.startsWith("image/") -> PhotoAsset(uri.toString(), name, mimeType, null)
-            else -> null
-        }
     }
 
     override fun onDestroyView() {

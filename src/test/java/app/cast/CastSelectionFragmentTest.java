@@ -96,6 +96,18 @@ public class CastSelectionFragmentTest {
         assertEquals("the video's thumbnail", 1, thumbnails == null ? 0 : thumbnails.length);
     }
 
+    /** While a photo shows, Add items is there; an added video comes with the duration its provider reports. */
+    @Test
+    public void galleryAddsAVideoWithItsDurationWhileAPhotoShows() throws Exception {
+        cast.pick(R.id.gallery_container_view, CastTesting.photo("red.png", Color.RED));
+        assertNotNull("box got no image: " + cast.received(), cast.awaitLine("CAST IMAGE "));
+
+        cast.pick(R.id.addItemsView, CastTesting.tempFile("clip.mp4", new byte[] {0, 0, 0, 24, 'f', 't', 'y', 'p'}));
+        RecyclerView grid = cast.current().requireView().findViewById(R.id.recyclerView);
+        AppTesting.settle(200);
+        assertNotNull("added video shows no duration", AppTesting.findText(grid.findViewHolderForAdapterPosition(1).itemView, "00:08"));
+    }
+
     @Test
     public void firstTapClearsItsRedDotAndStartsOnePicker() throws Exception {
         AppTesting.tap(cast.activity.findViewById(R.id.slideshow_container_view));

@@ -10,6 +10,7 @@ import android.content.ContentValues;
 import android.content.res.AssetFileDescriptor;
 import android.content.Intent;
 import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
@@ -175,9 +176,12 @@ public final class CastTesting {
             return super.openTypedAssetFile(uri, mimeTypeFilter, opts);
         }
 
+        /** The columns a media provider answers: the file's name, and a video's duration (8 s). */
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
-            return null;
+            MatrixCursor row = new MatrixCursor(new String[] {"_display_name", "duration"});
+            row.addRow(new Object[] {new File(uri.getPath()).getName(), uri.getPath().endsWith(".mp4") ? 8000 : 0});
+            return row;
         }
 
         @Override
