@@ -6,11 +6,17 @@ import java.io.Serializable
 
 /**
  * What the slideshow cast screen gets: the photos, the video resolution, the seconds per photo
- * and where the photos came from.
+ * and where the photos came from. The resolution is kept as its values (its Size is not
+ * serializable, and the screen's arguments are saved with its state).
  */
 class SlideshowCastData(
     val items: ArrayList<Asset>,
-    val resolution: ResolutionItem,
+    resolution: ResolutionItem,
     val secondsPerImage: Int,
     val sourceType: Int
-) : Serializable
+) : Serializable {
+    val width = resolution.size.width
+    val height = resolution.size.height
+    val ratio = resolution.ratio
+    val density = resolution.density
+}

@@ -195,9 +195,10 @@ class DispatchLambda(
                     parentView.addView(previewView)
                     val previewBtnBottomMargin: Int =
                         previewView.resources.getDimensionPixelSize(R.dimen.track_preview_bottom_margin)
-                    // Pins the view's bottom (4) to the parent's bottom with the dimension margin,
-                    // and its start (6) to the parent's start with no margin.
-                    connectConstraint(previewView, 4, previewView.parent as View, 4, previewBtnBottomMargin)
+                    // Pins the view's bottom (4) to the photo preview's bottom with the dimension
+                    // margin, above the screen's controls, and its start (6) to the parent's start
+                    // with no margin.
+                    connectConstraint(previewView, 4, parentView.getViewById(R.id.previewIv), 4, previewBtnBottomMargin)
                     connectConstraint(previewView, 6, previewView.parent as View, 6, 0)
                     applyConstraints(previewView)
                     previewView.fadeIn()

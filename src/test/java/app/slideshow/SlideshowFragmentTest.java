@@ -7,7 +7,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Color;
+import android.os.Bundle;
 import android.os.Looper;
+import android.os.Parcel;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -72,6 +74,34 @@ public class SlideshowFragmentTest {
         AppTesting.settle(500);
         assertArrayEquals(Files.readAllBytes(new File("stubs/storage/slideshow/music", name).toPath()), Files.readAllBytes(cached.toPath()));
         assertTrue("the tapped track does not play", slideshow.getController().isPlaying());
+
+        // the playing track's bar leaves the controls free: Resolution opens its dialog
+        if (slideshow.dialogHolder.getShownDialog() != null) {
+            slideshow.dialogHolder.getShownDialog().dismiss();
+        }
+        AppTesting.settle(500);
+        AppTesting.tap(slideshow.getBinding().resolutionBtn);
+        AppTesting.settle(300);
+        assertNotNull(AppTesting.findText(slideshow.dialogHolder.getShownDialog(), cast.activity.getString(R.string.select_resolution)));
+    }
+
+    /** Leaving the app on the video screen writes its state, the chosen resolution with it, into a parcel. */
+    @Test
+    public void videoScreenStateIsWrittenWhenTheAppIsLeft() throws Exception {
+        cast.pick(R.id.slideshow_container_view, CastTesting.photo("red.png", Color.RED));
+        SlideshowFragment slideshow = (SlideshowFragment) cast.current();
+        AppTesting.tap(slideshow.getBinding().resolutionBtn);
+        AppTesting.settle(300);
+        ((RecyclerView) slideshow.dialogHolder.getShownDialog().findViewById(R.id.itemsRv)).findViewHolderForAdapterPosition(0).itemView.performClick();
+        AppTesting.tap(slideshow.getBinding().castBtn);
+        AppTesting.settle(300);
+        assertTrue("video screen not shown: " + cast.current(), cast.current() instanceof SlideshowCastFragment);
+
+        Bundle state = new Bundle();
+        cast.controller.pause().stop().saveInstanceState(state);
+        Parcel parcel = Parcel.obtain();
+        parcel.writeBundle(state);
+        parcel.recycle();
     }
 
     @Test
