@@ -2,7 +2,6 @@ package bindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.ViewFlipper;
 
@@ -19,7 +18,7 @@ public final class ConnectionBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout root;
     @NonNull
-    public final ImageView closeIV;
+    public final TextView closeIV;
     @NonNull
     public final TextView deviceNameTV;
     @NonNull

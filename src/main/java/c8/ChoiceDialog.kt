@@ -39,7 +39,7 @@ class ChoiceDialog(context: Context) : BaseDialog(context) {
             view as ConstraintLayout,
             view.requireViewById<CheckBox>(R.id.checkbox),
             view.requireViewById<LinearLayoutCompat>(R.id.checkbox_container),
-            view.requireViewById<AppCompatImageView>(R.id.closeIV),
+            view.requireViewById<AppCompatTextView>(R.id.closeIV),
             view.requireViewById<ConstraintLayout>(R.id.negativeBtn),
             view.requireViewById<AppCompatTextView>(R.id.negativeBtnTV),
             view.requireViewById<AppCompatImageView>(R.id.optionalIV),

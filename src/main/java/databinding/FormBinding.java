@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatEditText;
-import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
@@ -21,7 +21,7 @@ public final class FormBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout contentContainer;
     @NonNull
-    public final AppCompatImageView closeBtn;
+    public final AppCompatTextView closeBtn;
     @NonNull
     public final AppCompatEditText emailET;
     @NonNull
@@ -30,7 +30,7 @@ public final class FormBinding implements ViewBinding {
     public final AppCompatButton sendBtn;
 
     private FormBinding(@NonNull ConstraintLayout root, @NonNull ConstraintLayout contentContainer,
-                        @NonNull AppCompatImageView closeBtn, @NonNull AppCompatEditText emailET,
+                        @NonNull AppCompatTextView closeBtn, @NonNull AppCompatEditText emailET,
                         @NonNull AppCompatEditText messageET, @NonNull AppCompatButton sendBtn) {
         this.root = root;
         this.contentContainer = contentContainer;

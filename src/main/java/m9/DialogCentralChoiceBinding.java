@@ -20,7 +20,7 @@ public final class DialogCentralChoiceBinding extends CentralDialogBinding {
     @NonNull
     public final LinearLayoutCompat checkboxContainer;
     @NonNull
-    public final AppCompatImageView closeIV;
+    public final AppCompatTextView closeIV;
     @NonNull
     public final ConstraintLayout negativeBtn;
     @NonNull
@@ -33,7 +33,7 @@ public final class DialogCentralChoiceBinding extends CentralDialogBinding {
     public final AppCompatTextView positiveBtnTV;
 
     public DialogCentralChoiceBinding(@NonNull ConstraintLayout rootView, @NonNull CheckBox checkbox,
-                                      @NonNull LinearLayoutCompat checkboxContainer, @NonNull AppCompatImageView closeIV,
+                                      @NonNull LinearLayoutCompat checkboxContainer, @NonNull AppCompatTextView closeIV,
                                       @NonNull ConstraintLayout negativeBtn, @NonNull AppCompatTextView negativeBtnTV,
                                       @NonNull AppCompatImageView optionalIV, @NonNull ConstraintLayout positiveBtn,
                                       @NonNull AppCompatTextView positiveBtnTV, @NonNull AppCompatTextView subtitleTV,

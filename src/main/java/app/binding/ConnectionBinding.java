@@ -2,7 +2,7 @@ package app.binding;
 
 import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatButton;
@@ -17,7 +17,7 @@ public final class ConnectionBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout root;
     @NonNull
-    public final ImageView backIV;
+    public final TextView backIV;
     @NonNull
     public final AppCompatEditText ipInput;
     @NonNull

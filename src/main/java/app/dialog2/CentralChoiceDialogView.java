@@ -62,7 +62,7 @@ public final class CentralChoiceDialogView extends BaseCentralDialog {
                     R.id.checkbox_container);
             if (checkboxContainer != null) {
                 missingId = R.id.closeIV;
-                AppCompatImageView closeIV = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.closeIV);
+                AppCompatTextView closeIV = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.closeIV);
                 if (closeIV != null) {
                     missingId = R.id.negativeBtn;
                     ConstraintLayout negativeBtn = (ConstraintLayout) ViewBindings.findChildViewById(view,
