@@ -95,6 +95,7 @@ public final class CastTesting {
     /** Taps the cast selection's button, and the system picker answers with the files (the screen pauses meanwhile). */
     public void pick(int buttonId, File... files) throws InterruptedException {
         AppTesting.tap(activity.findViewById(buttonId));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
         ShadowActivity.IntentForResult picker = shadowOf(activity).getNextStartedActivityForResult();
         if (picker == null) {
             throw new AssertionError("no picker started");

@@ -133,8 +133,12 @@ public class PelreLixIRActivityTest {
         assertEquals(1, TaggedPayload.sent.size());
         String[] words = ((String) a_2.i().get("vol_up")).trim().split(" ");
         double hz = 1000000 / (Integer.parseInt(words[1], 16) * 0.241246);
-        assertEquals(words.length - 4, TaggedPayload.sent.get(0).pattern.length);
-        assertEquals(Integer.parseInt(words[4], 16) * 1e6 / hz, TaggedPayload.sent.get(0).pattern[0], 2);
+        int[] pattern = TaggedPayload.sent.get(0).pattern;
+        assertEquals(words.length - 4, pattern.length);
+        for (int i = 0; i < pattern.length; i++) {
+            double micros = Integer.parseInt(words[i + 4], 16) * 1e6 / hz;
+            assertEquals("burst " + i, micros, pattern[i], micros * 0.03 + 1);
+        }
     }
 
     /** A tap on a key sends its Pronto code through the IR blaster: carrier in Hz, bursts in microseconds. */
