@@ -165,6 +165,15 @@ import settings.AppSettings as PrefsRepository
  */
 class ActionLambda(val target: Any?, val kind: Int) : Lambda<Any?>(1), DoneClickCallback {
 
+    /**
+     * Starts the selection-and-search stack, or before the first connection the instructions,
+     * whose button starts that stack.
+     */
+    private fun startSearchStack(activity: Activity, builder: TaskStackBuilder, connected: Boolean) {
+        if (connected) builder.startActivities()
+        else activity.startActivity(Intent(activity, InstructionsActivityNew::class.java).putExtra("referer", RefererEvent.REMOTE_SELECTION))
+    }
+
     fun onFragmentAction(dialog: ConfirmDialog) {
         if (kind == 7) {
             (target as DevicesFragment).close(true)
@@ -203,8 +212,7 @@ class ActionLambda(val target: Any?, val kind: Int) : Lambda<Any?>(1), DoneClick
                 builder.addParentStack(ZenveZaActivity::class.java)
                 builder.addNextIntent(intent)
                 builder.addNextIntent(searchIntent)
-                if (connected) builder.startActivities()
-                else activity.startActivity(Intent(activity, InstructionsActivityNew::class.java).putExtra("referer", RefererEvent.REMOTE_SELECTION))
+                startSearchStack(activity, builder, connected)
             }
             6 -> {
                 val fragment = target as InputsFragment
@@ -629,8 +637,7 @@ class ActionLambda(val target: Any?, val kind: Int) : Lambda<Any?>(1), DoneClick
                             builder.addParentStack(ZenveZaActivity::class.java)
                             builder.addNextIntent(intent)
                             builder.addNextIntent(searchIntent)
-                            if (connected) builder.startActivities()
-                            else activity.startActivity(Intent(activity, InstructionsActivityNew::class.java).putExtra("referer", RefererEvent.REMOTE_SELECTION))
+                            startSearchStack(activity, builder, connected)
                         }
                         3 -> {
                             val activity: Activity = target as AppCompatActivity
@@ -645,8 +652,7 @@ class ActionLambda(val target: Any?, val kind: Int) : Lambda<Any?>(1), DoneClick
                                 builder.addParentStack(ZenveZaActivity::class.java)
                                 builder.addNextIntent(intent)
                                 builder.addNextIntent(searchIntent)
-                                if (connected) builder.startActivities()
-                                else activity.startActivity(Intent(activity, InstructionsActivityNew::class.java).putExtra("referer", RefererEvent.REMOTE_SELECTION))
+                                startSearchStack(activity, builder, connected)
                             } else {
                                 // The device is rebuilt only when name, adapter and IP are all
                                 // stored. If any one is missing, the plain remote-select restart
