@@ -99,6 +99,8 @@ public class FileCastFragmentTest {
             AppTesting.settle(100);
         }
         assertEquals(label, pageLabel());
+        // the label and the page buttons change together; the next frame lays the buttons out
+        AppTesting.settle(100);
     }
 
     @Test
