@@ -94,13 +94,20 @@ public class FileCastFragmentTest {
         }
     }
 
+    /** A press and release on the page button itself, which acts on touch. */
+    private static void press(View button) {
+        long now = android.os.SystemClock.uptimeMillis();
+        float x = button.getWidth() / 2f;
+        float y = button.getHeight() / 2f;
+        button.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        button.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+    }
+
     private void awaitLabel(String label) throws InterruptedException {
         for (int i = 0; i < 100 && !label.equals(pageLabel()); i++) {
             AppTesting.settle(100);
         }
         assertEquals(label, pageLabel());
-        // the label and the page buttons change together; the next frame lays the buttons out
-        AppTesting.settle(100);
     }
 
     @Test
@@ -113,7 +120,7 @@ public class FileCastFragmentTest {
         assertEquals(View.VISIBLE, viewer.binding.nextPageBtn.getVisibility());
         assertNotNull("page 1 not cast: " + cast.received(), cast.awaitLine("CAST FILE "));
 
-        AppTesting.tap(viewer.binding.nextPageBtn);
+        press(viewer.binding.nextPageBtn);
         awaitLabel("Page 2 of 2");
         assertEquals(View.INVISIBLE, viewer.binding.nextPageBtn.getVisibility());
         assertEquals(View.VISIBLE, viewer.binding.previousPageBtn.getVisibility());
@@ -122,7 +129,7 @@ public class FileCastFragmentTest {
         }
         assertEquals(2, cast.received().stream().filter(l -> l.startsWith("CAST FILE ")).count());
 
-        AppTesting.tap(viewer.binding.previousPageBtn);
+        press(viewer.binding.previousPageBtn);
         awaitLabel("Page 1 of 2");
         assertEquals(View.INVISIBLE, viewer.binding.previousPageBtn.getVisibility());
     }
