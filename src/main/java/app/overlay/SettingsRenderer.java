@@ -121,10 +121,9 @@ public abstract class SettingsRenderer extends ConstraintLayout {
         if (renderer.getParent() == null) {
             root.addView(renderer, topLayoutParams(root, renderer.getLockOtherViews()));
         }
-        // a locked overlay spans the root and takes the touches meant for the views under it
-        if (renderer.getLockOtherViews()) {
-            renderer.setClickable(true);
-        }
+        // the overlay takes the taps on its own area; a locked one spans the root, so it also takes
+        // those meant for the views under it
+        renderer.setClickable(true);
         renderer.bringToFront();
         // drawn over the screen's controls, also over a button raised by its elevation
         renderer.setElevation(OVERLAY_ELEVATION_DP * renderer.getResources().getDisplayMetrics().density);

@@ -17,6 +17,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import app.cast2.BackPressHandler
 import app.general.GeneralKey
+import app.host.HostRemoteController
 import app.host.RemoteController
 import app.overlay.SettingsRenderer
 import app.purchase.ButtonStyle
@@ -33,7 +34,6 @@ import interad.InterAdCallback
 import kotlinx.coroutines.launch
 import remotecontrol.ui.DeferredTask
 import topbarui.TopBarCallback
-import util.saveLastFeature
 import host.TopBarRevealer
 import com.bravovik.remoteforhathway.adapters.smart.BoxConnection
 import com.bravovik.remoteforhathway.App
@@ -70,7 +70,11 @@ open class AdsFragment : AppCompatActivity(), TopBarCallback, InterAdCallback, I
         ViewModelProvider(this)[InterAdViewModel::class.java].also { it.host = this }
     }
 
+    /** The choice dialog shown over the host; null once it is closed. */
     var openDialog: SettingsRenderer? = null
+        get() = field?.takeIf { it.parent != null }
+
+    private val remoteController = HostRemoteController(this)
 
     /** The feature screens this host offers in the top bar's list. */
     open val features: ArrayList<DeviceType> get() = ArrayList()
@@ -110,7 +114,7 @@ open class AdsFragment : AppCompatActivity(), TopBarCallback, InterAdCallback, I
 
     open fun getContentRoot(): View? = binding.root
 
-    open fun getRemoteController(): RemoteController? = null
+    open fun getRemoteController(): RemoteController? = remoteController
 
     open fun shouldOpenZenveZa(): Boolean = true
 
@@ -137,15 +141,14 @@ open class AdsFragment : AppCompatActivity(), TopBarCallback, InterAdCallback, I
 
     /** Shows the screen in the content area, under the top bar unless it fills the host. */
     fun showFragment(fragment: Fragment) {
+        // the overlays shown over the host belong to the screen that is left
+        while (true) SettingsRenderer.hide(binding.root.findViewWithTag<View>(SettingsRenderer.OVERLAY_TAG) as? SettingsRenderer ?: break)
         (supportFragmentManager.findFragmentByTag(CURRENT_TAG) as? ChildFragment)?.closeScreen()
         supportFragmentManager.beginTransaction()
             .replace(binding.fragmentContainerView.id, fragment, CURRENT_TAG)
             .commitNow()
         // the screen sits below the top bar unless it fills the host
-        if (fragment is ChildFragment) {
-            binding.fragmentContainerView.post(DeferredTask(this, fragment, 2))
-            if (fragment.getFeatureType() in features) fragment.saveLastFeature()
-        }
+        if (fragment is ChildFragment) binding.fragmentContainerView.post(DeferredTask(this, fragment, 2))
     }
 
     open fun onFeatureSelected(feature: DeviceType) {
@@ -164,7 +167,7 @@ open class AdsFragment : AppCompatActivity(), TopBarCallback, InterAdCallback, I
         lifecycleScope.launch {
             if (style != null) {
                 vibrateOnKey()
-                interAdViewModel.handleAction(action, style) { callback?.invoke(it) }
+                applyFeatureStateCoroutine(action, style) { callback?.invoke(it) }
             } else {
                 callback?.invoke(action)
             }

@@ -67,6 +67,9 @@ public class ManualConnectionActivityTest {
         assertNotNull("no ip_illegal text", AppTesting.findText(root, activity.getString(R.string.ip_illegal)));
         assertNull(shadowOf(activity).getNextStartedActivity());
 
+        // a tap on the dialog where Connect lies under it stays on the dialog
+        AppTesting.tap(activity.binding.connectButton);
+        AppTesting.settle(300);
         // Back closes the error dialog, not the screen
         activity.getOnBackPressedDispatcher().onBackPressed();
         AppTesting.settle(400);

@@ -2,6 +2,7 @@ package com.bravovik.remoteforhathway.pelrelix.types.smart;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -19,6 +20,7 @@ import com.bravovik.remoteforhathway.adapters.smart.BoxConnection;
 import com.bravovik.remoteforhathway.adapters.smart.devices.SmartDevice;
 import com.bravovik.remoteforhathway.connect.ConnectionActivity;
 import com.bravovik.remoteforhathway.topstrip.top.TopStripView;
+import com.bravovik.remoteforhathway.zenveza.ZenveZaActivity;
 import com.google.android.gms.common.api.internal.a_2;
 
 import org.junit.After;
@@ -36,6 +38,7 @@ import java.util.List;
 
 import app.topstrip.StripController;
 import box.StandInBox;
+import devices.DeviceType;
 
 /**
  * The smart remote, connected to the stand-in box as the app connects (the connection screen opens
@@ -141,6 +144,7 @@ public class SmartRemoteTest {
         controller.recreate();
         activity = controller.get();
         AppTesting.settle(200);
+        pickFeature("Touchpad");
         strip = activity.findViewById(R.id.topStripView);
         RecyclerView cells = strip.getBinding().getItemsRV();
         layOut(cells);
@@ -257,6 +261,37 @@ public class SmartRemoteTest {
         layOut(recent);
         assertNotNull("the opened app is not among the recent ones", AppTesting.findText(recent, "Netflix"));
         expectReceived("APP com.netflix.ninja");
+    }
+
+    @Test
+    public void backOnCastOpensTheRemoteSelectionAndTheRemoteReopensOnItsKeys() throws Exception {
+        pickFeature("Cast");
+        // Cast hides the top bar, so Back is the way out
+        AppTesting.settle(600);
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        Intent next = org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity();
+        assertNotNull("Back opened nothing", next);
+        assertEquals(ZenveZaActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(activity.isFinishing());
+        // a second Back while the screen closes opens no second selection
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        assertNull(org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity());
+
+        SmartPelreLixActivity again = Robolectric.buildActivity(SmartPelreLixActivity.class, activity.getIntent()).setup().get();
+        assertEquals(DeviceType.REMOTE, again.getContent());
+    }
+
+    @Test
+    public void theMediaPromptClosesWithItsScreen() throws Exception {
+        pickAction("Input");
+        RecyclerView all = activity.findViewById(R.id.allAppsRV);
+        layOut(all);
+        AppTesting.clickText(all, "Photos");
+        AppTesting.settle(300);
+        View root = activity.getWindow().getDecorView();
+        assertNotNull("no media prompt", AppTesting.findText(root, activity.getString(R.string.open_media)));
+        pickFeature("Touchpad");
+        assertNull("the prompt outlived its screen", AppTesting.findText(root, activity.getString(R.string.open_media)));
     }
 
     // --- helpers ---
