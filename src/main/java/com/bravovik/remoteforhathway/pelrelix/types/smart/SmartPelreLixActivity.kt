@@ -99,8 +99,6 @@ open class SmartPelreLixActivity : AdsFragment(), SmartContainerCallback {
         when (key) {
             GeneralKey.KEYBOARD -> {
                 val dialog = TelsaLiaDialog(this)
-                // overlays of the host's root need ids (the root's constraints are recomputed)
-                dialog.id = android.view.View.generateViewId()
                 dialog.userOnTextChange = KeyboardInputHandler(this)
                 SettingsRenderer.show(dialog, binding.root)
             }

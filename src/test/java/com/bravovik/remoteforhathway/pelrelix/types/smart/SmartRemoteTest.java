@@ -108,10 +108,7 @@ public class SmartRemoteTest {
 
     @Test
     public void tappedAppOpensOnTheTv() throws Exception {
-        pickAction("Input");
-        RecyclerView all = activity.findViewById(R.id.allAppsRV);
-        layOut(all);
-        AppTesting.clickText(all, "Netflix");
+        tapApp("Netflix");
         expectReceived("APP com.netflix.ninja");
     }
 
@@ -283,10 +280,7 @@ public class SmartRemoteTest {
 
     @Test
     public void theMediaPromptClosesWithItsScreen() throws Exception {
-        pickAction("Input");
-        RecyclerView all = activity.findViewById(R.id.allAppsRV);
-        layOut(all);
-        AppTesting.clickText(all, "Photos");
+        tapApp("Photos");
         AppTesting.settle(300);
         View root = activity.getWindow().getDecorView();
         assertNotNull("no media prompt", AppTesting.findText(root, activity.getString(R.string.open_media)));
@@ -306,6 +300,14 @@ public class SmartRemoteTest {
     private void pickAction(String label) throws InterruptedException {
         activity.findViewById(R.id.actionsContainer).performClick();
         tapListRow(label);
+    }
+
+    /** Opens the apps on the TV (the Input action) and taps the app. */
+    private void tapApp(String name) throws InterruptedException {
+        pickAction("Input");
+        RecyclerView all = activity.findViewById(R.id.allAppsRV);
+        layOut(all);
+        AppTesting.clickText(all, name);
     }
 
     private void tapListRow(String text) throws InterruptedException {

@@ -1,7 +1,6 @@
 package com.bravovik.remoteforhathway.pelrelix.types.ir.input
 
 import android.os.Bundle
-import android.view.View
 import app.dialog2.IrInputSearchDialogView
 import app.overlay.SettingsRenderer
 import com.bravovik.remoteforhathway.pelrelix.types.ir.builtin.PelreLixIRActivity
@@ -21,10 +20,7 @@ class PelreLixIRInputActivity : PelreLixIRActivity() {
             val root = binding.root
             // shown once the screen is attached, so the dialog's timer can run
             root.post {
-                val dialog = IrInputSearchDialogView(this)
-                // the root is a ConstraintLayout that is re-constrained later: its children need ids
-                dialog.id = View.generateViewId()
-                SettingsRenderer.show(dialog, root)
+                SettingsRenderer.show(IrInputSearchDialogView(this), root)
             }
         }
     }
