@@ -45,6 +45,11 @@ public final class AnalyticsCallbackWaiter implements EventLogger, AnalyticsList
     public void sendAppExceptionEvent(Bundle data) {
         synchronized (lock) {
             AdsController s = AdsController.DEFAULT;
+            // An instance made with the ads controller holds no Analytics logger to send to.
+            if (!(listener instanceof OriginEventLogger)) {
+                s.logWarning("No Analytics listener: app exception event not logged.", null);
+                return;
+            }
             s.logDebug("Logging event _ae to Firebase Analytics with params " + data);
             // A new latch for each call, which onEvent counts down.
             pendingLatch = new CountDownLatch(1);

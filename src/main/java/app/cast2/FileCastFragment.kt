@@ -139,6 +139,7 @@ class FileCastFragment : BaseFragment() {
                 // A 503 is a failure. Any other status is passed as success with the body, using
                 // the error body when the status is not 200.
                 if (responseCode == 503) {
+                    connection.disconnect()
                     onResult(Result.failure(Exception("503")))
                     return
                 }

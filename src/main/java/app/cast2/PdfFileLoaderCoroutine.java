@@ -73,8 +73,11 @@ public final class PdfFileLoaderCoroutine extends BaseLambda implements Function
                     // 268435456 is ParcelFileDescriptor.MODE_READ_ONLY.
                     ParcelFileDescriptor parcelFileDescriptorOpen = ParcelFileDescriptor.open(fileCreateTempFile, 268435456);
                     Checks.checkNotNullExpressionValue(parcelFileDescriptorOpen, "parcelFileDescriptor");
-                    clickableLink = PdfLoader.renderPage(parcelFileDescriptorOpen, pageIndex);
-                    fileCreateTempFile.delete();
+                    try {
+                        clickableLink = PdfLoader.renderPage(parcelFileDescriptorOpen, pageIndex);
+                    } finally {
+                        fileCreateTempFile.delete();
+                    }
                 } catch (IOException e) {
                     e.printStackTrace();
                 }

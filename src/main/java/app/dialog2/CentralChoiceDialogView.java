@@ -39,9 +39,9 @@ public final class CentralChoiceDialogView extends BaseCentralDialog {
      * The second argument to each ButtonClickHandler (2, 0, 1) is what tells the three listeners
      * apart. The listeners are final, so the same instances are attached on every setupViews call.
      */
-    public final DismissTouchListener negativeTouchListener = new DismissTouchListener(new ButtonClickHandler(this, 2), 0.0f, 6);
+    public final DismissTouchListener positiveTouchListener = new DismissTouchListener(new ButtonClickHandler(this, 2), 0.0f, 6);
     public final DismissTouchListener checkboxTouchListener = new DismissTouchListener(new ButtonClickHandler(this, 0), 0.0f, 6);
-    public final DismissTouchListener positiveTouchListener = new DismissTouchListener(new ButtonClickHandler(this, 1), 0.0f, 6);
+    public final DismissTouchListener negativeTouchListener = new DismissTouchListener(new ButtonClickHandler(this, 1), 0.0f, 6);
 
     public CentralChoiceDialogView(Context context) {
         super(context);
@@ -121,8 +121,8 @@ public final class CentralChoiceDialogView extends BaseCentralDialog {
         // listeners go on the close icon (handler 0) and the negative (1) and positive (2) buttons.
         setAlpha(0.0f);
         ((DialogCentralChoiceBinding) getBinding()).closeIV.setOnTouchListener(this.checkboxTouchListener);
-        ((DialogCentralChoiceBinding) getBinding()).positiveBtn.setOnTouchListener(this.negativeTouchListener);
-        ((DialogCentralChoiceBinding) getBinding()).negativeBtn.setOnTouchListener(this.positiveTouchListener);
+        ((DialogCentralChoiceBinding) getBinding()).positiveBtn.setOnTouchListener(this.positiveTouchListener);
+        ((DialogCentralChoiceBinding) getBinding()).negativeBtn.setOnTouchListener(this.negativeTouchListener);
     }
 
     @Override

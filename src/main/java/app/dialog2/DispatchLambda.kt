@@ -289,10 +289,9 @@ class DispatchLambda(
                     // Fetched tracks come first, so when a title already exists, the fetched track
                     // is kept over the one already shown.
                     val merged = tracks + adapter.items
-                    val itemCount = adapter.itemCount
                     // keep only the first track of each title
                     adapter.items = merged.distinctBy { it.title }.toMutableList() as ArrayList<Track>
-                    adapter.notifyItemRangeChanged(itemCount, adapter.itemCount)
+                    adapter.notifyDataSetChanged()
                     (my_songs_dialog.binding as SongsDialogBinding).loadingAnimationView.fadeOut()
                     (my_songs_dialog.binding as SongsDialogBinding).loadingStatusTv.fadeOut()
                     (my_songs_dialog.binding as SongsDialogBinding).itemsRv.fadeIn()

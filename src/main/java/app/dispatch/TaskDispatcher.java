@@ -157,8 +157,8 @@ public final class TaskDispatcher implements Runnable {
       }
       case 2: {
         ReferenceCleaner cleaner = (ReferenceCleaner) this.payload;
-        // This loop never exits normally. An InterruptedException only sets the thread's interrupt
-        // flag again, and the outer loop goes back to waiting on the queue.
+        // Cleans up each reference the queue hands on. An interrupt, such as its executor's
+        // shutdown, sets the thread's interrupt flag again and ends the thread.
         while (true) {
           try {
             while (true) {
@@ -166,6 +166,7 @@ public final class TaskDispatcher implements Runnable {
             }
           } catch (InterruptedException interruptedException) {
             Thread.currentThread().interrupt();
+            return;
           }
         }
       }

@@ -29,7 +29,7 @@ public abstract class FeatureLists {
             case 0:
                 return castFeatures;
             case 1:
-                return redDotKeys;
+                return emptyFeatures;
             case 2:
                 return mediaFeatures;
             case 3:

@@ -244,7 +244,7 @@ public final class StatusObserver implements Observer {
                     if (statusRenderer != null) {
                         DisconnectResult disconnectResult = (DisconnectResult) connectOutcome;
                         statusRenderer.showStatus(null, 0.0f);
-                        throw null;
+                        return;
                     }
                     return;
                 } else {

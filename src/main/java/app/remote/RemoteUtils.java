@@ -482,6 +482,7 @@ public abstract class RemoteUtils {
             InputStream is = assetManager.open(src);
             BufferedInputStream bufferedInputStream = new BufferedInputStream(is);
             byte[] encodedRemote = ByteStreamsKt.readBytes(bufferedInputStream);
+            bufferedInputStream.close();
 
             if (cipherType == null) {
                 if (AppHelper.remoteConfigLoader == null) {
@@ -573,6 +574,7 @@ public abstract class RemoteUtils {
                 // The unzipped bytes are kept and returned in ParsedFile alongside the parsed
                 // values.
                 unzipped = ByteStreamsKt.readBytes(gzis);
+                gzis.close();
             } catch (FileNotFoundException missingRemote) {
 
                 AppUtilsKt.logFirebaseEvent(RemoteUtils.class, "remote is missing. Returning null");

@@ -228,7 +228,6 @@ public final class SelectionAdapter extends RecyclerView.Adapter {
      */
     public final void updateItems(ArrayList newItems) {
         ArrayList full = new ArrayList(CollectionsKt.plus((Collection) newItems, (Iterable) this.visibleItems));
-        int prevSize = this.getItemCount();
         HashSet seen = new HashSet<>();
         ArrayList<Asset> distinct = new ArrayList<>();
         Iterator iterator = full.iterator();
@@ -242,9 +241,8 @@ public final class SelectionAdapter extends RecyclerView.Adapter {
 
         Collection copy = (Collection) CollectionsKt.toList(distinct);
         this.visibleItems = new ArrayList(copy);
-        // The second argument is a row count, here the whole new size. With 10 old and 15 new
-        // rows, this reports 15 rows from position 10.
-        this.notifyItemRangeChanged(prevSize, this.getItemCount());
+        // The new items come first, so every row may have moved.
+        this.notifyDataSetChanged();
     }
 
     /**

@@ -1,5 +1,7 @@
 package app.toolbar;
 
+import android.content.Context;
+
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
@@ -13,10 +15,7 @@ public abstract class BehaviorToolbar extends Toolbar implements CoordinatorLayo
      */
     public static final int NONE = 0x0;
 
-    /**
-     * Calls the Toolbar constructor with a null context.
-     */
-    protected BehaviorToolbar() {
-        super(null);
+    protected BehaviorToolbar(Context context) {
+        super(context);
     }
 }

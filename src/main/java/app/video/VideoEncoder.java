@@ -234,13 +234,14 @@ public final class VideoEncoder {
         }
         MediaMuxer mediaMuxer = frameMuxer.muxer;
         // Stopping a muxer that never started throws. That failure and any other are printed and
-        // swallowed.
+        // swallowed, and the muxer is released either way.
         try {
             mediaMuxer.stop();
-            mediaMuxer.release();
         } catch (Exception e) {
             String message = e.getLocalizedMessage();
             System.out.println(message);
+        } finally {
+            mediaMuxer.release();
         }
     }
 

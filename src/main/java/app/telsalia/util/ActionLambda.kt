@@ -298,7 +298,7 @@ class ActionLambda(val target: Any?, val kind: Int) : Lambda<Any?>(1), DoneClick
             11 -> {
                 val fragment = target as InputFragment
                 val text = fragment.binding?.inputText?.text
-                if (text != null && text != "") {
+                if (!text.isNullOrEmpty()) {
                     // The view's String tag is the key command to send. A view whose tag is not a
                     // String sends nothing.
                     val key = view.tag as? String

@@ -288,6 +288,17 @@ public class SmartRemoteTest {
         assertNull("the prompt outlived its screen", AppTesting.findText(root, activity.getString(R.string.open_media)));
     }
 
+    /** A fresh install has no feature with unseen changes: the feature list marks no row as new. */
+    @Test
+    public void theFeatureListMarksNoRowNewOnAFreshInstall() throws Exception {
+        activity.findViewById(R.id.titleInnerContainer).performClick();
+        AppTesting.settle(300);
+        RecyclerView list = activity.findViewById(R.id.topBarRV);
+        layOut(list);
+        View touchpadRow = (View) AppTesting.findText(list, "Touchpad").getParent();
+        assertEquals(View.GONE, touchpadRow.findViewById(R.id.new_feature_red_dot).getVisibility());
+    }
+
     // --- helpers ---
 
     /** Opens the top bar's feature list and taps the feature. */
