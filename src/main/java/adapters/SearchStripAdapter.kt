@@ -48,12 +48,12 @@ class SearchStripAdapter private constructor(val mode: Int, val listener: Adapte
      */
     val mClickListener = ClickAction(this, if (mode == 0) 21 else 22)
 
-    // in strip mode the view type is the item's position
+    // in strip mode the view type stands for the item's class
     override fun getItemViewType(position: Int): Int {
-        // Returning the position gives every row its own view type, so onCreateViewHolder can read
-        // items[viewType], and a holder is only reused for the same position.
+        // Items of one class share a view type, so a holder is only reused for an item of the
+        // class its binding was made for; onCreateViewHolder builds it from the first such item.
         if (mode == 1)
-            return position
+            return items[position].javaClass.hashCode()
         return super.getItemViewType(position)
     }
 
@@ -113,8 +113,8 @@ class SearchStripAdapter private constructor(val mode: Int, val listener: Adapte
         val binding = holder.binding
         binding.root.tag = position
         binding.root.setOnClickListener(mClickListener)
-        // The binding class came from the item at this same position when the holder was created,
-        // so each cast below should match that item.
+        // The binding class came from an item of the same class as the one at this position when
+        // the holder was created, so each cast below should match that item.
         when (binding) {
             is StripItemImageBinding -> {
                 val item = items[position] as StripItemImageType
@@ -130,7 +130,7 @@ class SearchStripAdapter private constructor(val mode: Int, val listener: Adapte
                 items[position] as StripItemPlaceHolderType
             }
             is HeaderBinding -> {
-                items[position] as StripItemHeaderType
+                binding.titleTV.text = (items[position] as StripItemHeaderType).title
             }
             is StripItemImageAndLabelBinding -> {
                 val item = items[position] as StripItemImageAndLabelType
@@ -142,9 +142,9 @@ class SearchStripAdapter private constructor(val mode: Int, val listener: Adapte
     }
 
     fun createStripViewHolder(parent: ViewGroup, viewType: Int): TopStripViewHolder {
-        // In strip mode the view type is the position, so this is the item being shown. Anything
-        // that is not a TopStripItem throws ClassCastException.
-        val item = items[viewType] as TopStripItem
+        // In strip mode the view type stands for the item's class, so the first item of that class
+        // gives the layout. Anything that is not a TopStripItem throws ClassCastException.
+        val item = items.first { it.javaClass.hashCode() == viewType } as TopStripItem
         val binding: ViewBinding = when (item) {
             is StripItemImageType -> {
                 val view = LayoutInflater.from(parent.context)
@@ -178,6 +178,13 @@ class SearchStripAdapter private constructor(val mode: Int, val listener: Adapte
                 val titleTV = ViewBindings.findChildViewById<AppCompatTextView>(view, R.id.titleTV)
                     ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.titleTV))
                 StripItemImageAndLabelBinding(view as ConstraintLayout, iv, titleTV)
+            }
+            is StripItemHeaderType -> {
+                val view = LayoutInflater.from(parent.context)
+                    .inflate(R.layout.strip_bank_item_header_view, parent, false)
+                val titleTV = ViewBindings.findChildViewById<AppCompatTextView>(view, R.id.titleTV)
+                    ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.titleTV))
+                HeaderBinding(view as ConstraintLayout, titleTV)
             }
             else -> throw RuntimeException("What is dis strip item??: $item")
         }

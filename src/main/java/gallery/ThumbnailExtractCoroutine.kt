@@ -4,6 +4,7 @@ import app.gallery.GalleryFragment
 import android.content.Context
 import android.media.MediaMetadataRetriever
 import android.net.Uri
+import android.os.ParcelFileDescriptor
 
 import app.media.VideoAsset
 
@@ -72,18 +73,25 @@ private fun RemotePlayerState.extractThumbnail(context: Context, asset: VideoAss
     val writer = extractor.writer
     writer.extractor = extractor
     val retriever = MediaMetadataRetriever()
-    retriever.setDataSource(context, uri)
+    try {
+        retriever.setDataSource(context, uri)
+    } catch (e: Exception) {
+        // A file the retriever cannot read is reported like the failures below.
+        retriever.release()
+        callback?.onExtractError(e)
+        return
+    }
     // Keys 18 and 19 fill w and h. Missing or non-numeric values become null, which rules out the
     // writer branch.
     val wStr = retriever.extractMetadata(18)
     val w = if (wStr != null) wStr.toIntOrNull() else null
     val hStr = retriever.extractMetadata(19)
     val h = if (hStr != null) hStr.toIntOrNull() else null
-    // The first retriever is released before the file is opened. Exceptions up to this point occur
-    // outside the try and reach the caller.
+    // The first retriever is released before the file is opened.
     retriever.release()
+    var pfd: ParcelFileDescriptor? = null
     try {
-        val pfd = context.contentResolver.openFileDescriptor(uri, "r")
+        pfd = context.contentResolver.openFileDescriptor(uri, "r")
         // With no descriptor, the error goes to the callback, not to the caller.
         if (pfd?.fileDescriptor == null) {
             pfd?.close()
@@ -98,6 +106,7 @@ private fun RemotePlayerState.extractThumbnail(context: Context, asset: VideoAss
         val r2 = MediaMetadataRetriever()
         r2.setDataSource(context, uri)
         val rotStr = r2.extractMetadata(24)
+        r2.release()
         // Writes only for a quarter-turn rotation ("90" or "270") with w greater than h. Every
         // other case refreshes and publishes for the host's current asset.
         if ((rotStr == "90" || rotStr == "270") && h != null && w != null && w > h) {
@@ -126,5 +135,8 @@ private fun RemotePlayerState.extractThumbnail(context: Context, asset: VideoAss
         // callback drops it silently.
         callback?.onExtractError(e)
         return
+    } finally {
+        // The descriptor is only read inside the try, so it is closed on every way out of it.
+        pfd?.close()
     }
 }

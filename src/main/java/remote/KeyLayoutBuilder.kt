@@ -27,7 +27,7 @@ class KeyLayoutBuilder(
                 .parse(ByteArrayInputStream(rawData))
             ob.documentElement.normalize()
         } catch (e: Exception) {
-            ob = null
+            throw IllegalArgumentException("The remote's key layout is not valid XML", e)
         }
 
         val doc2 = ob!!

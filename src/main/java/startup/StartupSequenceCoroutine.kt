@@ -35,7 +35,7 @@ suspend fun CoroutineScope.startupSequence(activity: RootActivity) {
         val inputStream = activity.assets.open("main/ads.xml")
         val factory = DocumentBuilderFactory.newInstance()
         val builder = factory.newDocumentBuilder()
-        adsDoc = builder.parse(inputStream)
+        adsDoc = inputStream.use { builder.parse(it) }
         adsDoc.documentElement.normalize()
     } catch (e: IOException) {
         // a missing file is reported right below
@@ -85,7 +85,7 @@ suspend fun CoroutineScope.startupSequence(activity: RootActivity) {
         val inputStream = activity.assets.open("main/app_properties.xml")
         val factory = DocumentBuilderFactory.newInstance()
         val builder = factory.newDocumentBuilder()
-        propsDoc = builder.parse(inputStream)
+        propsDoc = inputStream.use { builder.parse(it) }
         propsDoc.documentElement.normalize()
     } catch (e: IOException) {
         // a missing file is reported right below

@@ -37,16 +37,16 @@ public final class ClassMembersScope implements ClassMembersLookup {
             while (true) {
                 if (it.hasNext()) {
                     if (Checks.areEqual(((DescriptorWithFqName) ((ScopeOwner) it.next())).fqName, fqName)) {
-                        result = false;
+                        result = true;
                         break;
                     }
                 } else {
-                    result = true;
+                    result = false;
                     break;
                 }
             }
         } else {
-            result = true;
+            result = false;
         }
         return result;
     }

@@ -2,11 +2,13 @@ package app.cast;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.os.ParcelFileDescriptor;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -94,6 +96,19 @@ public class CastSelectionFragmentTest {
                 cast.received().stream().filter(l -> l.startsWith("PLAYBACK ")).collect(Collectors.toList()));
         File[] thumbnails = new File(cast.activity.getCacheDir(), "cast/thumbnails").listFiles();
         assertEquals("the video's thumbnail", 1, thumbnails == null ? 0 : thumbnails.length);
+    }
+
+    /** The video's thumbnail is read through a descriptor of the file, which is closed again. */
+    @Test
+    public void videoThumbnailClosesTheFileItOpened() throws Exception {
+        CastTesting.PickedFiles.opened.clear();
+        cast.pick(R.id.gallery_container_view, CastTesting.tempFile("clip.mp4", new byte[] {0, 0, 0, 24, 'f', 't', 'y', 'p'}));
+        assertNotNull(cast.awaitLine("CAST VIDEO "));
+        AppTesting.settle(500);
+        assertFalse("no descriptor opened", CastTesting.PickedFiles.opened.isEmpty());
+        for (ParcelFileDescriptor pfd : CastTesting.PickedFiles.opened) {
+            assertFalse("descriptor left open", pfd.getFileDescriptor().valid());
+        }
     }
 
     /** While a photo shows, Add items is there; an added video comes with the duration its provider reports. */

@@ -39,6 +39,7 @@ import java.io.InputStream;
 import java.io.UncheckedIOException;
 import java.net.InetAddress;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.List;
 
 import box.StandInBox;
@@ -148,6 +149,9 @@ public final class CastTesting {
 
     /** The provider behind the picked files (as the system's media and document providers): type and contents. */
     public static final class PickedFiles extends ContentProvider {
+        /** The descriptors handed out, in order. */
+        public static final List<ParcelFileDescriptor> opened = new ArrayList<>();
+
         @Override
         public boolean onCreate() {
             return true;
@@ -165,7 +169,9 @@ public final class CastTesting {
 
         @Override
         public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
-            return ParcelFileDescriptor.open(new File(uri.getPath()), ParcelFileDescriptor.MODE_READ_ONLY);
+            ParcelFileDescriptor pfd = ParcelFileDescriptor.open(new File(uri.getPath()), ParcelFileDescriptor.MODE_READ_ONLY);
+            opened.add(pfd);
+            return pfd;
         }
 
         /** Robolectric's ImageDecoder cannot read a descriptor on SDK 35, so image readers take the stream. */

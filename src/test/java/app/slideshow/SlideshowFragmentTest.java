@@ -7,9 +7,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Color;
+import android.graphics.Point;
 import android.os.Bundle;
 import android.os.Looper;
 import android.os.Parcel;
+import android.os.SystemClock;
+import android.util.Size;
+import android.view.Display;
+import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -36,7 +41,9 @@ import java.util.List;
 
 import app.cast.CastTesting;
 import app.video.ShadowSurfaceEncoder;
+import adload.AppUtilsKt;
 import c9.SlideshowCastFragment;
+import resolution.ResolutionItem;
 import tracks.Track;
 
 @RunWith(RobolectricTestRunner.class)
@@ -102,6 +109,43 @@ public class SlideshowFragmentTest {
         Parcel parcel = Parcel.obtain();
         parcel.writeBundle(state);
         parcel.recycle();
+    }
+
+    /** A chosen resolution put in a bundle comes back with its size. */
+    @Test
+    public void chosenResolutionGoesThroughABundle() throws Exception {
+        cast.pick(R.id.slideshow_container_view, CastTesting.photo("red.png", Color.RED));
+        SlideshowFragment slideshow = (SlideshowFragment) cast.current();
+        AppTesting.tap(slideshow.getBinding().resolutionBtn);
+        AppTesting.settle(300);
+        ((RecyclerView) slideshow.dialogHolder.getShownDialog().findViewById(R.id.itemsRv)).findViewHolderForAdapterPosition(0).itemView.performClick();
+
+        Bundle state = new Bundle();
+        state.putSerializable("resolution", slideshow.getSelectedResolution());
+        Parcel parcel = Parcel.obtain();
+        parcel.writeBundle(state);
+        parcel.setDataPosition(0);
+        Bundle back = parcel.readBundle(getClass().getClassLoader());
+        parcel.recycle();
+        assertEquals(new Size(640, 480), ((ResolutionItem) back.getSerializable("resolution")).size);
+    }
+
+    /** With the navigation bar at the side, the dialog dragged by its handle reaches up to the finger. */
+    @Test
+    public void draggedDialogFollowsTheFingerWithTheBarAtTheSide() throws Exception {
+        cast.pick(R.id.slideshow_container_view, CastTesting.photo("red.png", Color.RED));
+        SlideshowFragment slideshow = (SlideshowFragment) cast.current();
+        AppTesting.tap(slideshow.getBinding().resolutionBtn);
+        AppTesting.settle(300);
+        View handle = slideshow.dialogHolder.getShownDialog().findViewById(R.id.dragHandle);
+        Display display = cast.activity.getWindowManager().getDefaultDisplay();
+        Point size = new Point();
+        display.getSize(size);
+        shadowOf(display).setRealWidth(size.x + 100);
+
+        long now = SystemClock.uptimeMillis();
+        handle.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_MOVE, 10f, AppUtilsKt.getPrimaryIntValue() - 200, 0));
+        assertEquals(200, ((View) handle.getParent()).getLayoutParams().height);
     }
 
     @Test

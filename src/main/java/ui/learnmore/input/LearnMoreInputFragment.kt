@@ -169,8 +169,8 @@ class LearnMoreInputFragment : Fragment() {
                                                 )
                                             }
 
-                                            // YT video
-                                            lifecycle.addObserver(ytPlayer)
+                                            // YT video, released with the view it belongs to
+                                            viewLifecycleOwner.lifecycle.addObserver(ytPlayer)
                                             // Set visibility first
                                             ytPlayer.visibility = View.VISIBLE
 

@@ -144,9 +144,10 @@ class RootActivity : BaseActivity() {
             binding.tvStatus.text = getString(R.string.startup_status_initializing)
 
             // The listener is bound to this activity, so it is dropped when the activity stops.
-            // Only a successful sign-in continues to initializeAndStart.
+            // Only a successful sign-in continues to initializeAndStart; a failed one shows the
+            // no-internet banner, whose Try again runs the whole check again.
             auth.signInAnonymously().addOnCompleteListener(this) { task ->
-                if (task.isSuccessful) initializeAndStart()
+                if (task.isSuccessful) initializeAndStart() else showNoInternet()
             }
         } else {
             // if we're authenticated start the app now
@@ -165,6 +166,7 @@ class RootActivity : BaseActivity() {
         isPaused = false
         // handle the no internet error dialog state
         if (wasVisibleOnPause) showNoInternet()
+        wasVisibleOnPause = false
         AdsController.getReceiver().addObserver(networkObserver)
         AdsController.getReceiver().register(this)
         AppUtils.logFirebaseEvent(RootActivity::class.java, "onResume")

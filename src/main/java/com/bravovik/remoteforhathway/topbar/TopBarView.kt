@@ -275,6 +275,7 @@ class TopBarView(
 
     fun setOnSettingsContainerTouch(onSettingsContainerTouch: DismissTouchListener) {
         this.onSettingsContainerTouch = onSettingsContainerTouch
+        binding.settingsContainer.setOnTouchListener(onSettingsContainerTouch)
     }
 
     fun getOnMicClick(): DismissTouchListener {
@@ -283,6 +284,7 @@ class TopBarView(
 
     fun setOnMicClick(onMicClick: DismissTouchListener) {
         this.onMicClick = onMicClick
+        binding.micBtn.setOnTouchListener(onMicClick)
     }
 
     override fun getTopBarView(): TopBarView {

@@ -16,6 +16,11 @@ import com.bravovik.remoteforhathway.AppTesting;
 import com.bravovik.remoteforhathway.R;
 import com.bravovik.remoteforhathway.zenveza.ZenveZaActivity;
 import com.google.android.gms.common.api.internal.a_2;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.auth.AuthResult;
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.FirebaseUser;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -23,6 +28,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 
 @RunWith(RobolectricTestRunner.class)
 public class RootActivityTest {
@@ -62,6 +70,29 @@ public class RootActivityTest {
         assertNotNull(next);
         assertEquals(ZenveZaActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(a_2.j().prefs.getBoolean("fetched_remote_config_once", false));
+    }
+
+    /** A refused anonymous sign-in shows the no-internet banner with Try again. */
+    @Test
+    @Config(shadows = RefusedSignIn.class, instrumentedPackages = "com.google.firebase.auth")
+    public void refusedSignInShowsTheBanner() throws Exception {
+        RootActivity activity = Robolectric.buildActivity(RootActivity.class).setup().get();
+        AppTesting.settle(500);
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertNotNull(AppTesting.findText(activity.getWindow().getDecorView(), activity.getString(R.string.must_internet_title)));
+    }
+
+    @Implements(FirebaseAuth.class)
+    public static class RefusedSignIn {
+        @Implementation
+        protected FirebaseUser getCurrentUser() {
+            return null;
+        }
+
+        @Implementation
+        protected Task<AuthResult> signInAnonymously() {
+            return Tasks.forException(new Exception("sign-in refused"));
+        }
     }
 
     @Test

@@ -71,9 +71,10 @@ class DragHandleView(context: Context, attrs: AttributeSet) :
                         .let { it as WindowManager }.defaultDisplay.let { defaultDisplay ->
                             Point().also { defaultDisplay.getRealSize(it) }
                         }
-                    // size of the system bar that is not part of the app window
+                    // size of the system bar that is not part of the app window; a bar at the
+                    // side takes no height
                     val barSize = when {
-                        size.x < realSize.x -> Point(realSize.x - size.x, size.y)
+                        size.x < realSize.x -> Point(realSize.x - size.x, 0)
                         size.y < realSize.y -> Point(size.x, realSize.y - size.y)
                         else -> Point()
                     }

@@ -119,4 +119,12 @@ public class InterstitialPacingTest {
         pressHome(10);
         assertEquals(3, coordinator.getPopCount());
     }
+
+    @Test
+    public void countPastTheLimitStopsPopsAtTheNextResume() throws Exception {
+        EventInterAdCoordinator.Companion.setPopCount2(4);
+        controller.pause().resume();
+        AppTesting.settle(100);
+        assertTrue(!activity.getInterAdCoordinator().isActive());
+    }
 }

@@ -39,6 +39,7 @@ import java.util.List;
 import app.topstrip.StripController;
 import box.StandInBox;
 import devices.DeviceType;
+import topstrip.StripItemHeaderType;
 
 /**
  * The smart remote, connected to the stand-in box as the app connects (the connection screen opens
@@ -286,6 +287,29 @@ public class SmartRemoteTest {
         assertNotNull("no media prompt", AppTesting.findText(root, activity.getString(R.string.open_media)));
         pickFeature("Touchpad");
         assertNull("the prompt outlived its screen", AppTesting.findText(root, activity.getString(R.string.open_media)));
+    }
+
+    @Test
+    public void reloadedStripCellsTakeTheLayoutOfTheirNewItems() throws Exception {
+        pickFeature("Touchpad");
+        TopStripView strip = activity.findViewById(R.id.topStripView);
+        RecyclerView cells = strip.getBinding().getItemsRV();
+        layOut(cells);
+        a_2.j().putString("top_strip_items", "general_power,,,,,");
+        TopStripView.updateColumns(strip, 6);
+        layOut(cells);
+        AppTesting.clickText(cells, "Power");
+        expectReceived("KEY general_power");
+    }
+
+    @Test
+    public void aHeaderOnTheStripShowsItsTitle() throws Exception {
+        pickFeature("Touchpad");
+        TopStripView strip = activity.findViewById(R.id.topStripView);
+        strip.getListAdapter().items.set(0, new StripItemHeaderType("General"));
+        strip.getListAdapter().notifyDataSetChanged();
+        layOut(strip.getBinding().getItemsRV());
+        assertNotNull(AppTesting.findText(strip.getBinding().getItemsRV(), "General"));
     }
 
     // --- helpers ---

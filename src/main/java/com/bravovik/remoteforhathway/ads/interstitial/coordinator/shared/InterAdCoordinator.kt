@@ -62,10 +62,10 @@ abstract class InterAdCoordinator(
         println("On Resume called!")
         super.onResume(owner)
         // Every resume that is not at the pop limit sets IDLE, which clears CANCELED, PENDING and
-        // MAX_FAILED_REACHED. Only a count exactly equal to maxPops stops pops for good.
+        // MAX_FAILED_REACHED. A count at or past maxPops stops pops for good.
         if (state.value != InterAdState.MAX_POP_REACHED) {
             val p = if (relativity == 1) getPopCount() else popCount
-            if (p == maxPops) {
+            if (p >= maxPops) {
                 state.value = InterAdState.MAX_POP_REACHED
                 this.cancel()
             } else {
