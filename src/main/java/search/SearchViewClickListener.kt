@@ -85,7 +85,7 @@ class SearchViewClickListener(val activity: SearchActivityNew, val tag: Int) : (
 
                     // start the search in the view model
                     val viewModel = activity.viewModel()
-                    // Must be reset before launch: the scanner adds 1 to counts.value with !!.
+                    // Must be reset before launch: the scanner adds 1 to count.value with !!.
                     viewModel.count.value = 0
                     // Runs on IO inside viewModelScope, so the scan outlives configuration
                     // changes. The job is stored in searchJob.
