@@ -179,13 +179,7 @@ class SearchStripAdapter private constructor(val mode: Int, val listener: Adapte
                     ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.titleTV))
                 StripItemImageAndLabelBinding(view as ConstraintLayout, iv, titleTV)
             }
-            is StripItemHeaderType -> {
-                val view = LayoutInflater.from(parent.context)
-                    .inflate(R.layout.strip_bank_item_header_view, parent, false)
-                val titleTV = ViewBindings.findChildViewById<AppCompatTextView>(view, R.id.titleTV)
-                    ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.titleTV))
-                HeaderBinding(view as ConstraintLayout, titleTV)
-            }
+            is StripItemHeaderType -> HeaderBinding.inflate(parent)
             else -> throw RuntimeException("What is dis strip item??: $item")
         }
         return TopStripViewHolder(binding)

@@ -1,14 +1,8 @@
 package app.topstrip
 
-import android.view.LayoutInflater
-import android.view.View
 import android.view.ViewGroup
-import androidx.appcompat.widget.AppCompatTextView
-import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.viewbinding.ViewBindings
-import com.bravovik.remoteforhathway.R
 import databinding.HeaderBinding
 import adapters.SearchStripAdapter
 import topstrip.TopStripViewHolder
@@ -70,15 +64,7 @@ class SectionAdapter(view : RecyclerView, val source : SearchStripAdapter) : Rec
         val holder: RecyclerView.ViewHolder
 
         if (viewType == -1) {
-            val view: View = LayoutInflater.from(parent.context)
-                .inflate(R.layout.strip_bank_item_header_view, parent, false)
-            val titleTV = ViewBindings.findChildViewById<AppCompatTextView>(view, R.id.titleTV)
-                ?: throw NullPointerException(
-                    "Missing required view with ID: " + view.resources.getResourceName(R.id.titleTV)
-                )
-            holder = TopStripViewHolder(
-                HeaderBinding(view as ConstraintLayout, titleTV)
-            )
+            holder = TopStripViewHolder(HeaderBinding.inflate(parent))
         } else {
             holder = source.createStripViewHolder(parent,viewType)
         }

@@ -95,10 +95,7 @@ public class SlideshowFragmentTest {
     /** Leaving the app on the video screen writes its state, the chosen resolution with it, into a parcel. */
     @Test
     public void videoScreenStateIsWrittenWhenTheAppIsLeft() throws Exception {
-        cast.pick(R.id.slideshow_container_view, CastTesting.photo("red.png", Color.RED));
-        SlideshowFragment slideshow = (SlideshowFragment) cast.current();
-        AppTesting.tap(slideshow.getBinding().resolutionBtn);
-        AppTesting.settle(300);
+        SlideshowFragment slideshow = openResolutions();
         ((RecyclerView) slideshow.dialogHolder.getShownDialog().findViewById(R.id.itemsRv)).findViewHolderForAdapterPosition(0).itemView.performClick();
         AppTesting.tap(slideshow.getBinding().castBtn);
         AppTesting.settle(300);
@@ -114,10 +111,7 @@ public class SlideshowFragmentTest {
     /** A chosen resolution put in a bundle comes back with its size. */
     @Test
     public void chosenResolutionGoesThroughABundle() throws Exception {
-        cast.pick(R.id.slideshow_container_view, CastTesting.photo("red.png", Color.RED));
-        SlideshowFragment slideshow = (SlideshowFragment) cast.current();
-        AppTesting.tap(slideshow.getBinding().resolutionBtn);
-        AppTesting.settle(300);
+        SlideshowFragment slideshow = openResolutions();
         ((RecyclerView) slideshow.dialogHolder.getShownDialog().findViewById(R.id.itemsRv)).findViewHolderForAdapterPosition(0).itemView.performClick();
 
         Bundle state = new Bundle();
@@ -133,10 +127,7 @@ public class SlideshowFragmentTest {
     /** With the navigation bar at the side, the dialog dragged by its handle reaches up to the finger. */
     @Test
     public void draggedDialogFollowsTheFingerWithTheBarAtTheSide() throws Exception {
-        cast.pick(R.id.slideshow_container_view, CastTesting.photo("red.png", Color.RED));
-        SlideshowFragment slideshow = (SlideshowFragment) cast.current();
-        AppTesting.tap(slideshow.getBinding().resolutionBtn);
-        AppTesting.settle(300);
+        SlideshowFragment slideshow = openResolutions();
         View handle = slideshow.dialogHolder.getShownDialog().findViewById(R.id.dragHandle);
         Display display = cast.activity.getWindowManager().getDefaultDisplay();
         Point size = new Point();
@@ -177,5 +168,14 @@ public class SlideshowFragmentTest {
         assertEquals(2 * 4 * 5, track.getTotalFrames());
         assertEquals(10.0, track.getTotalDuration(), 0.01);
         assertEquals(640, track.getVideoCodecMeta().getSize().getWidth());
+    }
+
+    /** Opens the slideshow with one photo and its resolution dialog. */
+    private SlideshowFragment openResolutions() throws Exception {
+        cast.pick(R.id.slideshow_container_view, CastTesting.photo("red.png", Color.RED));
+        SlideshowFragment slideshow = (SlideshowFragment) cast.current();
+        AppTesting.tap(slideshow.getBinding().resolutionBtn);
+        AppTesting.settle(300);
+        return slideshow;
     }
 }
