@@ -5,11 +5,11 @@ import java.security.interfaces.RSAPrivateKey;
 import java.security.spec.InvalidKeySpecException;
 import java.security.spec.RSAPrivateKeySpec;
 
-import ir.IrTransmitter;
+import jwk.KeyPairUtil;
 
 import org.jose4j.lang.JoseException;
 
-public final class AsymmetricKeyFactory extends IrTransmitter {
+public final class AsymmetricKeyFactory extends KeyPairUtil {
     // 0 selects EC, any other value selects RSA.
     public final int keyType;
 

@@ -65,7 +65,7 @@ public final class EdDsaKeyFactory extends EdKeyFactory {
         }
     }
 
-    @Override // ir.IrTransmitter
+    @Override // jwk.KeyPairUtil
     public final String getAlgorithm() {
         return "EDDSA";
     }

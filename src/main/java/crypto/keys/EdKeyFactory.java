@@ -1,6 +1,6 @@
 package crypto.keys;
 
-import ir.IrTransmitter;
+import jwk.KeyPairUtil;
 import text.StringUtils;
 import app.remote.RemoteUtils;
 
@@ -15,7 +15,7 @@ import org.jose4j.lang.JoseException;
  * The EdDSA factory subclasses this to turn raw key bytes for a named curve into JCA keys and
  * back.
  */
-public abstract class EdKeyFactory extends IrTransmitter {
+public abstract class EdKeyFactory extends KeyPairUtil {
 
     public EdKeyFactory(String curveName) {
         super(curveName, null);

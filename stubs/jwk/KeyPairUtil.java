@@ -1,5 +1,5 @@
 // Stand-in for jose4j's KeyPairUtil (package-private there): the key factory for getAlgorithm().
-package ir;
+package jwk;
 
 import java.security.KeyFactory;
 import java.security.NoSuchAlgorithmException;
@@ -9,11 +9,11 @@ import java.security.SecureRandom;
 import org.jose4j.lang.JoseException;
 
 /** Stand-in for jose4j's KeyPairUtil (package-private there): the key factory for getAlgorithm(). */
-public abstract class IrTransmitter {
+public abstract class KeyPairUtil {
     protected String provider;
     protected SecureRandom secureRandom;
 
-    public IrTransmitter(String provider, SecureRandom secureRandom) {
+    public KeyPairUtil(String provider, SecureRandom secureRandom) {
         this.provider = provider;
         this.secureRandom = secureRandom;
     }
