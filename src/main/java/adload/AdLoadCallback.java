@@ -5,19 +5,19 @@ import app.interad.AdLoadResultHandler;
 
 import kotlin.jvm.functions.Function1;
 
-import m1.l_2;
-import m1.m_2;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
 
-import x1.a_2;
-import x1.b_2;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /**
  * Sets the content callback on the loaded ad and passes the ad, or null
  * when loading failed, to the result handler.
  */
-public final class AdLoadCallback extends b_2 {
+public final class AdLoadCallback extends InterstitialAdLoadCallback {
     public final Function1 loadCallback;
-    public final l_2 fullScreenCallback;
+    public final FullScreenContentCallback fullScreenCallback;
 
     public AdLoadCallback(AdLoadResultHandler loadCallback, AdContentCallback fullScreenCallback) {
         this.loadCallback = loadCallback;
@@ -26,14 +26,14 @@ public final class AdLoadCallback extends b_2 {
 
     @Override
     public final void onAdLoaded(Object ad) {
-        ((a_2) ad).setFullScreenContentCallback(this.fullScreenCallback);
+        ((InterstitialAd) ad).setFullScreenContentCallback(this.fullScreenCallback);
         // The content callback is set on the line above, so the handler never receives an ad
         // without it.
         this.loadCallback.invoke(ad);
     }
 
     @Override
-    public final void onAdFailedToLoad(m_2 adError) {
+    public final void onAdFailedToLoad(LoadAdError adError) {
         // The error is dropped; the handler only sees null.
         this.loadCallback.invoke(null);
     }

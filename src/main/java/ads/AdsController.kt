@@ -2,14 +2,15 @@ package ads
 
 import android.app.Activity
 import android.content.Context
-import adrequest.AdRequest
+import com.google.android.gms.ads.AdRequest
 import app.network.ConnectivityHolder
 import app.network.ConnectivityReceiver
 import com.google.android.gms.common.api.internal.a_2
 import dispatch.AdRequestBuilder
-import m1.m_2
+import com.google.android.gms.ads.LoadAdError
 import settings.AppSettings
-import x1.b_2
+import com.google.android.gms.ads.interstitial.InterstitialAd
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
 
 /**
  * The app's ad helper, held by a session; its companion also lists packaged assets.
@@ -61,13 +62,13 @@ open class AdsController(val owner: Any?) {
                 afterAd?.run()
                 return
             }
-            x1.a_2.load(activity, unitId, AdRequest(AdRequestBuilder(13)), object : b_2() {
+            InterstitialAd.load(activity, unitId, AdRequest(AdRequestBuilder(13)), object : InterstitialAdLoadCallback() {
                 override fun onAdLoaded(ad: Any) {
-                    (ad as x1.a_2).show(activity)
+                    (ad as InterstitialAd).show(activity)
                     afterAd?.run()
                 }
 
-                override fun onAdFailedToLoad(adError: m_2) {
+                override fun onAdFailedToLoad(adError: LoadAdError) {
                     afterAd?.run()
                 }
             })

@@ -1,15 +1,15 @@
 package app.interad
 
-import x1.a_2 as AdResult
+import com.google.android.gms.ads.interstitial.InterstitialAd
 import interad.InterAdState as AdState
 import com.bravovik.remoteforhathway.ads.interstitial.coordinator.shared.InterAdCoordinator
 
 class AdLoadResultHandler(
     val coordinator: InterAdCoordinator,
     val showWhenReady: Boolean
-) : (AdResult?) -> Unit {
+) : (InterstitialAd?) -> Unit {
 
-    override fun invoke(result: AdResult?) {
+    override fun invoke(result: InterstitialAd?) {
         // This is set before branching, so a successful load pops the ad at once only when
         // showWhenReady was true.
         coordinator.shouldLoad = showWhenReady

@@ -6,7 +6,6 @@ import android.content.Context;
 import android.util.Log;
 import android.widget.FrameLayout;
 
-import adrequest.AdRequest;
 
 public class AdView extends FrameLayout {
     private String adUnitId;

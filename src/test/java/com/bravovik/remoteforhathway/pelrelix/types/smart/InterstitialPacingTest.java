@@ -13,6 +13,7 @@ import com.bravovik.remoteforhathway.AppTesting;
 import com.bravovik.remoteforhathway.R;
 import com.bravovik.remoteforhathway.ads.interstitial.coordinator.events.EventInterAdCoordinator;
 import com.bravovik.remoteforhathway.startup.RootActivity;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.common.api.internal.a_2;
 
 import org.junit.Before;
@@ -67,7 +68,7 @@ public class InterstitialPacingTest {
         EventInterAdCoordinator coordinator = activity.getInterAdCoordinator();
         assertNotNull("the smart remote paces no interstitials", coordinator);
         assertEquals(a_2.j().getString("ADS_inter_online", null), coordinator.getWithUnitId());
-        x1.a_2 ad = new x1.a_2();
+        InterstitialAd ad = new InterstitialAd();
         coordinator.setAd(ad);
 
         pressHome(9);
@@ -103,7 +104,7 @@ public class InterstitialPacingTest {
     @Test
     public void noPopWhenAdsAreRemovedOrTheLimitIsReached() throws Exception {
         EventInterAdCoordinator coordinator = activity.getInterAdCoordinator();
-        coordinator.setAd(new x1.a_2());
+        coordinator.setAd(new InterstitialAd());
         a_2.j().putBoolean("is_no_ads_purchased", true);
 
         pressHome(10);

@@ -3,8 +3,8 @@ package com.bravovik.remoteforhathway.ads.interstitial.coordinator.shared
 import android.os.Handler
 import android.os.Looper
 import adload.AdLoadCallback
-import adrequest.AdRequest
-import x1.a_2 as AdResult
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.interstitial.InterstitialAd
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
@@ -35,7 +35,7 @@ abstract class InterAdCoordinator(
 
     val state: MutableLiveData<InterAdState> = MutableLiveData(InterAdState.IDLE)
 
-    var ad: AdResult? = null
+    var ad: InterstitialAd? = null
     val listener: InterAdListener = InterAdListener(this)
     var loadedAd: FullScreenAd? = null
     lateinit var withUnitId: String
@@ -144,7 +144,7 @@ abstract class InterAdCoordinator(
             val activity = callback as AdsFragment
             val unitId = withUnitId
             val resultHandler = AdLoadResultHandler(this, shouldLoad)
-            AdResult.load(
+            InterstitialAd.load(
                 activity,
                 unitId,
                 AdRequest(AdRequestBuilder(13)),

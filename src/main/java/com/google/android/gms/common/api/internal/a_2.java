@@ -88,7 +88,7 @@ public final class a_2 {
         container.removeAllViews();
         container.addView(adView);
         container.setVisibility(android.view.View.VISIBLE);
-        adView.loadAd(new adrequest.AdRequest(new dispatch.AdRequestBuilder(13)));
+        adView.loadAd(new com.google.android.gms.ads.AdRequest(new dispatch.AdRequestBuilder(13)));
         return adView;
     }
 

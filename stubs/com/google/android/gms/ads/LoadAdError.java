@@ -1,14 +1,14 @@
-// Stand-in for Google Mobile Ads' LoadAdError, under the name the code uses (the SDK is not served).
-package m1;
+// Stand-in for Google Mobile Ads' LoadAdError (the SDK is not served).
+package com.google.android.gms.ads;
 
-public class m_2 {
+public class LoadAdError {
     /** The SDK's "no fill" error code. */
     public static final int ERROR_CODE_NO_FILL = 3;
 
     public final int code;
     public final String message;
 
-    public m_2(int code, String message) {
+    public LoadAdError(int code, String message) {
         this.code = code;
         this.message = message;
     }

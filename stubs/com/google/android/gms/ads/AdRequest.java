@@ -1,5 +1,5 @@
-// Stand-in for Google Mobile Ads' AdRequest, under the name the code uses (the SDK is not served).
-package adrequest;
+// Stand-in for Google Mobile Ads' AdRequest (the SDK is not served).
+package com.google.android.gms.ads;
 
 import dispatch.AdRequestBuilder;
 

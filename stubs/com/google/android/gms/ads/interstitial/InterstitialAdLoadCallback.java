@@ -1,0 +1,11 @@
+// Stand-in for Google Mobile Ads' InterstitialAdLoadCallback (the SDK is not
+// served).
+package com.google.android.gms.ads.interstitial;
+
+import com.google.android.gms.ads.LoadAdError;
+
+public abstract class InterstitialAdLoadCallback {
+    public abstract void onAdLoaded(Object ad);
+
+    public abstract void onAdFailedToLoad(LoadAdError adError);
+}
