@@ -8,14 +8,14 @@ import java.io.IOException;
 
 import core.DecodedResource;
 import decoding.DecodeOptions;
-import memory.BytePool;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
 /** Stand-in for Glide's AnimatedImageDecoder: header parsers, byte pool and the platform decode. */
 public final class AnimatedSourceDecoder {
     public final Object parsers;
-    public final BytePool bytePool;
+    public final ArrayPool bytePool;
 
-    public AnimatedSourceDecoder(Object parsers, BytePool bytePool) {
+    public AnimatedSourceDecoder(Object parsers, ArrayPool bytePool) {
         this.parsers = parsers;
         this.bytePool = bytePool;
     }

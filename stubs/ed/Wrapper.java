@@ -1,13 +1,13 @@
 // Stand-in for kotlin-reflect's ReflectProperties.LazyVal under the invented name the code uses (kotlin-reflect 1.9.24, which is served, has no LazyVal: its kotlin.reflect.jvm.internal.ReflectProperties holds Val and LazySoftVal): holds the initializer RemoteUtils.createWrapper gives it.
 package ed;
 
-import wc.Function0Callback;
+import kotlin.jvm.functions.Function0;
 
 /** Stand-in for kotlin-reflect's ReflectProperties.LazyVal: holds the initializer RemoteUtils.createWrapper gives it. */
 public class Wrapper {
-    public final Function0Callback initializer;
+    public final Function0 initializer;
 
-    public Wrapper(Function0Callback initializer) {
+    public Wrapper(Function0 initializer) {
         this.initializer = initializer;
     }
 }

@@ -4,7 +4,7 @@ package player
 
 import android.os.Handler
 import android.os.Looper
-import playerstate.PlayerErrorKind
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlayerError
 
 class LegacyYouTubePlayerView {
     /** Whether the player was initialised. */
@@ -29,6 +29,6 @@ class LegacyYouTubePlayerView {
         var wasPlaying = false
         var canLoad = false
         var currentSecond = 0f
-        var error: PlayerErrorKind? = null
+        var error: PlayerError? = null
     }
 }

@@ -2,6 +2,7 @@
 package progressbar;
 
 import android.os.Handler;
+import com.mikhaellopez.circularprogressbar.CircularProgressBar.ProgressDirection;
 
 /**
  * Stand-in for the internals of circularprogressbar's CircularProgressBar that TaskDispatcher kind
@@ -11,7 +12,7 @@ import android.os.Handler;
 public abstract class CircularProgressBar {
     public Handler b;
     public Runnable L;
-    public Direction J = Direction.TO_RIGHT;
+    public ProgressDirection J = ProgressDirection.TO_RIGHT;
 
     public abstract boolean getIndeterminateMode();
 
@@ -20,13 +21,13 @@ public abstract class CircularProgressBar {
     /** Animates the progress to the value over the duration. */
     public abstract void animateProgress(float progress, long duration);
 
-    public static void a(CircularProgressBar bar, Direction direction) {
+    public static void a(CircularProgressBar bar, ProgressDirection direction) {
         bar.J = direction;
     }
 
     /** True for the direction toward the right. */
-    public static boolean e(Direction direction) {
-        return direction == Direction.TO_RIGHT;
+    public static boolean e(ProgressDirection direction) {
+        return direction == ProgressDirection.TO_RIGHT;
     }
 
     public static void h(CircularProgressBar bar, float progress, long duration, int mask) {

@@ -3,6 +3,7 @@ package tooltip;
 
 import android.view.View;
 import android.widget.PopupWindow;
+import com.skydoves.balloon.ArrowOrientation;
 
 import com.skydoves.balloon.radius.RadiusLayout;
 
@@ -28,7 +29,7 @@ public abstract class Balloon {
     /** Stand-in for Balloon.Builder's arrow settings. */
     public static class Options {
         public int arrowOrientationRule;
-        public ArrowSide arrowSide;
+        public ArrowOrientation arrowSide;
         public int arrowSize;
         public boolean rtlLayout;
         public boolean arrowVisible;

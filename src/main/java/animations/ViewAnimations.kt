@@ -43,6 +43,6 @@ object ViewAnimations {
 
     /** For app/graphics/ImageSourceDecoder: Glide's ImageHeaderParserUtils.getType for a stream. */
     @JvmStatic
-    fun getStreamImageType(pool: memory.BytePool, stream: java.io.InputStream, parsers: List<com.bumptech.glide.load.ImageHeaderParser>): com.bumptech.glide.load.ImageHeaderParser.ImageType =
+    fun getStreamImageType(pool: com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool, stream: java.io.InputStream, parsers: List<com.bumptech.glide.load.ImageHeaderParser>): com.bumptech.glide.load.ImageHeaderParser.ImageType =
         com.bumptech.glide.load.ImageHeaderParserUtils.getType(parsers, stream, pool)
 }

@@ -58,7 +58,7 @@ import provider.LazyProvider
 
 import tasks.TaskContinuation
 
-import tooltip.ArrowSide
+import com.skydoves.balloon.ArrowOrientation
 
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.TaskCompletionSource
@@ -300,15 +300,15 @@ class e_2(
                               balloon.d_3.getContentView().getLocationOnScreen(iArr)
                               // The vertical and horizontal checks are independent, so one pass
                               // can change the side on only one axis per check.
-                              if ((options.arrowSide == ArrowSide.TOP) && iArr[1] < rect.bottom) {
-                                options.arrowSide = ArrowSide.BOTTOM
-                              } else if ((options.arrowSide == ArrowSide.BOTTOM) && iArr[1] > rect.top) {
-                                options.arrowSide = ArrowSide.TOP
+                              if ((options.arrowSide == ArrowOrientation.TOP) && iArr[1] < rect.bottom) {
+                                options.arrowSide = ArrowOrientation.BOTTOM
+                              } else if ((options.arrowSide == ArrowOrientation.BOTTOM) && iArr[1] > rect.top) {
+                                options.arrowSide = ArrowOrientation.TOP
                               }
-                              if ((options.arrowSide == ArrowSide.START) && iArr[0] < rect.right) {
-                                options.arrowSide = ArrowSide.END
-                              } else if ((options.arrowSide == ArrowSide.END) && iArr[0] > rect.left) {
-                                options.arrowSide = ArrowSide.START
+                              if ((options.arrowSide == ArrowOrientation.START) && iArr[0] < rect.right) {
+                                options.arrowSide = ArrowOrientation.END
+                              } else if ((options.arrowSide == ArrowOrientation.END) && iArr[0] > rect.left) {
+                                options.arrowSide = ArrowOrientation.START
                               }
                               // This runs after any flip, so it sees the final arrowSide.
                               balloon.i()
@@ -321,9 +321,9 @@ class e_2(
                             if (options.rtlLayout) {
                               val ordinal = arrowSide.ordinal
                               if (ordinal == 2) {
-                                arrowSide = ArrowSide.END
+                                arrowSide = ArrowOrientation.END
                               } else if (ordinal == 3) {
-                                arrowSide = ArrowSide.START
+                                arrowSide = ArrowOrientation.START
                               }
                             }
                             val ordinal2 = arrowSide.ordinal

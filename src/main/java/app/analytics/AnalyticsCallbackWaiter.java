@@ -18,7 +18,6 @@ import java.util.concurrent.TimeUnit;
 
 import support.Checks;
 
-import text.Strings;
 
 public final class AnalyticsCallbackWaiter implements EventLogger, AnalyticsListener {
     public final Object timeUnit;
@@ -101,7 +100,7 @@ public final class AnalyticsCallbackWaiter implements EventLogger, AnalyticsList
         // Produces the UUID as 32 lower-case hex characters with the dashes removed.
         String string = ((UUID) ((Function0Callback) timeUnit).invoke()).toString();
         Checks.checkExpressionNotNull(string, "uuidGenerator().toString()");
-        String string2 = Strings.replace(string, "-", "");
+        String string2 = string.replace("-", "");
         // Locale.ROOT keeps lowercasing independent of the device locale.
         Locale locale = Locale.ROOT;
         String string3 = string2.toLowerCase(locale);

@@ -4,8 +4,6 @@ import com.google.android.gms.common.internal.Objects;
 
 import java.util.Arrays;
 
-import objects.ToStringHelper;
-
 /** Holds a single token value. */
 public final class AuthToken {
 
@@ -34,8 +32,8 @@ public final class AuthToken {
 
     @Override
     public String toString() {
-        ToStringHelper helper = new ToStringHelper(this);
-        helper.add(token, "token");
+        Objects.ToStringHelper helper = Objects.toStringHelper(this);
+        helper.add("token", token);
 
         return helper.toString();
     }

@@ -102,7 +102,7 @@ import player.AudioPlayer;
 
 import progress.ProgressForwarder;
 
-import progressbar.Direction;
+import com.mikhaellopez.circularprogressbar.CircularProgressBar.ProgressDirection;
 
 import rotation.Rotations;
 
@@ -431,7 +431,7 @@ public final class TaskDispatcher implements Runnable {
             // pass flips direction and animates toward 0 or toward the progress maximum.
             handler.postDelayed(progressBar.L, 1500L);
           }
-          CircularProgressBar.a(progressBar, CircularProgressBar.e(progressBar.J) ? Direction.TO_LEFT : Direction.TO_RIGHT);
+          CircularProgressBar.a(progressBar, CircularProgressBar.e(progressBar.J) ? ProgressDirection.TO_LEFT : ProgressDirection.TO_RIGHT);
           if (CircularProgressBar.e(progressBar.J)) {
             CircularProgressBar.h(progressBar, 0.0F, 1500L, 12);
           } else {

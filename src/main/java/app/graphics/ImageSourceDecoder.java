@@ -6,7 +6,7 @@ import animated.AnimatedSourceDecoder;
 
 import animations.ViewAnimations;
 
-import buffers.ByteBuffers;
+import com.bumptech.glide.util.ByteBufferUtil;
 
 import com.bumptech.glide.load.ImageHeaderParser;
 
@@ -20,7 +20,6 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.List;
 
-import memory.BytePool;
 
 /**
  * Claims input only when the owner's header parsers report animated WebP, then decodes it through
@@ -55,7 +54,7 @@ public final class ImageSourceDecoder implements SourceDecoder {
             default:
                 // ImageDecoder has no InputStream source, so the stream is converted before a
                 // source is created.
-                ImageDecoder.Source source = ImageDecoder.createSource(ByteBuffers.fromStream((InputStream) input));
+                ImageDecoder.Source source = ImageDecoder.createSource(ByteBufferUtil.fromStream((InputStream) input));
                 primary = this.owner;
                 primary.getClass();
                 return AnimatedSourceDecoder.decode(source, width, height, options);
@@ -78,7 +77,7 @@ public final class ImageSourceDecoder implements SourceDecoder {
             default:
                 InputStream stream = (InputStream) input;
                 AnimatedSourceDecoder streamDecoder = this.owner;
-                if (ViewAnimations.getStreamImageType((BytePool) streamDecoder.bytePool, stream, (List) streamDecoder.parsers) != ImageHeaderParser.ImageType.ANIMATED_WEBP) {
+                if (ViewAnimations.getStreamImageType(streamDecoder.bytePool, stream, (List) streamDecoder.parsers) != ImageHeaderParser.ImageType.ANIMATED_WEBP) {
                     handled = false;
                 }
                 return handled;

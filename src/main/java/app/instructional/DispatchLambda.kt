@@ -73,7 +73,7 @@ import pairing.PairingScreen
 
 import player.PlayerCommand
 
-import playerstate.PlayerErrorKind
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlayerError
 
 import properties.WatchedProperty
 
@@ -268,7 +268,7 @@ class DispatchLambda(
                     val videoId = resumeState.videoId
                     if (videoId != null) {
                         val wasPlaying = resumeState.wasPlaying
-                        val html5Error = PlayerErrorKind.HTML_5_PLAYER
+                        val html5Error = PlayerError.HTML_5_PLAYER
                         val handler: Handler = player.mainHandler
                         // Resuming happens only after an HTML5 player error. A video that was
                         // playing loads at once when canLoad is set, and otherwise goes through
@@ -417,7 +417,7 @@ class DispatchLambda(
                             if (capitalized.length > 0) {
                                 capitalized = Character.toUpperCase(capitalized[0]).toString() + capitalized.substring(1)
                             }
-                            kotlin.jvm.internal.p_2(ownerClass, propertyName, "get" + capitalized)
+                            kotlin.jvm.internal.PropertyReference1Impl(ownerClass, propertyName, "get" + capitalized)
                             field.set(copy, OptionProperty(property.value, copy))
                         }
                     }

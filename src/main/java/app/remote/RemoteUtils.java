@@ -62,11 +62,10 @@ import lf.AppHelper;
 import lf.ResultState;
 import lf.UndispatchedContext;
 
-import n6.JsonParser;
+import com.google.gson.Gson;
 
-import nc.CollectionUtils;
-import nc.ListUtils;
-import nc.MapUtils;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 import org.w3c.dom.Document;
 import org.w3c.dom.Element;
@@ -76,7 +75,7 @@ import p6.ResultUtils;
 
 import util.nullability.Attributes;
 
-import z3.ThreadContext;
+import kotlinx.coroutines.internal.ThreadContextKt;
 
 import ze.SimpleType;
 import ze.TypeAttributes;
@@ -85,9 +84,9 @@ import ze.UiAction;
 
 import gg.ArrayAssertionException;
 
-import bd.IntRange;
+import kotlin.ranges.IntRange;
 
-import zc.RandomGenerator;
+import kotlin.random.Random;
 
 import nd.ClassifierDescriptor;
 
@@ -109,7 +108,7 @@ import kotlin.io.ByteStreamsKt;
 import remote.FileSource;
 import remote.ParsedFile;
 
-import wc.Function0Callback;
+import kotlin.jvm.functions.Function0;
 
 public abstract class RemoteUtils {
 
@@ -120,7 +119,7 @@ public abstract class RemoteUtils {
     public static IvParameterSpec ivSpec;
     public static String keyAlgorithm;
     public static String propertiesKey;
-    public static JsonParser parser;
+    public static Gson parser;
     public static RemotePropsHolder props;
 
     public static void addToDropBox(Context context, Throwable exception) {
@@ -237,7 +236,7 @@ public abstract class RemoteUtils {
         List fromParameters = from.getDeclaredTypeParameters();
         Checks.checkNotNullExpressionValue(fromParameters, "from.declaredTypeParameters");
         final Iterable fromIterable = (Iterable) fromParameters;
-        final ArrayList typeConstructors = new ArrayList<>(CollectionUtils.collectionSize(fromIterable));
+        final ArrayList typeConstructors = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(fromIterable, 10));
         Iterator fromIterator = fromIterable.iterator();
 
         while (fromIterator.hasNext()) {
@@ -249,7 +248,7 @@ public abstract class RemoteUtils {
         List toParameters = to.getDeclaredTypeParameters();
         Checks.checkNotNullExpressionValue(toParameters, "to.declaredTypeParameters");
         final Iterable toIterable = (Iterable) toParameters;
-        final ArrayList projections = new ArrayList<>(CollectionUtils.collectionSize(toIterable));
+        final ArrayList projections = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(toIterable, 10));
         Iterator toIterator = toIterable.iterator();
 
         while (toIterator.hasNext()) {
@@ -259,7 +258,7 @@ public abstract class RemoteUtils {
             projections.add(TypeUtils.asTypeProjection(defaultType));
         }
 
-        Map substitutionMap = MapUtils.toMap(ListUtils.zip(typeConstructors, projections));
+        Map substitutionMap = MapsKt.toMap(CollectionsKt.zip(typeConstructors, projections));
         return new TypeSubstitutor(substitutionMap, false);
     }
 
@@ -319,7 +318,7 @@ public abstract class RemoteUtils {
     public static RemotePropsHolder getPropsHolder() {
         if (props == null) {
             if (parser == null) {
-                parser = new JsonParser();
+                parser = new Gson();
             }
 
             Checks.checkNotNull(parser);
@@ -336,7 +335,7 @@ public abstract class RemoteUtils {
                 propertiesKey = AppHelper.remoteConfigLoader.getStringValue("sets_holder_properties");
             }
             Checks.checkNotNull(propertiesKey);
-            props = (RemotePropsHolder) parser.fromJson(RemotePropsHolder.class, propertiesKey);
+            props = (RemotePropsHolder) parser.fromJson(propertiesKey, RemotePropsHolder.class);
         }
         Checks.checkNotNull(props);
         return props;
@@ -356,16 +355,16 @@ public abstract class RemoteUtils {
     /**
      * Throws for an empty range. Otherwise the result lies in first..last, both ends inclusive.
      */
-    public static final int randomInt(RandomGenerator random, IntRange range) {
+    public static final int randomInt(Random random, IntRange range) {
         if (range.isEmpty()) {
             throw new IllegalArgumentException("Cannot get random in empty range: " + range);
         } else {
             int result;
             // The two-argument call excludes its upper bound, so 1..6 becomes nextInt(1, 7).
-            if (range.last < 2147483647) {
-                result = random.nextInt(range.first, range.last + 1);
-            } else if (range.first > -2147483648) {
-                result = random.nextInt(range.first - 1, range.last) + 1;
+            if (range.getLast() < 2147483647) {
+                result = random.nextInt(range.getFirst(), range.getLast() + 1);
+            } else if (range.getFirst() > -2147483648) {
+                result = random.nextInt(range.getFirst() - 1, range.getLast()) + 1;
             } else {
                 // Only the full int range is left, which the plain nextInt() covers.
                 result = random.nextInt();
@@ -430,9 +429,9 @@ public abstract class RemoteUtils {
             DispatchedContinuation dispatched = (DispatchedContinuation) delegate;
             Continuation continuation = dispatched.continuation;
             CoroutineContext context = continuation.getContext();
-            Object oldValue = ThreadContext.updateThreadContext(context, dispatched.countOrElement);
+            Object oldValue = ThreadContextKt.updateThreadContext(context, dispatched.countOrElement);
             UndispatchedContext undispatchedCompletion;
-            if (oldValue != ThreadContext.NO_THREAD_ELEMENTS) {
+            if (oldValue != ThreadContextKt.NO_THREAD_ELEMENTS) {
                 undispatchedCompletion = TextStyler.updateUndispatchedCompletion(continuation, context, oldValue);
             } else {
                 undispatchedCompletion = null;
@@ -444,7 +443,7 @@ public abstract class RemoteUtils {
                 // The old context is restored unless an undispatched completion exists and
                 // declines to clear it.
                 if (undispatchedCompletion == null || undispatchedCompletion.clearThreadContext()) {
-                    ThreadContext.restoreThreadContext(context, oldValue);
+                    ThreadContextKt.restoreThreadContext(context, oldValue);
                 }
             }
         } else {
@@ -453,7 +452,7 @@ public abstract class RemoteUtils {
         }
     }
 
-    public static Wrapper createWrapper(Function0Callback compute) {
+    public static Wrapper createWrapper(Function0 compute) {
         return new Wrapper(compute);
     }
 
@@ -651,7 +650,7 @@ public abstract class RemoteUtils {
 
     @NonNull
     public static NullableWrapper createNullableWrapper(
-            @NonNull Function0Callback compute
+            @NonNull Function0 compute
     ) {
         if (compute == null) {
             // A null compute throws with the "lazySoft" message.

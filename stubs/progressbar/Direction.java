@@ -1,7 +1,0 @@
-// Stand-in for circularprogressbar's ProgressDirection.
-package progressbar;
-
-/** Stand-in for circularprogressbar's ProgressDirection. */
-public enum Direction {
-    TO_RIGHT, TO_LEFT
-}

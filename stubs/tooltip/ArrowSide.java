@@ -1,7 +1,0 @@
-// Stand-in for balloon's ArrowOrientation (same order).
-package tooltip;
-
-/** Stand-in for balloon's ArrowOrientation (same order). */
-public enum ArrowSide {
-    BOTTOM, TOP, START, END
-}
