@@ -14,14 +14,14 @@ import settings.AppSettings as AppPreferences
  */
 class ActionHandlers(private val mode: Int) : DoneClickCallback {
 
-  fun parameterTypeText(parameter: kd.e1_2): CharSequence = when (mode) {
-    13 -> ed.r1_2.d((parameter as nd.a1_2).type)
-    else -> ed.r1_2.d((parameter as nd.a1_2).type)
+  fun parameterTypeText(parameter: kd.ValueParameterDescriptor): CharSequence = when (mode) {
+    13 -> ed.ReflectionObjectRenderer.d((parameter as nd.ValueParameterDescriptorImpl).type)
+    else -> ed.ReflectionObjectRenderer.d((parameter as nd.ValueParameterDescriptorImpl).type)
   }
 
   fun describeClass(klass: Class<*>): String = when (mode) {
-    10 -> qd.d_2.b(klass)
-    else -> qd.d_2.b(klass)
+    10 -> qd.ReflectClassUtil.b(klass)
+    else -> qd.ReflectClassUtil.b(klass)
   }
 
   fun onCurrent(current: CurrentUpdate) {
@@ -66,18 +66,18 @@ class ActionHandlers(private val mode: Int) : DoneClickCallback {
       7 -> onSignIn(o as SignInState)
       8 -> onSignIn(o as SignInState)
       // Modes 9 to 15 return descriptive text for reflection or descriptor objects.
-      9 -> return qd.d_2.b((o as Method).returnType)
+      9 -> return qd.ReflectClassUtil.b((o as Method).returnType)
       10 -> return describeClass(o as Class<*>)
       11 -> {
-        val descriptor = o as kd.w_2
-        return ke.k_2.d.y(descriptor) + " | " + ed.s1_2.c(descriptor).a()
+        val descriptor = o as kd.FunctionDescriptor
+        return ke.DescriptorRenderer.d.y(descriptor) + " | " + ed.RuntimeTypeMapper.c(descriptor).a()
       }
       12 -> {
-        val descriptor = o as kd.p0
-        return ke.k_2.d.y(descriptor) + " | " + ed.s1_2.b(descriptor).a()
+        val descriptor = o as kd.PropertyDescriptor
+        return ke.DescriptorRenderer.d.y(descriptor) + " | " + ed.RuntimeTypeMapper.b(descriptor).a()
       }
-      13 -> return parameterTypeText(o as kd.e1_2)
-      14 -> return parameterTypeText(o as kd.e1_2)
+      13 -> return parameterTypeText(o as kd.ValueParameterDescriptor)
+      14 -> return parameterTypeText(o as kd.ValueParameterDescriptor)
       15 -> return describeClass(o as Class<*>)
       16 -> {
         @Suppress("UNCHECKED_CAST")

@@ -1,9 +1,9 @@
-// Stand-in for kotlin-reflect's ReflectClassUtil under the invented name the code uses (kotlin-reflect, which is served, holds it as kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectClassUtilKt with another shape): the JVM descriptor of a class ("Ljava/lang/String;", "I").
+// Stand-in for kotlin-reflect's ReflectClassUtil in the invented package the code uses (kotlin-reflect, which is served, holds it as kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectClassUtilKt with another shape): the JVM descriptor of a class ("Ljava/lang/String;", "I").
 package qd;
 
 /** STAND-IN for kotlin-reflect's ReflectClassUtil: the JVM descriptor of a class ("Ljava/lang/String;", "I"). */
-public final class d_2 {
-    private d_2() {
+public final class ReflectClassUtil {
+    private ReflectClassUtil() {
     }
 
     public static String b(Class<?> klass) {

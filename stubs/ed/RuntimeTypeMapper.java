@@ -1,9 +1,9 @@
-// Stand-in for kotlin-reflect's RuntimeTypeMapper under the invented name the code uses (kotlin-reflect, which is served, holds it as kotlin.reflect.jvm.internal.RuntimeTypeMapper with another shape): the JVM signature of a function or property.
+// Stand-in for kotlin-reflect's RuntimeTypeMapper in the invented package the code uses (kotlin-reflect, which is served, holds it as kotlin.reflect.jvm.internal.RuntimeTypeMapper with another shape): the JVM signature of a function or property.
 package ed;
 
 /** STAND-IN for kotlin-reflect's RuntimeTypeMapper: the JVM signature of a function or property. */
-public final class s1_2 {
-    private s1_2() {
+public final class RuntimeTypeMapper {
+    private RuntimeTypeMapper() {
     }
 
     /** A mapped signature; a() is its text. */
@@ -19,11 +19,11 @@ public final class s1_2 {
         }
     }
 
-    public static Signature c(kd.w_2 function) {
+    public static Signature c(kd.FunctionDescriptor function) {
         return new Signature(String.valueOf(function));
     }
 
-    public static Signature b(kd.p0 property) {
+    public static Signature b(kd.PropertyDescriptor property) {
         return new Signature(String.valueOf(property));
     }
 }
