@@ -4,7 +4,7 @@ package crashreport;
 
 import android.content.Context;
 
-import com.bumptech.glide.m_2;
+import crash.KeysMap;
 
 public class CrashReporter {
     public final Core core;
@@ -31,6 +31,6 @@ public class CrashReporter {
     }
 
     public static final class UserMetadata {
-        public final Object customKeys = new m_2();
+        public final Object customKeys = new KeysMap();
     }
 }

@@ -18,7 +18,7 @@ import channels.BoundedChannel
 import channels.ChannelDefaults
 import channels.LatestValueChannel
 import channels.SimpleChannel
-import com.bumptech.glide.m_2
+import crash.KeysMap
 import com.google.android.gms.common.api.internal.a_2
 import com.google.firebase.FirebaseApp
 import com.bravovik.remoteforhathway.ads.interstitial.AdvertiserPropObj
@@ -468,7 +468,7 @@ fun logFirebaseEvent(sourceClass: Class<*>, event: String) {
     val value = sourceClass.simpleName + ": " + event
     val controller = crashReporter.core.controller
     try {
-        (controller.userMetadata.customKeys as m_2).e(key, value)
+        (controller.userMetadata.customKeys as KeysMap).e(key, value)
     } catch (e: IllegalArgumentException) {
         val context = controller.context
         // debuggable builds surface the error

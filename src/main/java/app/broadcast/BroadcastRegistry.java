@@ -6,8 +6,6 @@ import android.content.IntentFilter;
 
 import app.dispatch.SettingsCallback;
 
-import com.bumptech.glide.manager.s_2;
-
 import java.util.HashSet;
 
 /**
@@ -18,7 +16,7 @@ public abstract class BroadcastRegistry {
     public final IntentFilter filter;
     public final HashSet listeners = new HashSet();
     public final Context context;
-    public s_2 receiver = null;
+    public RegistryReceiver receiver = null;
     public volatile boolean registered = false;
 
     public BroadcastRegistry(SettingsCallback callback, IntentFilter intentFilter, Context baseContext) {
@@ -43,7 +41,7 @@ public abstract class BroadcastRegistry {
     public final void updateRegistration() {
         if (this.registered || !this.listeners.isEmpty()) {
             if (this.receiver == null) {
-                s_2 newReceiver = new s_2(this, 3, 0);
+                RegistryReceiver newReceiver = new RegistryReceiver(this, 3, 0);
                 this.receiver = newReceiver;
                 this.context.registerReceiver(newReceiver, this.filter);
             }

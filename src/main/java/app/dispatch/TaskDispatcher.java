@@ -44,6 +44,7 @@ import com.google.android.gms.internal.measurement.zzqo;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import bottomsheet.BottomSheetBehavior;
+import bottomsheet.StateSettlingTracker;
 import com.google.firebase.auth.FirebaseAuth;
 import progressbar.CircularProgressBar;
 import com.bravovik.remoteforhathway.ads.interstitial.coordinator.time.TimedInterAdCoordinator;
@@ -287,7 +288,7 @@ public final class TaskDispatcher implements Runnable {
         return;
       }
       case 12: {
-        com.google.android.gms.common.api.internal.t_2 tracker = (com.google.android.gms.common.api.internal.t_2) this.payload;
+        StateSettlingTracker tracker = (StateSettlingTracker) this.payload;
         tracker.c = false;
         ViewDragHelper helper = ((BottomSheetBehavior) tracker.e).viewDragHelper;
         // While the drag helper is still settling, tracker.b is called again. Once settling is
