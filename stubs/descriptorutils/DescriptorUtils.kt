@@ -1,9 +1,19 @@
-// kotlin-reflect internals under the invented names app/dialog2/DispatchLambda.kt uses (kotlin-reflect, which is served, holds them under other names and shapes in its kotlin.reflect.jvm.internal packages): only what it calls.
+// kotlin-reflect internals in a package of their own (kotlin-reflect, which is served, holds them under other names and shapes in its kotlin.reflect.jvm.internal packages): only what app/dialog2/DispatchLambda.kt, ActionLambda and RemoteUtils call.
 package descriptorutils
 
+import metadata.descriptors.ClassDescriptor
+import metadata.descriptors.ClassDescriptorImpl
 import names.ClassId
+import names.FqNameSafe
 
 object DescriptorUtils {
     @JvmStatic
     fun classIdOf(descriptor: Any?): ClassId? = null
+
+    @JvmStatic
+    fun fqNameUnsafe(descriptor: ClassDescriptor?): Any = descriptor.toString()
+
+    /** Stand-in for kotlin-reflect's DescriptorUtils.getFqNameSafe. */
+    @JvmStatic
+    fun getFqNameSafe(descriptor: ClassDescriptorImpl?): FqNameSafe = FqNameSafe(descriptor.toString())
 }

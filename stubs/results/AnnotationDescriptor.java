@@ -1,7 +1,7 @@
-// Stand-in for kotlin-reflect's AnnotationDescriptor under the invented name the code uses (kotlin-reflect, which is served, holds it as kotlin.reflect.jvm.internal.impl.descriptors.annotations.AnnotationDescriptor with another shape): its name.
+// Stand-in for kotlin-reflect's AnnotationDescriptor in a package of its own (kotlin-reflect, which is served, holds it as kotlin.reflect.jvm.internal.impl.descriptors.annotations.AnnotationDescriptor with another shape): its name.
 package results;
 
-import ie.FqNameSafe;
+import names.FqNameSafe;
 
 /** Stand-in for kotlin-reflect's AnnotationDescriptor: its name. */
 public interface AnnotationDescriptor {

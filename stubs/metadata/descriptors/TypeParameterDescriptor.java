@@ -1,10 +1,10 @@
-// Stand-in for kotlin-reflect's TypeParameterDescriptor under the invented name the code uses (kotlin-reflect, which is served, holds it as kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor with another shape): the members RemoteUtils and TypeUtils call.
+// Stand-in for kotlin-reflect's TypeParameterDescriptor in a package of its own (kotlin-reflect, which is served, holds it as kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor with another shape): the members RemoteUtils and TypeUtils call.
 package metadata.descriptors;
 
 import java.util.List;
 
 import ze.SimpleType;
-import ze.UiAction;
+import ze.KotlinType;
 
 /** Stand-in for kotlin-reflect's TypeParameterDescriptor: the members RemoteUtils and TypeUtils call. */
 public interface TypeParameterDescriptor extends ConstructorDescriptor {
@@ -12,5 +12,5 @@ public interface TypeParameterDescriptor extends ConstructorDescriptor {
 
     SimpleType getDefaultType();
 
-    List<UiAction> getUpperBounds();
+    List<KotlinType> getUpperBounds();
 }

@@ -1,18 +1,18 @@
 package executors;
 
-import b1.ComponentResolver;
+import components.ComponentResolver;
 
 import java.util.concurrent.Executor;
 
-import lf.ExecutorDispatcher;
+import coroutinesupport.ExecutorDispatcher;
 
-import v4.PrimaryExecutor;
-import v4.QuaternaryExecutor;
-import v4.SecondaryExecutor;
-import v4.TertiaryExecutor;
+import executors.PrimaryExecutor;
+import executors.QuaternaryExecutor;
+import executors.SecondaryExecutor;
+import executors.TertiaryExecutor;
 
-import z4.InstanceFactory;
-import z4.QualifiedKey;
+import components.InstanceFactory;
+import components.QualifiedKey;
 
 /**
  * One factory per executor qualifier. The kind value picks which qualified Executor is looked up
@@ -63,7 +63,7 @@ public final class ExecutorProvider implements InstanceFactory {
         }
     }
 
-    @Override // z4.InstanceFactory
+    @Override // components.InstanceFactory
     public final Object create(ComponentResolver component) {
         // Every branch makes the same call, because the choice by kind is made inside
         // provideDispatcher.

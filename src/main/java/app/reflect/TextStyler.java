@@ -7,7 +7,7 @@ import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineContextKt;
 import kotlinx.coroutines.UndispatchedCoroutine;
 
-import lf.UndispatchedContext;
+import coroutinesupport.UndispatchedContext;
 
 /**
  * Text helpers for the dialogs and screens (a string resource or a text, with an optional colour),

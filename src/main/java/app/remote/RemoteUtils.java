@@ -14,16 +14,16 @@ import app.reflect.TextStyler;
 import com.google.android.gms.common.internal.Preconditions;
 import com.bravovik.remoteforhathway.startup.remotes.RemotePropsHolder;
 
-import ed.NullableWrapper;
-import ed.Wrapper;
+import reflectimpl.NullableWrapper;
+import reflectimpl.Wrapper;
 
-import h5.TypeUtils;
+import types.TypeUtils;
 
-import hd.StandardNames;
+import builtins.StandardNames;
 
-import ie.FqNameSafe;
-import ie.FqNameUnsafe;
-import ie.Name;
+import names.FqNameSafe;
+import names.FqNameUnsafe;
+import names.Name;
 
 import java.io.BufferedInputStream;
 import java.io.ByteArrayInputStream;
@@ -59,8 +59,8 @@ import results.AnnotationDescriptor;
 import results.MappingSource;
 
 import lf.AppHelper;
-import lf.ResultState;
-import lf.UndispatchedContext;
+import coroutinesupport.ResultState;
+import coroutinesupport.UndispatchedContext;
 
 import com.google.gson.Gson;
 
@@ -78,27 +78,27 @@ import util.nullability.Attributes;
 import kotlinx.coroutines.internal.ThreadContextKt;
 
 import ze.SimpleType;
-import ze.TypeAttributes;
-import ze.TypeSubstitutor;
-import ze.UiAction;
+import types.TypeAttributes;
+import types.TypeConstructorSubstitution;
+import ze.KotlinType;
 
-import gg.ArrayAssertionException;
+import assertions.ArrayAssertionException;
 
 import kotlin.ranges.IntRange;
 
 import kotlin.random.Random;
 
-import nd.ClassifierDescriptor;
+import descriptors.ClassifierDescriptorWithTypeParameters;
 
-import n.Storage;
+import javaload.LazyJavaResolverContext;
 
-import zd.AnnotationOwner;
+import javaannotations.AnnotationOwner;
 
-import vd.LazyAnnotations;
+import javaannotations.LazyAnnotations;
 
-import pe.DescriptorUtils;
+import descriptorutils.DescriptorUtils;
 
-import le.DescriptorPredicates;
+import descriptorutils.DescriptorPredicates;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
@@ -224,9 +224,9 @@ public abstract class RemoteUtils {
      * Maps each of from's type parameters to the default type of to's parameter at the same
      * position.
      */
-    public static final TypeSubstitutor buildTypeSubstitutor(
-            ClassifierDescriptor from,
-            ClassifierDescriptor to
+    public static final TypeConstructorSubstitution buildTypeSubstitutor(
+            ClassifierDescriptorWithTypeParameters from,
+            ClassifierDescriptorWithTypeParameters to
     ) {
         Checks.checkNotNullParameter(to, "to");
         from.getDeclaredTypeParameters().size();
@@ -259,7 +259,7 @@ public abstract class RemoteUtils {
         }
 
         Map substitutionMap = MapsKt.toMap(CollectionsKt.zip(typeConstructors, projections));
-        return new TypeSubstitutor(substitutionMap, false);
+        return new TypeConstructorSubstitution(substitutionMap, false);
     }
 
     public static final String emptyRangeMessage(Number from, Number until) {
@@ -375,7 +375,7 @@ public abstract class RemoteUtils {
     }
 
     // true when the type's upper bound is itself such a type (see isInlineClassTypeOrBound)
-    public static final boolean isTypeParameterWithInlineBound(UiAction type) {
+    public static final boolean isTypeParameterWithInlineBound(KotlinType type) {
         ConstructorDescriptor descriptor = type.getConstructor().getDeclarationDescriptor();
         TypeParameterDescriptor typeParameter;
         if (descriptor instanceof TypeParameterDescriptor) {
@@ -396,7 +396,7 @@ public abstract class RemoteUtils {
      * True for an inline class other than the standard Result type, or for a type parameter whose
      * bound qualifies.
      */
-    public static final boolean isInlineClassTypeOrBound(UiAction type) {
+    public static final boolean isInlineClassTypeOrBound(KotlinType type) {
         ConstructorDescriptor descriptor = type.getConstructor().getDeclarationDescriptor();
         return (descriptor != null
                 && DescriptorPredicates.isInlineClass(descriptor)
@@ -404,7 +404,7 @@ public abstract class RemoteUtils {
                 || isTypeParameterWithInlineBound(type);
     }
 
-    public static final LazyAnnotations resolveAnnotations(Storage storage, AnnotationOwner annotationsOwner) {
+    public static final LazyAnnotations resolveAnnotations(LazyJavaResolverContext storage, AnnotationOwner annotationsOwner) {
         Checks.checkNotNullParameter(storage, "<this>");
         Checks.checkNotNullParameter(annotationsOwner, "annotationsOwner");
         return new LazyAnnotations(storage, annotationsOwner, false);

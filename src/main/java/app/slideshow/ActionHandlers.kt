@@ -14,14 +14,14 @@ import settings.AppSettings as AppPreferences
  */
 class ActionHandlers(private val mode: Int) : DoneClickCallback {
 
-  fun parameterTypeText(parameter: kd.ValueParameterDescriptor): CharSequence = when (mode) {
-    13 -> ed.ReflectionObjectRenderer.d((parameter as nd.ValueParameterDescriptorImpl).type)
-    else -> ed.ReflectionObjectRenderer.d((parameter as nd.ValueParameterDescriptorImpl).type)
+  fun parameterTypeText(parameter: descriptors.ValueParameterDescriptor): CharSequence = when (mode) {
+    13 -> reflectimpl.ReflectionObjectRenderer.d((parameter as descriptorimpl.ValueParameterDescriptorImpl).type)
+    else -> reflectimpl.ReflectionObjectRenderer.d((parameter as descriptorimpl.ValueParameterDescriptorImpl).type)
   }
 
   fun describeClass(klass: Class<*>): String = when (mode) {
-    10 -> qd.ReflectClassUtil.b(klass)
-    else -> qd.ReflectClassUtil.b(klass)
+    10 -> reflectjava.ReflectClassUtil.b(klass)
+    else -> reflectjava.ReflectClassUtil.b(klass)
   }
 
   fun onCurrent(current: CurrentUpdate) {
@@ -66,18 +66,18 @@ class ActionHandlers(private val mode: Int) : DoneClickCallback {
       7 -> onSignIn(o as SignInState)
       8 -> onSignIn(o as SignInState)
       // Modes 9 to 15 return descriptive text for reflection or descriptor objects.
-      9 -> return qd.ReflectClassUtil.b((o as Method).returnType)
+      9 -> return reflectjava.ReflectClassUtil.b((o as Method).returnType)
       10 -> return describeClass(o as Class<*>)
       11 -> {
-        val descriptor = o as kd.FunctionDescriptor
-        return ke.DescriptorRenderer.d.y(descriptor) + " | " + ed.RuntimeTypeMapper.c(descriptor).a()
+        val descriptor = o as descriptors.FunctionDescriptor
+        return rendering.DescriptorRenderer.d.y(descriptor) + " | " + reflectimpl.RuntimeTypeMapper.c(descriptor).a()
       }
       12 -> {
-        val descriptor = o as kd.PropertyDescriptor
-        return ke.DescriptorRenderer.d.y(descriptor) + " | " + ed.RuntimeTypeMapper.b(descriptor).a()
+        val descriptor = o as descriptors.PropertyDescriptor
+        return rendering.DescriptorRenderer.d.y(descriptor) + " | " + reflectimpl.RuntimeTypeMapper.b(descriptor).a()
       }
-      13 -> return parameterTypeText(o as kd.ValueParameterDescriptor)
-      14 -> return parameterTypeText(o as kd.ValueParameterDescriptor)
+      13 -> return parameterTypeText(o as descriptors.ValueParameterDescriptor)
+      14 -> return parameterTypeText(o as descriptors.ValueParameterDescriptor)
       15 -> return describeClass(o as Class<*>)
       16 -> {
         @Suppress("UNCHECKED_CAST")

@@ -61,7 +61,7 @@ import base.BaseActivity
 
 import h9.MediaControlButton
 
-import hd.ClassProvider
+import builtins.ClassProvider
 
 import app.instructional.DismissLambda
 import app.instructional.InstructionalPage
@@ -71,7 +71,7 @@ import app.music.MediaControlsView
 
 import remote.RemoteFragment as HomeFragment
 
-import jd.ClassMap
+import jvmmapping.ClassMap
 
 import settings.AppSettings as PrefsUtils
 
@@ -92,7 +92,7 @@ import adload.fadeOutWithDefaults
 
 import zenveza.PremiumFragment
 
-import le.DescriptorUtils
+import descriptorutils.DescriptorUtils
 
 import lf.StorageRefs
 
@@ -120,9 +120,9 @@ import keys.RemoteKey
 
 import q9.RefererEvent
 
-import qb.Builder
+import reflectimpl.Builder
 
-import qd.ReflectClass
+import reflectjava.ReflectClass
 
 import r2.ViewUtils
 
@@ -130,7 +130,7 @@ import r7.CastingRemote
 
 import navigation.LearnMoreState
 
-import rb.Value
+import reflectimpl.Value
 
 import util.FragmentExtensions
 
@@ -140,8 +140,8 @@ import startup.MainScreenMappings
 
 import learnmore.LearnMoreScreen as ConnectionFragment
 
-import ub.BuilderImpl
-import ub.Element
+import reflectimpl.BuilderImpl
+import reflectimpl.Element
 
 import touch.DismissTouchListener as ScaleTouchListener
 

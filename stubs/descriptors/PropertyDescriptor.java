@@ -1,0 +1,6 @@
+// Stand-in for kotlin-reflect's PropertyDescriptor in a package of its own (kotlin-reflect, which is served, holds it as kotlin.reflect.jvm.internal.impl.descriptors.PropertyDescriptor with another shape): copied reflect internals; not run by any job.
+package descriptors;
+
+/** STAND-IN for kotlin-reflect's PropertyDescriptor (copied reflect internals; not run by any job). */
+public interface PropertyDescriptor {
+}

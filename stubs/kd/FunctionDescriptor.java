@@ -1,6 +1,0 @@
-// Stand-in for kotlin-reflect's FunctionDescriptor in the invented package the code uses (kotlin-reflect, which is served, holds it as kotlin.reflect.jvm.internal.impl.descriptors.FunctionDescriptor with another shape): copied reflect internals; not run by any job.
-package kd;
-
-/** STAND-IN for kotlin-reflect's FunctionDescriptor (copied reflect internals; not run by any job). */
-public interface FunctionDescriptor {
-}

@@ -1,7 +1,0 @@
-// Stand-in for kotlinx.coroutines' UndispatchedCoroutine: whether the thread context may be cleared.
-package lf;
-
-/** Stand-in for kotlinx.coroutines' UndispatchedCoroutine: whether the thread context may be cleared. */
-public interface UndispatchedContext {
-    boolean clearThreadContext();
-}
