@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding
 import android.widget.CheckBox
 import com.bravovik.remoteforhathway.R
 import app.telsalia.util.ActionLambda
-import m9.DialogCentralChoiceBinding
+import databinding.DialogCentralChoiceBinding
 import remote.RemoteFragment
 import w7.BaseDialog
 

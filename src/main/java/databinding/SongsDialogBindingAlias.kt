@@ -1,4 +1,4 @@
 package databinding
 
 /** The music list dialog's binding is the slideshow bottom dialog's. */
-typealias SongsDialogBinding = m9.SlideshowDialogBinding
+typealias SongsDialogBinding = SlideshowDialogBinding

@@ -15,7 +15,7 @@ import com.bravovik.remoteforhathway.R;
 
 import app.dialog.BaseCentralDialog;
 
-import m9.DialogCentralChoiceBinding;
+import databinding.DialogCentralChoiceBinding;
 
 import org.jetbrains.annotations.Nullable;
 

@@ -19,7 +19,7 @@ import com.bravovik.remoteforhathway.R;
 
 import app.dialog.BaseCentralDialog;
 
-import m9.DialogCentralProgressBinding;
+import databinding.DialogCentralProgressBinding;
 
 import org.jetbrains.annotations.Nullable;
 

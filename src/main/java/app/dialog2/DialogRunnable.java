@@ -9,7 +9,7 @@ import com.bravovik.remoteforhathway.R;
 
 import adload.AppUtilsKt;
 
-import m9.DialogCentralIrInputSearchBinding;
+import databinding.DialogCentralIrInputSearchBinding;
 
 /**
  * Runs the search dialog's timed steps. Action 0 fades the root out and hands the fade a follow-up

@@ -22,7 +22,7 @@ import app.dialog.BaseCentralDialog;
 
 import adload.AppUtilsKt;
 
-import m9.DialogCentralIrInputSearchBinding;
+import databinding.DialogCentralIrInputSearchBinding;
 
 import org.jetbrains.annotations.Nullable;
 

@@ -18,7 +18,7 @@ import app.session.SessionUtils
 import j9.MusicPlayer
 import resolution.ResolutionItem
 import adload.DisplayHelper
-import m9.SlideshowDialogBinding
+import databinding.SlideshowDialogBinding
 import gallery.LayoutChangeListener
 import w7.showIn
 

@@ -99,7 +99,7 @@ import lf.StorageRefs
 import m7.SavedDevice
 
 import databinding.DialogCentralImageBinding as InfoDialogBinding
-import m9.SlideshowDialogBinding
+import databinding.SlideshowDialogBinding
 
 import me.relex.circleindicator.CircleIndicator2
 

@@ -2,7 +2,7 @@ package app.telsalia.util
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import m9.SlideshowDialogBinding
+import databinding.SlideshowDialogBinding
 
 /**
  * Fills a slideshow bottom dialog's list.

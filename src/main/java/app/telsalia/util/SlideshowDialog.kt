@@ -6,7 +6,7 @@ import android.view.View
 import androidx.annotation.DimenRes
 import androidx.annotation.StringRes
 import app.caster.ViewCaster
-import m9.SlideshowDialogBinding
+import databinding.SlideshowDialogBinding
 
 /**
  * The slideshow's bottom dialog: a title, a drag handle, a loading state and a list.

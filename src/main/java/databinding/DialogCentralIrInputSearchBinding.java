@@ -1,4 +1,4 @@
-package m9;
+package databinding;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;

@@ -1,4 +1,4 @@
-package m9;
+package databinding;
 
 import android.widget.ViewFlipper;
 

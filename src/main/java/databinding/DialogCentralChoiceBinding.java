@@ -1,4 +1,4 @@
-package m9;
+package databinding;
 
 import android.widget.CheckBox;
 
@@ -7,8 +7,6 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
-
-import databinding.CentralDialogBinding;
 
 /**
  * View binding of layout dialog_central_choice, made by CentralChoiceDialogView.createBinding. Seen
