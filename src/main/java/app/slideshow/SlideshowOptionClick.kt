@@ -10,12 +10,12 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.commit
 import androidx.fragment.app.replace
-import c9.SlideshowCastData
-import c9.SlideshowCastFragment
+import slideshow.SlideshowCastData
+import slideshow.SlideshowCastFragment
 import com.bravovik.remoteforhathway.R
 import app.progress.cell.SeekCompleteListener
 import app.session.SessionUtils
-import j9.MusicPlayer
+import slideshow.MusicPlayer
 import resolution.ResolutionItem
 import adload.DisplayHelper
 import databinding.SlideshowDialogBinding

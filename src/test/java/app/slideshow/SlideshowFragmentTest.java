@@ -42,7 +42,7 @@ import java.util.List;
 import app.cast.CastTesting;
 import app.video.ShadowSurfaceEncoder;
 import adload.AppUtilsKt;
-import c9.SlideshowCastFragment;
+import slideshow.SlideshowCastFragment;
 import resolution.ResolutionItem;
 import tracks.Track;
 

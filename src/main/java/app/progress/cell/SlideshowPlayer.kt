@@ -9,7 +9,7 @@ import app.music.SettingsCallback
 import app.music.TrackPreviewView
 import app.slideshow.SlideshowFragment
 import app.telsalia.util.SlideshowDialog
-import j9.MusicPlayer
+import slideshow.MusicPlayer
 import lf.StorageRefs
 import tracks.Track
 import java.io.File

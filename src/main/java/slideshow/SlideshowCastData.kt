@@ -1,4 +1,4 @@
-package c9
+package slideshow
 
 import app.media.Asset
 import resolution.ResolutionItem

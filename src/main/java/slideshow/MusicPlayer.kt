@@ -1,4 +1,4 @@
-package j9
+package slideshow
 
 import android.media.MediaPlayer
 
