@@ -13,7 +13,7 @@ import com.bravovik.remoteforhathway.R
 import app.telsalia.util.ActionLambda
 import databinding.DialogCentralChoiceBinding
 import remote.RemoteFragment
-import w7.BaseDialog
+import dialogs.BaseDialog
 
 /**
  * The online remote's change-remote dialog (ActionLambda kind 19): callback is the remote screen

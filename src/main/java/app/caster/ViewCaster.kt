@@ -1,7 +1,7 @@
 package app.caster
 
 import android.content.Context
-import w7.BaseDialog
+import dialogs.BaseDialog
 
 /**
  * A bottom dialog of the slideshow screen (music or resolution); back dismisses it first.

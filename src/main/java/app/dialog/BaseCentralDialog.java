@@ -10,7 +10,7 @@ import support.Checks;
 
 import animations.ViewAnimations;
 
-import w7.BaseDialog;
+import dialogs.BaseDialog;
 
 /**
  * Dialog that appears in the middle of the screen

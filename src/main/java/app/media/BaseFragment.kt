@@ -10,7 +10,7 @@ import com.bravovik.remoteforhathway.App
 import com.bravovik.remoteforhathway.R
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import w7.dismissDialog
+import dialogs.dismissDialog
 import com.bravovik.remoteforhathway.pelrelix.communication.PelreLixParentDelegate as EventDispatcher
 import java.net.InetAddress
 import java.net.NetworkInterface

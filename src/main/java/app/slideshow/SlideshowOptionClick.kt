@@ -20,7 +20,7 @@ import resolution.ResolutionItem
 import adload.DisplayHelper
 import databinding.SlideshowDialogBinding
 import gallery.LayoutChangeListener
-import w7.showIn
+import dialogs.showIn
 
 /**
  * Click handler for slideshow options. Mode 0 opens the cast screen, mode 1 the music dialog, and

@@ -152,7 +152,7 @@ import v9.ManualDevice
 import remote.RemoteCategory
 import remote.FileSource as RemoteInfo
 
-import w7.BaseDialog
+import dialogs.BaseDialog
 
 import remotecontrol.ui.NavigationFragment
 

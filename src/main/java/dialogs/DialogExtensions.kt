@@ -1,4 +1,4 @@
-package w7
+package dialogs
 
 import android.view.ViewGroup
 import app.dialog2.CentralProgressDialogView

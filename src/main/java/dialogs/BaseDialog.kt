@@ -1,4 +1,4 @@
-package w7
+package dialogs
 
 import android.content.Context
 import app.overlay.SettingsRenderer
