@@ -24,7 +24,7 @@ import app.media.FinishFragment
 
 import ui.topbar.callbacks.MainHost
 
-import c8.ChoiceDialog
+import remote.ChangeRemoteDialog
 
 import com.bumptech.glide.Glide
 import com.bravovik.remoteforhathway.App
@@ -243,7 +243,7 @@ class ActionLambda(val target: Any?, val kind: Int) : Lambda<Any?>(1), DoneClick
                 dialog.close()
             }
             2 -> {
-                val dialog = target as ChoiceDialog
+                val dialog = target as ChangeRemoteDialog
                 dialog.dismiss()
                 val fragment = dialog.callback as HomeFragment
                 // the remote selection, the one under this screen when there is one
@@ -412,7 +412,7 @@ class ActionLambda(val target: Any?, val kind: Int) : Lambda<Any?>(1), DoneClick
                     }
                 }
                 fragment.lastRemoteName = remoteInfo?.name
-                val dialog = ChoiceDialog(view.context)
+                val dialog = ChangeRemoteDialog(view.context)
                 dialog.callback = fragment
                 dialog.dismissOnTap = true
                 val layout = (FragmentExtensions.host(fragment) as MainHost).rootLayout()

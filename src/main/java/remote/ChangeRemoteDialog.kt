@@ -1,4 +1,4 @@
-package c8
+package remote
 
 import android.content.Context
 import android.view.View
@@ -12,7 +12,6 @@ import android.widget.CheckBox
 import com.bravovik.remoteforhathway.R
 import app.telsalia.util.ActionLambda
 import databinding.DialogCentralChoiceBinding
-import remote.RemoteFragment
 import dialogs.BaseDialog
 
 /**
@@ -21,7 +20,7 @@ import dialogs.BaseDialog
  * (ActionLambda kind 2), its negative one closes it, and a tap outside closes it when dismissOnTap
  * is set.
  */
-class ChoiceDialog(context: Context) : BaseDialog(context) {
+class ChangeRemoteDialog(context: Context) : BaseDialog(context) {
 
     var callback: Any? = null
 
