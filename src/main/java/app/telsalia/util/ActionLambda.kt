@@ -96,7 +96,7 @@ import le.DescriptorUtils
 
 import lf.StorageRefs
 
-import m7.SavedDevice
+import com.bravovik.remoteforhathway.adapters.smart.devices.SavedDevice
 
 import databinding.DialogCentralImageBinding as InfoDialogBinding
 import databinding.SlideshowDialogBinding
@@ -145,9 +145,9 @@ import ub.Element
 
 import touch.DismissTouchListener as ScaleTouchListener
 
-import v8.DevicesFragment
+import mydevices.DevicesFragment
 
-import v9.ManualDevice
+import com.bravovik.remoteforhathway.adapters.smart.devices.ManualDevice
 
 import remote.RemoteCategory
 import remote.FileSource as RemoteInfo

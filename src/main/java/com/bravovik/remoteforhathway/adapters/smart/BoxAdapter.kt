@@ -5,6 +5,7 @@ import android.net.wifi.WifiManager
 import android.util.Log
 import app.connection.status.Searching
 import com.bravovik.remoteforhathway.App
+import com.bravovik.remoteforhathway.adapters.smart.devices.ManualDevice
 import com.bravovik.remoteforhathway.adapters.smart.devices.SavedContactableDevice
 import com.bravovik.remoteforhathway.adapters.smart.devices.SmartDevice
 import com.google.android.gms.common.api.internal.a_2
@@ -12,7 +13,6 @@ import search.SearchStatus
 import search.SearchViewModel
 import services.AppServices
 import settings.AppSettings
-import v9.ManualDevice
 import java.io.BufferedReader
 import java.io.IOException
 import java.io.InputStreamReader

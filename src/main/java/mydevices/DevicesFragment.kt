@@ -1,4 +1,4 @@
-package v8
+package mydevices
 
 import androidx.fragment.app.Fragment
 

@@ -1,4 +1,4 @@
-package v9;
+package com.bravovik.remoteforhathway.adapters.smart.devices;
 
 import services.AppServices;
 

@@ -1,4 +1,4 @@
-package m7;
+package com.bravovik.remoteforhathway.adapters.smart.devices;
 
 import services.AppServices;
 
