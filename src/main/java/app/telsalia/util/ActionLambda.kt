@@ -59,7 +59,7 @@ import app.touchpad.TouchPadFragment
 
 import base.BaseActivity
 
-import h9.MediaControlButton
+import tracks.MediaControlButton
 
 import hd.ClassProvider
 
@@ -107,8 +107,9 @@ import devices.DeviceType as Section
 
 import app.pelratro.InputFragment
 
-import na.ResultLambda
-import na.SuccessListener
+import tracks.FailureListener
+import tracks.ResultLambda
+import tracks.SuccessListener
 
 import app.purchase.ButtonStyle as ButtonType
 
@@ -585,7 +586,7 @@ class ActionLambda(val target: Any?, val kind: Int) : Lambda<Any?>(1), DoneClick
                 val musicRef = StorageRefs.root().child("slideshow/music")
                 musicRef.listAll()
                     .addOnSuccessListener(SuccessListener(ResultLambda(onTracksLoaded, 1), 1))
-                    .addOnFailureListener(com.google.firebase.storage.m_2(onTracksLoaded, 2))
+                    .addOnFailureListener(FailureListener(onTracksLoaded, 2))
                 return Unit
             }
             // A false argument forgets the saved last-used remote and restarts at remote

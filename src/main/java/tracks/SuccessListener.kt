@@ -1,4 +1,4 @@
-package na
+package tracks
 
 import com.google.android.gms.tasks.OnSuccessListener
 import com.google.firebase.storage.ListResult

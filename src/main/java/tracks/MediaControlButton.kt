@@ -1,4 +1,4 @@
-package h9
+package tracks
 
 /**
  * The track preview's play/pause button, by the tag its icon view carries.
