@@ -72,7 +72,7 @@ import org.w3c.dom.Document;
 import org.w3c.dom.Element;
 
 import util.Checks;
-import p6.ResultUtils;
+import xml.XmlElements;
 
 import util.nullability.Attributes;
 
@@ -419,7 +419,7 @@ public abstract class RemoteUtils {
         Throwable exception = task.getExceptionalResult(state);
         Object result;
         if (exception != null) {
-            result = ResultUtils.createFailure(exception);
+            result = kotlin.ResultKt.createFailure(exception);
         } else {
             result = task.getSuccessfulResult(state);
         }
@@ -594,14 +594,14 @@ public abstract class RemoteUtils {
                 if (document != null) {
                     // Any "rect" element makes the whole remote unusable here, so null is returned
                     // before keys are read.
-                    if (ResultUtils.getElementsByTag(document, "rect").size() != 0) {
+                    if (XmlElements.getElementsByTag(document, "rect").size() != 0) {
                         return null;
                     }
 
-                    Object keysNode = ResultUtils.getElementsByTag(document, "keys").get(0);
+                    Object keysNode = XmlElements.getElementsByTag(document, "keys").get(0);
                     Checks.checkNotNullExpressionValue(keysNode, "xml.getElementsByTag(Rem\u2026esMapXMLBank.TAG_KEYS)[0]");
                     Element keysElem = (Element) keysNode;
-                    ArrayList keys = ResultUtils.getChildElements(keysElem, "key");
+                    ArrayList keys = XmlElements.getChildElements(keysElem, "key");
                     HashMap keysMap = new HashMap();
                     Iterator keysIterator = ((Iterable) keys).iterator();
 
@@ -616,7 +616,7 @@ public abstract class RemoteUtils {
                     }
 
 
-                    Object rootNode = ResultUtils.getElementsByTag(document, "remote").get(0);
+                    Object rootNode = XmlElements.getElementsByTag(document, "remote").get(0);
                     Checks.checkNotNullExpressionValue(rootNode, "xml.getElementsByTag(\"remote\")[0]");
                     Element rootElem = (Element) rootNode;
                     String widthAttribute = rootElem.getAttribute("width");

@@ -113,7 +113,7 @@ import tracks.SuccessListener
 
 import app.purchase.ButtonStyle as ButtonType
 
-import p6.MainScreens
+import navigation.MainScreens
 
 import app.selection.AppsFragment as InputsFragment
 

@@ -18,7 +18,7 @@ open class PelreLixIRActivity : AdsFragment() {
 
     override val features: ArrayList<DeviceType> get() = session.deviceTypes
 
-    /** The name this screen is saved under as last_opened_main_vc (p6.MainScreens), so startup reopens it. */
+    /** The name this screen is saved under as last_opened_main_vc (navigation.MainScreens), so startup reopens it. */
     open val mainScreenName = "IR_REMOTE"
 
     override fun onCreate(savedInstanceState: Bundle?) {

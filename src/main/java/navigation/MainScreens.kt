@@ -1,4 +1,4 @@
-package p6
+package navigation
 
 /**
  * The app's main screens, by the name saved as "last_opened_main_vc". Each is handled as its number

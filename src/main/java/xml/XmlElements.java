@@ -1,4 +1,4 @@
-package p6;
+package xml;
 
 import org.w3c.dom.Document;
 import org.w3c.dom.Element;
@@ -9,21 +9,15 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The helpers RemoteUtils names ResultUtils: a failed result for a continuation, and the XML
- * lookups that read a remote's key file.
+ * The XML lookups that read a remote's key file.
  */
-public final class ResultUtils {
-    private ResultUtils() {
-    }
-
-    /** The failure value a continuation resumes with (kotlin's Result.Failure). */
-    public static Object createFailure(Throwable exception) {
-        return kotlin.ResultKt.createFailure(exception);
+public final class XmlElements {
+    private XmlElements() {
     }
 
     /** The elements with the tag, anywhere in the document, in document order. */
     public static List<Element> getElementsByTag(Document document, String tag) {
-        return xml.ResultUtils.elementsByTagName(document, tag);
+        return ResultUtils.elementsByTagName(document, tag);
     }
 
     /** The direct child elements of parent with the tag. */
