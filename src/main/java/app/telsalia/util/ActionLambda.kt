@@ -119,7 +119,7 @@ import app.selection.AppsFragment as InputsFragment
 
 import keys.RemoteKey
 
-import q9.RefererEvent
+import com.bravovik.remoteforhathway.instructionsnew.RefererEvent
 
 import qb.Builder
 

@@ -7,7 +7,6 @@ import androidx.appcompat.app.AppCompatActivity
 import app.telsalia.util.ActionLambda
 import com.bravovik.remoteforhathway.R
 import com.bravovik.remoteforhathway.addtomodulesssss.views.InstructionalLinearLayout
-import q9.RefererEvent
 
 /**
  * How to connect the phone to the box over Wi-Fi, step by step. The extra "referer" says where it

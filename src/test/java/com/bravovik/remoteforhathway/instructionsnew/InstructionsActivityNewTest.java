@@ -17,7 +17,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import navigation.SessionState;
-import q9.RefererEvent;
 
 @RunWith(RobolectricTestRunner.class)
 public class InstructionsActivityNewTest {

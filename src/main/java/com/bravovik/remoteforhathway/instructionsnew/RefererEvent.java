@@ -1,4 +1,4 @@
-package q9;
+package com.bravovik.remoteforhathway.instructionsnew;
 
 /**
  * Where the instructions screen was opened from; its "got it" button leads on accordingly
