@@ -125,7 +125,7 @@ import qb.Builder
 
 import qd.ReflectClass
 
-import r2.ViewUtils
+import viewutils.ViewUtils
 
 import r7.CastingRemote
 

@@ -16,7 +16,7 @@ import bindings.TopBarBinding
 import bindings.TopBarListItemBinding
 import devices.DeviceType
 import app.general.GeneralKey
-import r2.changeTextColor
+import viewutils.changeTextColor
 import ui.selection.SelectionDelegate
 import ui.selection.SelectionHolder
 import ui.topbar.callbacks.AdsFragment

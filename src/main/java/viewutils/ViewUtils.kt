@@ -1,4 +1,4 @@
-package r2
+package viewutils
 
 import android.content.Context
 import android.view.View

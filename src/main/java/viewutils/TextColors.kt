@@ -1,4 +1,4 @@
-package r2
+package viewutils
 
 import android.widget.TextView
 import androidx.core.content.ContextCompat
