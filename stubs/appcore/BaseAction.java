@@ -1,6 +1,6 @@
-// Stand-in for the library base class of action2.ActionTask (nothing calls it).
+// Stand-in for the library base class of action.ActionTask (nothing calls it).
 package appcore;
 
-/** Stand-in for the library base class of action2.ActionTask (nothing calls it). */
+/** Stand-in for the library base class of action.ActionTask (nothing calls it). */
 public abstract class BaseAction {
 }

@@ -26,7 +26,7 @@ import databinding.DialogCentralIrInputSearchBinding;
 
 import org.jetbrains.annotations.Nullable;
 
-import v3.ClickAction;
+import dialogs.ClickAction;
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 

@@ -34,7 +34,7 @@ import topstrip.TopStripHost
 import topstrip.TopStripPresenter
 import kotlin.math.abs
 import com.bravovik.remoteforhathway.App
-import r7.CastingRemote
+import remote.CastingRemote
 
 /**
  * The touchpad: taps (1 select, 2 back, 3 home), a slide moves the focus one step per

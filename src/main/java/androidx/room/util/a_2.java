@@ -11,7 +11,7 @@ public final class a_2 {
     public static int j(String value, int hash, int multiplier) {
         return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
     }
-    /** For action2.ActionTask's int constructor: names the code, as "name code". */
+    /** For action.ActionTask's int constructor: names the code, as "name code". */
     public static String o(int code, String name) {
         return name + " " + code;
     }

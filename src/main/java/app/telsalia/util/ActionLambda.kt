@@ -42,7 +42,7 @@ import com.bravovik.remoteforhathway.removeads.RemoveAdsActivity
 import com.bravovik.remoteforhathway.search.SearchActivityNew
 import com.bravovik.remoteforhathway.settings.SettingsActivity
 
-import d.EnumUtils
+import util.EnumUtils
 
 import action.KeyCommand
 
@@ -127,7 +127,7 @@ import qd.ReflectClass
 
 import viewutils.ViewUtils
 
-import r7.CastingRemote
+import remote.CastingRemote
 
 import navigation.LearnMoreState
 

@@ -30,7 +30,7 @@ import remotecontrol.ui.NavigationFragment
 import settings.AppSettings
 import ui.topbar.callbacks.AdsFragment
 import com.bravovik.remoteforhathway.App
-import r7.CastingRemote
+import remote.CastingRemote
 
 /**
  * The smart remote: the box over Wi-Fi. Its features are the remote keys, the touchpad, the

@@ -1,4 +1,4 @@
-package r7
+package remote
 
 import services.AppServices
 

@@ -1,4 +1,4 @@
-package action2;
+package action;
 
 import appcore.BaseAction;
 

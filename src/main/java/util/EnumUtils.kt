@@ -1,4 +1,4 @@
-package d
+package util
 
 object EnumUtils {
 

@@ -1,4 +1,4 @@
-package v3;
+package dialogs;
 
 import android.view.View;
 
