@@ -32,7 +32,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import org.json.JSONObject
-import lf.a0_2
+import startup.config.ConversionConfig
 
 /**
  * Picks a document and previews it. PDFs are shown directly; other types use a cached PDF when one
@@ -104,11 +104,11 @@ class FileCastFragment : BaseFragment() {
         )
         try {
             // Creates the config loader on first use and initializes it before any value is read.
-            if (a0_2.b == null) {
-                a0_2.b = RemoteConfigLoader()
+            if (ConversionConfig.loader == null) {
+                ConversionConfig.loader = RemoteConfigLoader()
                 RemoteConfigLoader.initialize()
             }
-            val remoteConfig = a0_2.b!!
+            val remoteConfig = ConversionConfig.loader!!
             val properties = JSONObject(remoteConfig.getString("file_conversion_properties"))
             val connection = URL(properties.getString("url")).openConnection() as HttpURLConnection
             connection.requestMethod = properties.getString("request_type")

@@ -58,7 +58,7 @@ import adload.AppUtilsKt;
 import results.AnnotationDescriptor;
 import results.MappingSource;
 
-import lf.AppHelper;
+import remote.AppHelper;
 import lf.ResultState;
 import lf.UndispatchedContext;
 

@@ -29,7 +29,7 @@ import java.nio.file.Files;
 
 import app.cast.CastTesting;
 import conversion.ConversionServer;
-import lf.a0_2;
+import startup.config.ConversionConfig;
 import startup.config.RemoteConfigLoader;
 
 @RunWith(RobolectricTestRunner.class)
@@ -41,7 +41,7 @@ public class FileCastFragmentTest {
     @Before
     public void setUp() throws Exception {
         AppTesting.freshStart();
-        a0_2.b = null;
+        ConversionConfig.loader = null;
         cast = CastTesting.openCast();
     }
 
@@ -50,7 +50,7 @@ public class FileCastFragmentTest {
         cast.close();
         ConversionServer.stop();
         System.clearProperty("remoteconfig.values");
-        a0_2.b = null;
+        ConversionConfig.loader = null;
     }
 
     private FileCastFragment viewer() {

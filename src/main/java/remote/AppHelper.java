@@ -1,4 +1,4 @@
-package lf;
+package remote;
 
 import android.content.Context;
 
