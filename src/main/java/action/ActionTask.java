@@ -13,6 +13,6 @@ public final class ActionTask extends BaseAction {
 
     public ActionTask(int action) {
         super();
-        androidx.room.util.a_2.o(action, "action");
+        util.DataClassUtils.nameWithCode(action, "action");
     }
 }

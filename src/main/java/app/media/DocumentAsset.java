@@ -37,11 +37,11 @@ public final class DocumentAsset extends Asset {
     public final int hashCode() {
         // uriString2 must not be null here, although equals accepts null.
         int hash = this.uriString2.hashCode() * 31;
-        int hash2 = androidx.room.util.a_2.j(this.fileName, hash, 31);
+        int hash2 = util.DataClassUtils.hashStep(this.fileName, hash, 31);
         long size = this.fileSize;
         // (int)(size ^ (size >>> 32)) folds the 64-bit size into 32 bits. For example, size
         // 0x1_0000_0001 folds to 0x1_0000_0000, which casts to 0.
-        int hash3 = androidx.room.util.a_2.j(this.mimeType2, (hash2 + (int) (size ^ (size >>> 32))) * 31, 31);
+        int hash3 = util.DataClassUtils.hashStep(this.mimeType2, (hash2 + (int) (size ^ (size >>> 32))) * 31, 31);
         Date date = this.date2;
         // A null date contributes 0, so hashing does not throw.
         int hash4 = (hash3 + (date == null ? 0 : date.hashCode())) * 31;

@@ -71,8 +71,8 @@ public final class PhotoAsset extends Asset {
         // uriString3 must not be null. The fields are hashed in the same order equals compares
         // them, so equal photos hash equally.
         int hash = this.uriString3.hashCode() * 31;
-        int hash2 = androidx.room.util.a_2.j(this.fileName, hash, 31);
-        int hash3 = androidx.room.util.a_2.j(this.mimeType3, hash2, 31);
+        int hash2 = util.DataClassUtils.hashStep(this.fileName, hash, 31);
+        int hash3 = util.DataClassUtils.hashStep(this.mimeType3, hash2, 31);
         Date date = this.date3;
         // A null date contributes 0.
         return hash3 + (date == null ? 0 : date.hashCode());

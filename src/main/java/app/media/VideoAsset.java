@@ -71,8 +71,8 @@ public final class VideoAsset extends Asset {
     public final int hashCode() {
         // uriString4 must not be null here, although equals accepts null.
         int hash = this.uriString4.hashCode() * 31;
-        int hash2 = androidx.room.util.a_2.j(this.fileName, hash, 31);
-        int hash3 = androidx.room.util.a_2.j(this.mimeType4, hash2, 31);
+        int hash2 = util.DataClassUtils.hashStep(this.fileName, hash, 31);
+        int hash3 = util.DataClassUtils.hashStep(this.mimeType4, hash2, 31);
         Date date = this.date4;
         // A null date contributes 0.
         int hash4 = (hash3 + (date == null ? 0 : date.hashCode())) * 31;

@@ -35,7 +35,7 @@ public final class FrequencyPattern {
                 }
                 break;
             default:
-                throw new IllegalArgumentException("Unsupported PatternType: ".concat(androidx.room.util.a_2.z(patternType)));
+                throw new IllegalArgumentException("Unsupported PatternType: ".concat(util.DataClassUtils.codeText(patternType)));
         }
         return subject;
     }
