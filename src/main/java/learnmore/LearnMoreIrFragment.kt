@@ -9,7 +9,6 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBindings
-import com.bumptech.glide.c_2
 import com.bravovik.remoteforhathway.R
 import databinding.LearnMoreIrBinding
 
@@ -34,7 +33,7 @@ class LearnMoreIrFragment : Fragment() {
                 // This cast assumes the layout's root view is a ConstraintLayout.
                 val layout = view as ConstraintLayout
                 binding = LearnMoreIrBinding(layout, tv)
-                tv.text = c_2.m(layout.context, R.string.learn_more_ir_instructions)
+                tv.text = layout.context.getString(R.string.learn_more_ir_instructions)
                 return binding!!.root
             }
         }

@@ -208,7 +208,7 @@ class e_2(
                     // The binding must be non-null here, because the !! throws a
                     // NullPointerException otherwise.
                     val learnMoreSmartTopTV = binding!!.learnMoreSmartTopTV as AppCompatTextView
-                    TextStyler.applyStyledText(learnMoreSmartTopTV, null, com.bumptech.glide.c_2.m(context2, R.string.connect_via_wifi_description), null, 0, 0, 0, 125)
+                    TextStyler.applyStyledText(learnMoreSmartTopTV, null, context2.getString(R.string.connect_via_wifi_description), null, 0, 0, 0, 125)
                     val smartInputInstructions = binding.instructionalLinearLayout as InstructionalLinearLayout
                     smartInputInstructions.boldColor = ContextCompat.getColor(smartInputInstructions.getContext(), R.color.colorPurpleDmPurpleMed)
                     smartInputInstructions.regularColor = ContextCompat.getColor(smartInputInstructions.getContext(), R.color.color333333DmLightPurple)
@@ -220,17 +220,17 @@ class e_2(
                     smartInputInstructions.boldTypeface = ResourcesCompat.getFont(context4, R.font.satoshi_bold)!!
                     smartInputInstructions.textSize = smartInputInstructions.getResources().getDimension(R.dimen.learn_more_instructional_font_size)
                     val context5 = smartInputInstructions.getContext()
-                    InstructionalLinearLayout.addInstruction(smartInputInstructions, com.bumptech.glide.c_2.m(context5, R.string.learn_more_smart_instructions_prefix))
+                    InstructionalLinearLayout.addInstruction(smartInputInstructions, context5.getString(R.string.learn_more_smart_instructions_prefix))
                     val context6 = smartInputInstructions.getContext()
-                    InstructionalLinearLayout.addInstruction(smartInputInstructions, com.bumptech.glide.c_2.m(context6, R.string.learn_more_smart_instructions_1))
+                    InstructionalLinearLayout.addInstruction(smartInputInstructions, context6.getString(R.string.learn_more_smart_instructions_1))
                     val context7 = smartInputInstructions.getContext()
-                    InstructionalLinearLayout.addInstruction(smartInputInstructions, com.bumptech.glide.c_2.m(context7, R.string.learn_more_smart_instructions_2))
+                    InstructionalLinearLayout.addInstruction(smartInputInstructions, context7.getString(R.string.learn_more_smart_instructions_2))
                     val context8 = smartInputInstructions.getContext()
-                    InstructionalLinearLayout.addInstruction(smartInputInstructions, com.bumptech.glide.c_2.m(context8, R.string.learn_more_smart_instructions_3))
+                    InstructionalLinearLayout.addInstruction(smartInputInstructions, context8.getString(R.string.learn_more_smart_instructions_3))
                     val context9 = smartInputInstructions.getContext()
-                    InstructionalLinearLayout.addInstruction(smartInputInstructions, com.bumptech.glide.c_2.m(context9, R.string.learn_more_smart_instructions_4))
+                    InstructionalLinearLayout.addInstruction(smartInputInstructions, context9.getString(R.string.learn_more_smart_instructions_4))
                     val context10 = smartInputInstructions.getContext()
-                    InstructionalLinearLayout.addInstruction(smartInputInstructions, com.bumptech.glide.c_2.m(context10, R.string.learn_more_smart_instructions_5))
+                    InstructionalLinearLayout.addInstruction(smartInputInstructions, context10.getString(R.string.learn_more_smart_instructions_5))
                     val el = binding.container as ConstraintLayout
                     val action = ActionLambda(fragment, 14)
                     el.setOnTouchListener(DismissTouchListener(action, 0F, 6))

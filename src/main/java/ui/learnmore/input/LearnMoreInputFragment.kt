@@ -19,7 +19,6 @@ import androidx.viewbinding.ViewBindings
 import adload.getHeadsetReceiver as getSecondaryServiceInstance
 import adload.setClickableSpans
 import com.bumptech.glide.Glide
-import com.bumptech.glide.m
 import com.bravovik.remoteforhathway.R
 import com.bravovik.remoteforhathway.addtomodulesssss.views.InstructionalLinearLayout
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView
@@ -130,19 +129,19 @@ class LearnMoreInputFragment : Fragment() {
                                             )
 
                                             titleTV.text =
-                                                context.m(R.string.learn_more_input_title)
+                                                context.getString(R.string.learn_more_input_title)
 
                                             // The !! on getFont throws if the font resource cannot
                                             // be loaded. The same holds for every getFont call in
                                             // this block.
                                             subtitleTV.setMyTextA(
-                                                context.m(R.string.learn_more_input_subtitle),
+                                                context.getString(R.string.learn_more_input_subtitle),
                                                 ResourcesCompat.getFont(context, R.font.satoshi_medium)!!,
                                                 ContextCompat.getColor(context, R.color.color333333E5E5FF)
                                             )
 
                                             firstTitle.setMyTextA(
-                                                context.m(R.string.learn_more_input_instructions_instructions_top),
+                                                context.getString(R.string.learn_more_input_instructions_instructions_top),
                                                 ResourcesCompat.getFont(context, R.font.satoshi_medium)!!,
                                                 ContextCompat.getColor(context, R.color.color333333E5E5FF)
                                             )
@@ -158,9 +157,9 @@ class LearnMoreInputFragment : Fragment() {
                                                 // only it gets the clickable span. Its aliExpress
                                                 // text runs aliExpressListener, which shows a toast.
                                                 val firstInstruction =
-                                                    addLabel(this.context.m(R.string.learn_more_input_instructions_instructions_1))
-                                                addLabel(this.context.m(R.string.learn_more_input_instructions_instructions_2))
-                                                addLabel(this.context.m(R.string.learn_more_input_instructions_instructions_3))
+                                                    addLabel(this.context.getString(R.string.learn_more_input_instructions_instructions_1))
+                                                addLabel(this.context.getString(R.string.learn_more_input_instructions_instructions_2))
+                                                addLabel(this.context.getString(R.string.learn_more_input_instructions_instructions_3))
 
                                                 setClickableSpans(firstInstruction,
                                                     ContextCompat.getColor(this.context, R.color.colorPurpleDmPurpleMed), true,
