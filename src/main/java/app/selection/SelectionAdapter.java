@@ -47,6 +47,7 @@ import ui.ViewAnimations;
 
 
 import apps.AppEntry;
+import apps.AppRows;
 
 import actions.ClickAction;
 
@@ -147,7 +148,7 @@ public final class SelectionAdapter extends RecyclerView.Adapter {
                 if (appsHost != null) {
                     Context context = appsHost.getContext();
                     if (context != null) {
-                        String drawableName = com.bumptech.glide.e_2.b(path);
+                        String drawableName = AppRows.drawableName(path);
                         int resId = context.getResources().getIdentifier(drawableName, "drawable", context.getPackageName());
                         // getIdentifier returns 0 when no drawable by that name exists.
                         if (resId != 0) {
@@ -173,7 +174,7 @@ public final class SelectionAdapter extends RecyclerView.Adapter {
                 if (recentAppsHost != null) {
                     Context context = recentAppsHost.getContext();
                     if (context != null) {
-                        String drawableName = com.bumptech.glide.e_2.b(path);
+                        String drawableName = AppRows.drawableName(path);
                         int resId = context.getResources().getIdentifier(drawableName, "drawable", context.getPackageName());
                         if (resId != 0) {
                             Glide.with(context).load(resId).into(imageView);
@@ -266,7 +267,7 @@ public final class SelectionAdapter extends RecyclerView.Adapter {
                 String resName = this.loadThumbnail(iv, currentApp.name);
                 View itemView = appHolder.itemView;
                 Checks.checkNotNullExpressionValue(itemView, "holder.itemView");
-                com.bumptech.glide.e_2.a(resName, itemView, position);
+                AppRows.tag(resName, itemView, position);
                 appHolder.itemView.setOnClickListener(this.itemClickListener);
                 break;
             }
@@ -287,7 +288,7 @@ public final class SelectionAdapter extends RecyclerView.Adapter {
                     String resName = this.loadThumbnail(iv, currentApp.name);
                     View itemView = recentHolder.itemView;
                     Checks.checkNotNullExpressionValue(itemView, "holder.itemView");
-                    com.bumptech.glide.e_2.a(resName, itemView, position);
+                    AppRows.tag(resName, itemView, position);
                     recentHolder.itemView.setOnClickListener(this.itemClickListener);
                 }
                 break;
