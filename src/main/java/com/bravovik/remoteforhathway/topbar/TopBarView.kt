@@ -197,7 +197,7 @@ class TopBarView(
                             with(TopBarItemDelegate) { binding.featuresExpandIV.rotateArrow() }
                             // Posted so the list is set up after the title has laid out.
                             binding.titleTV.post(
-                                androidx.work.impl.c_2(rv, binding, adapter, onUpdateDoneBtnCallback, 2)
+                                FeaturesListSetup(rv, binding, adapter, onUpdateDoneBtnCallback, 2)
                             )
                         }
                         RecycleViewTag.capabilities -> {
@@ -222,7 +222,7 @@ class TopBarView(
                                 // Capability rows are never preselected or flagged as new.
                                 adapter.addItem(item, isSelected = false, multiSelection = false)
                             }
-                            val setupRunnable = androidx.work.impl.h_2(
+                            val setupRunnable = ActionsListSetup(
                                 rv,
                                 binding,
                                 adapter,

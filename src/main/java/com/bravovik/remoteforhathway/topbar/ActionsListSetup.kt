@@ -1,4 +1,4 @@
-package androidx.work.impl
+package com.bravovik.remoteforhathway.topbar
 
 import bindings.TopBarBinding
 import com.bravovik.remoteforhathway.addtomodulesssss.views.floatingrecycleview.FloatingRecycleView
@@ -6,10 +6,10 @@ import ui.selection.SelectableAdapter
 import ui.topbar.adapter.TopBarItemDelegate
 
 /**
- * The app's top bar list set-up runnable (an R8-merged name). kind 1: places the general actions
- * list under the actions button, shows the button pressed, then runs onShown (the fade in).
+ * The top bar's general actions list set-up runnable (kind 1): places the list under the actions
+ * button, shows the button pressed, then runs onShown (the fade in).
  */
-class h_2(
+class ActionsListSetup(
     private val rv: FloatingRecycleView,
     private val binding: TopBarBinding,
     private val adapter: SelectableAdapter,

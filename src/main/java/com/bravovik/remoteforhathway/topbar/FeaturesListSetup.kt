@@ -1,15 +1,14 @@
-package androidx.work.impl
+package com.bravovik.remoteforhathway.topbar
 
-import android.view.View
 import bindings.TopBarBinding
 import com.bravovik.remoteforhathway.addtomodulesssss.views.floatingrecycleview.FloatingRecycleView
 import ui.selection.SelectableAdapter
 
 /**
- * The app's top bar list set-up runnable (an R8-merged name). kind 2: places the features list
- * under the title, then runs onShown (the fade in).
+ * The top bar's features list set-up runnable (kind 2): places the list under the title, then
+ * runs onShown (the fade in).
  */
-class c_2(
+class FeaturesListSetup(
     private val rv: FloatingRecycleView,
     private val binding: TopBarBinding,
     private val adapter: SelectableAdapter,
