@@ -52,7 +52,7 @@ public final class SettingsAdapter extends RecyclerView.Adapter implements Setti
     public final SettingsClickListener onRemoveAdsClick;
     public final SettingsClickListener onRowClick;
     public final ThemeCheckListener onThemeChecked;
-    public final androidx.constraintlayout.core.state.a_2 onSwitchChecked;
+    public final SwitchCheckedListener onSwitchChecked;
     public final int itemCount;
     public final DismissTouchListener touchListener;
 
@@ -88,7 +88,7 @@ public final class SettingsAdapter extends RecyclerView.Adapter implements Setti
         this.onOtherAppsClick = new SettingsClickListener(this, 2);
         this.onRateUsClick = new SettingsClickListener(this, 3);
         this.onContactUsClick = new SettingsClickListener(this, 4);
-        this.onSwitchChecked = new androidx.constraintlayout.core.state.a_2(this, 24);
+        this.onSwitchChecked = new SwitchCheckedListener(this, 24);
         this.onRowClick = new SettingsClickListener(this, 5);
         this.onThemeChecked = new ThemeCheckListener(this);
     }

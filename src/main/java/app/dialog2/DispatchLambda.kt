@@ -127,6 +127,7 @@ import util.connectConstraint
 import ui.ViewAnimations.formatTitle
 
 import wakeup.WakeUpViewModel
+import callbacks.DoneLambda
 
 /**
  * One function object serves several unrelated callbacks. caseId selects the branch and decides
@@ -203,7 +204,7 @@ class DispatchLambda(
                     applyConstraints(previewView)
                     previewView.fadeIn()
                     // Posted, so this work runs only after the current setup has finished.
-                    previewView.post(androidx.browser.trusted.d_2(controller, previewView, 25))
+                    previewView.post(DoneLambda(controller, previewView, 25))
                 }
                 // A reused view may have been faded out or set to GONE (8), so it is faded back in
                 // before the timer restarts.

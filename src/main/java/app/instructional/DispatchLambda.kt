@@ -107,6 +107,7 @@ import types.withArguments
 import ui.ScreenTasks
 
 import app.connect.ui.ConnectViewModelFactory as ActivityViewModelFactory
+import callbacks.RunnableLambda
 
 /**
  * Runs one of several small actions, chosen by [kind], on [target].
@@ -239,7 +240,7 @@ class DispatchLambda(
                 controller.reset()
                 val screen = controller.currentScreen()
                 if (screen != null) {
-                    ScreenTasks.runWhenReady(screen, androidx.constraintlayout.helper.widget.a_2(controller, 25))
+                    ScreenTasks.runWhenReady(screen, RunnableLambda(controller, 25))
                 }
             }
             5 -> (target as PairingScreen).selectDeviceType(DeviceType.EXTERNAL_TV)

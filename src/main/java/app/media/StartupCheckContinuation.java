@@ -19,6 +19,8 @@ import settings.AppSettings;
 import app.dialog.BaseCentralDialog;
 
 import app.overlay.SettingsRenderer;
+import callbacks.DoneLambda;
+import callbacks.RunnableLambda;
 
 /**
  * Coroutine body launched when the connection state becomes READY. Its only input is the fragment.
@@ -47,8 +49,8 @@ public final class StartupCheckContinuation extends BaseLambda implements Functi
         AppSettings settings = App.settings;
         BaseCentralDialog progressDialog = baseFragment.getProgressDialog();
         if (progressDialog != null) {
-            androidx.constraintlayout.helper.widget.a_2 onClosed = new androidx.constraintlayout.helper.widget.a_2(baseFragment, 24);
-            SettingsRenderer.dismiss(progressDialog, true, new androidx.browser.trusted.d_2(progressDialog, onClosed, 22), 0);
+            RunnableLambda onClosed = new RunnableLambda(baseFragment, 24);
+            SettingsRenderer.dismiss(progressDialog, true, new DoneLambda(progressDialog, onClosed, 22), 0);
         } else {
             baseFragment.onDataLoaded();
         }

@@ -27,6 +27,7 @@ import callbacks.DoneClickCallback;
 import app.functions.TernaryFunction;
 
 import app.bottomdialog.BaseBottomDialog;
+import callbacks.DoneLambda;
 
 /**
  * Bottom sheet with one text field and a done button. Both caller hooks are nullable and may stay
@@ -120,7 +121,7 @@ public final class TelsaLiaDialog extends BaseBottomDialog {
     public final void hide(Runnable runnable) {
         // The caller's runnable is wrapped together with this dialog before it reaches the base
         // hide, so it runs with that wrapper.
-        Runnable callback = new androidx.browser.trusted.d_2(this, runnable, 23);
+        Runnable callback = new DoneLambda(this, runnable, 23);
         super.hide(callback);
     }
 

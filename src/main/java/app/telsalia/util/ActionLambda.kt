@@ -158,6 +158,8 @@ import dialogs.BaseDialog
 import remotecontrol.ui.NavigationFragment
 
 import settings.AppSettings as PrefsRepository
+import callbacks.DoneLambda
+import callbacks.RunnableLambda
 
 /**
  * One instance pairs a target with a kind, and the kind alone decides how target and the invoke
@@ -183,10 +185,10 @@ class ActionLambda(val target: Any?, val kind: Int) : Lambda<Any?>(1), DoneClick
         val fragment = target as FinishFragment
         val adController = fragment.adController()
         if (adController != null) {
-            val onAdDone = androidx.constraintlayout.helper.widget.a_2(fragment, 24)
+            val onAdDone = RunnableLambda(fragment, 24)
             // The ad callback runs later, but the back stack is popped right away without waiting
             // for the ad to finish.
-            adController.show(androidx.browser.trusted.d_2(adController, onAdDone, 22))
+            adController.show(DoneLambda(adController, onAdDone, 22))
         } else {
             fragment.onAdDone()
         }
@@ -312,7 +314,7 @@ class ActionLambda(val target: Any?, val kind: Int) : Lambda<Any?>(1), DoneClick
                 val activity = target as FormActivity
                 fadeOutWithDefaults(
                     0, 4, 800L, activity.binding.contentContainer,
-                    androidx.constraintlayout.helper.widget.a_2(activity, 27)
+                    RunnableLambda(activity, 27)
                 )
             }
             13 -> {

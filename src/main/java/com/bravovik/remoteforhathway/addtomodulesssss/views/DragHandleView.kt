@@ -5,7 +5,7 @@ import android.graphics.Point
 import android.util.AttributeSet
 import android.view.MotionEvent
 import android.view.WindowManager
-import androidx.constraintlayout.helper.widget.a_2
+import callbacks.RunnableLambda
 import androidx.constraintlayout.widget.ConstraintLayout
 import adload.getPrimaryIntValue
 import events.SuspendFunction2
@@ -133,7 +133,7 @@ class DragHandleView(context: Context, attrs: AttributeSet) :
                     } else {
                         val par2 = getDraggableParent()
                         if (par2 != null) {
-                            ViewAnimations.animateHeight(0, 250L, par2, a_2(this, 19))
+                            ViewAnimations.animateHeight(0, 250L, par2, RunnableLambda(this, 19))
                         }
                     }
                 }

@@ -2,7 +2,7 @@ package com.bravovik.remoteforhathway.adapters.smart.tools
 
 import android.os.Handler
 import android.os.Looper
-import androidx.constraintlayout.helper.widget.a_2
+import callbacks.RunnableLambda
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
@@ -26,7 +26,7 @@ class DeviceAsyncDiscovery(@JvmField val context: android.content.Context? = nul
     fun postDiscovery(isOnResume: Boolean) {
         if (isOnResume) {
             savedAddress = null
-            mainHandler.post(a_2(this, 17))
+            mainHandler.post(RunnableLambda(this, 17))
         }
     }
 

@@ -1,4 +1,4 @@
-package androidx.browser.trusted;
+package callbacks;
 
 import callbacks.DoneClickCallback;
 
@@ -6,14 +6,15 @@ import kotlin.Unit;
 
 /**
  * The app's merged three-argument callback (kind picks the work). 22: once the first (a dialog,
- * an ad) is done, the second (a Runnable) runs. Other kinds: add them here.
+ * an ad) is done, the second (a Runnable) runs; 23: the same, the second may be null; 25: the
+ * second (a track preview) becomes the first's (a SlideshowPlayer's).
  */
-public final class d_2 implements DoneClickCallback, Runnable {
+public final class DoneLambda implements DoneClickCallback, Runnable {
     public final Object first;
     public final Object second;
     public final int kind;
 
-    public d_2(Object first, Object second, int kind) {
+    public DoneLambda(Object first, Object second, int kind) {
         this.first = first;
         this.second = second;
         this.kind = kind;

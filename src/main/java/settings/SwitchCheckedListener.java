@@ -1,18 +1,16 @@
-package androidx.constraintlayout.core.state;
+package settings;
 
 import com.bravovik.remoteforhathway.addtomodulesssss.views.iOSSwitchView;
 
-import settings.AppSettings;
-
 /**
- * App listener (not the ConstraintLayout library's): kind 24 is the settings switches' checked
- * listener, which saves the switch state under the preference key held in the view's tag.
+ * The settings switches' checked listener (kind 24): saves the switch state under the preference
+ * key held in the view's tag.
  */
-public final class a_2 implements iOSSwitchView.OnCheckedChangeListener {
+public final class SwitchCheckedListener implements iOSSwitchView.OnCheckedChangeListener {
     public final Object target;
     public final int kind;
 
-    public a_2(Object target, int kind) {
+    public SwitchCheckedListener(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }

@@ -1,4 +1,4 @@
-package androidx.constraintlayout.helper.widget;
+package callbacks;
 
 import app.media.BaseFragment;
 
@@ -7,14 +7,14 @@ import com.bravovik.remoteforhathway.adapters.smart.BoxAdapter;
 /**
  * The app's merged Runnable (kind picks the work; the target's type follows the kind):
  * 17 DeviceAsyncDiscovery: a background round of discovery that keeps My devices' addresses fresh;
- * 24 a BaseFragment's data is ready (onDataLoaded).
- * Other kinds (19, 25, 27) belong to their screens' owners: add them here.
+ * 24 a BaseFragment's data is ready (onDataLoaded); 25 a flow goes on; 27 the contact form closes.
+ * Kind 19 (DragHandleView's collapse) does nothing.
  */
-public final class a_2 implements Runnable {
+public final class RunnableLambda implements Runnable {
     public final Object target;
     public final int kind;
 
-    public a_2(Object target, int kind) {
+    public RunnableLambda(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }
