@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import androidx.viewbinding.ViewBindings
-import callbacks.SuspendFunction2
+import callbacks.StripClickCallback
 import com.bumptech.glide.Glide
 import com.bravovik.remoteforhathway.R
 import common.AdapterCallback
@@ -37,7 +37,7 @@ import topstrip.TopStripViewHolder
 class SearchStripAdapter private constructor(val mode: Int, val listener: AdapterCallback) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    constructor(listener: SuspendFunction2) : this(1, listener)
+    constructor(listener: StripClickCallback) : this(1, listener)
     constructor(listener: SearchActivityCallbacks) : this(0, listener)
 
     @JvmField

@@ -22,12 +22,12 @@ import kotlin.coroutines.Continuation;
 
 import androidx.lifecycle.LifecycleOwnerKt;
 
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Shows the "open media" prompt
  */
-public final class OpenMediaPrompt extends BaseLambda implements SuspendFunction2 {
+public final class OpenMediaPrompt extends BaseLambda implements Function2<Object, Object, Object> {
 
     public final AppsFragment owner;
     public final String appName;

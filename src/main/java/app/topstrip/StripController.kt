@@ -6,7 +6,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import adapters.SearchStripAdapter
-import callbacks.SuspendFunction2
+import callbacks.StripClickCallback
 import com.bravovik.remoteforhathway.R
 import topstrip.StripBankTitle
 import topstrip.StripItem
@@ -63,7 +63,7 @@ class StripController(context: Context) : ConstraintLayout(context) {
     }
 
     /** A tapped key of a bank. */
-    class BankClick(private val controller: StripController) : SuspendFunction2 {
+    class BankClick(private val controller: StripController) : StripClickCallback {
         override fun invoke(item: Any?): Any {
             if (item is UserStripItem) ItemClickHandler(controller).invoke(item as StripItem, 0)
             return Unit

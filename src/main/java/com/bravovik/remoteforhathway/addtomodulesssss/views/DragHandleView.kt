@@ -8,7 +8,6 @@ import android.view.WindowManager
 import callbacks.RunnableLambda
 import androidx.constraintlayout.widget.ConstraintLayout
 import adload.getPrimaryIntValue
-import events.SuspendFunction2
 import ui.ViewAnimations
 import widgets.DragCallback
 
@@ -17,7 +16,7 @@ class DragHandleView(context: Context, attrs: AttributeSet) :
     private var parentY = 0
     var callback: DragCallback? = null
     var minimumDrag = -100f
-    var handleDragEvent: SuspendFunction2<String, Any, Unit>? = null
+    var handleDragEvent: (suspend (String, Any) -> Unit)? = null
     var dragEndPercentageBank: HashMap<IntRange, Int>? = null
     var initialParentHeight = 0
     var firstLayout = true

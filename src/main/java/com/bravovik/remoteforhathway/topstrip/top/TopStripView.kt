@@ -17,7 +17,7 @@ import app.purchase.ButtonStyle
 import app.topstrip.StripCatalog
 import app.topstrip.StripController
 import app.topstrip.StripEditTask
-import callbacks.SuspendFunction2
+import callbacks.StripClickCallback
 import com.bravovik.remoteforhathway.R
 import com.bravovik.remoteforhathway.pelrelix.communication.PelreLixParentDelegate
 import com.google.android.gms.common.api.internal.a_2
@@ -152,7 +152,7 @@ class TopStripView @JvmOverloads constructor(context: Context, attrs: AttributeS
     }
 
     /** A tapped cell of the strip. */
-    class CellClick(private val view: TopStripView) : SuspendFunction2 {
+    class CellClick(private val view: TopStripView) : StripClickCallback {
         override fun invoke(item: Any?): Any {
             view.onCellClicked(item)
             return Unit

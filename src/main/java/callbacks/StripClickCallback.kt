@@ -5,4 +5,4 @@ import common.AdapterCallback
 /**
  * The top strip's item click callback (SearchStripAdapter in strip mode).
  */
-interface SuspendFunction2 : AdapterCallback
+interface StripClickCallback : AdapterCallback
