@@ -1,13 +1,11 @@
 package callbacks;
 
-import callbacks.DoneClickCallback;
-
 import kotlin.Unit;
 
 /**
- * The app's merged three-argument callback (kind picks the work). 22: once the first (a dialog,
- * an ad) is done, the second (a Runnable) runs; 23: the same, the second may be null; 25: the
- * second (a track preview) becomes the first's (a SlideshowPlayer's).
+ * One three-argument callback for several callers (kind picks the work). 22: once the first (a
+ * dialog, an ad) is done, the second (a Runnable) runs; 23: the same, the second may be null; 25:
+ * the second (a track preview) becomes the first's (a SlideshowPlayer's).
  */
 public final class DoneLambda implements DoneClickCallback, Runnable {
     public final Object first;

@@ -5,7 +5,7 @@ import app.media.BaseFragment;
 import com.bravovik.remoteforhathway.adapters.smart.BoxAdapter;
 
 /**
- * The app's merged Runnable (kind picks the work; the target's type follows the kind):
+ * One Runnable for several callers (kind picks the work; the target's type follows the kind):
  * 17 DeviceAsyncDiscovery: a background round of discovery that keeps My devices' addresses fresh;
  * 24 a BaseFragment's data is ready (onDataLoaded); 25 a flow goes on; 27 the contact form closes.
  * Kind 19 (DragHandleView's collapse) does nothing.

@@ -2,7 +2,7 @@ package util;
 
 /**
  * The data classes' hash step, and the texts of a code that ActionTask and
- * app.pattern.FrequencyPattern make, outlined by the compiler.
+ * app.pattern.FrequencyPattern make.
  */
 public final class DataClassUtils {
     private DataClassUtils() {

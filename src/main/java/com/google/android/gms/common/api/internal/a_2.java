@@ -15,7 +15,7 @@ public final class a_2 {
     private a_2() {
     }
 
-    /** The merged-lambda form gms.status.StatusCodes creates (kind 29); it only keeps its kind. */
+    /** The callback form gms.status.StatusCodes creates (kind 29); it only keeps its kind. */
     public int kind;
 
     public a_2(int kind, int dummy) {
