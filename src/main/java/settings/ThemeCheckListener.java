@@ -4,13 +4,11 @@ import android.widget.RadioGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.bravovik.remoteforhathway.App;
 import com.bravovik.remoteforhathway.R;
 import com.bravovik.remoteforhathway.settings.SettingsActivity;
 
 import app.slideshow.ActionHandlers;
 import bindings.SettingsBinding;
-import app.dialog.DialogConstants;
 import app.dialog.CentralImageDialogView;
 import app.ui.AppUtils;
 import app.overlay.SettingsRenderer;
@@ -24,20 +22,18 @@ public final class ThemeCheckListener implements RadioGroup.OnCheckedChangeListe
     }
 
     @Override
-    public final void onCheckedChanged(RadioGroup group, int i) {
+    public final void onCheckedChanged(RadioGroup group, int checkedId) {
         SettingsAdapter settingsAdapter = this.adapter;
         Checks.checkNotNullParameter(settingsAdapter, "this$0");
         // Maps the checked button to a mode: day gives 1, night gives 2, and -1 when neither is
         // checked.
-        int i2 = group.getCheckedRadioButtonId() == R.id.dayThemeRB ? 1 : group.getCheckedRadioButtonId() == R.id.nightThemeRB ? 2 : -1;
+        int mode = group.getCheckedRadioButtonId() == R.id.dayThemeRB ? 1 : group.getCheckedRadioButtonId() == R.id.nightThemeRB ? 2 : -1;
         SettingsActivity settingsActivity = (SettingsActivity) settingsAdapter.callback;
         settingsActivity.getClass();
-        AppSettings appSettings = App.settings;
-        ((AppSettings) com.google.android.gms.common.api.internal.a_2.j()).saveInt(i2, "current_ui_mode");
-        int i3 = DialogConstants.DEFAULT_VALUE;
+        com.google.android.gms.common.api.internal.a_2.j().saveInt(mode, "current_ui_mode");
         // Any mode other than 1, including -1, picks the exit-day-mode illustration.
         CentralImageDialogView appDialog = AppUtils.buildImageDialog(settingsActivity, R.string.change_theme_title,
-                i2 == 1 ? R.drawable.illu_exit_night_mode : R.drawable.illu_exit_day_mode, R.string.ok, ActionHandlers.acceptSignInAction);
+                mode == 1 ? R.drawable.illu_exit_night_mode : R.drawable.illu_exit_day_mode, R.string.ok, ActionHandlers.acceptSignInAction);
         SettingsBinding binding = settingsActivity.binding;
         // The activity's binding must be initialised before a theme change; otherwise this throws
         // instead of showing the dialog.
