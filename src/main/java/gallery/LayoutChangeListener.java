@@ -16,32 +16,31 @@ public final class LayoutChangeListener implements View.OnLayoutChangeListener {
     public final int kind;
     public final Object target;
 
-    public LayoutChangeListener(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public LayoutChangeListener(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
-    public final void onLayoutChange(View view, int i, int i2, int i3, int i4, int i5, int i6, int i7, int i8) {
-        int i9 = this.kind;
+    public final void onLayoutChange(View view, int left, int top, int right, int bottom,
+            int oldLeft, int oldTop, int oldRight, int oldBottom) {
         Object obj = this.target;
-        switch (i9) {
+        switch (this.kind) {
             case 0:
-                GalleryHost assetRequestConverter = (GalleryHost) obj;
-                int i10 = GalleryHost.flags;
-                Checks.checkNotNullParameter(assetRequestConverter, "this$0");
-                // i4 - i2 is the new height and i8 - i6 the old one. Refresh only when the height
-                // changed, not on moves or width changes.
-                if (i4 - i2 != i8 - i6) {
-                    assetRequestConverter.refreshLayout();
+                GalleryHost host = (GalleryHost) obj;
+                Checks.checkNotNullParameter(host, "this$0");
+                // bottom - top is the new height and oldBottom - oldTop the old one. Refresh only
+                // when the height changed, not on moves or width changes.
+                if (bottom - top != oldBottom - oldTop) {
+                    host.refreshLayout();
                     return;
                 }
                 return;
             default:
                 ProgressCell progressCell = (ProgressCell) obj;
                 Checks.checkNotNullParameter(progressCell, "this$0");
-                int i11 = i4 - i2;
-                if (i11 != i8 - i6) {
+                int height = bottom - top;
+                if (height != oldBottom - oldTop) {
                     ProgressIndicator progressIndicator = progressCell.indicator;
                     if (progressIndicator != null) {
                         // Assumes the indicator is a ViewProgressIndicator; any other type fails
@@ -52,8 +51,8 @@ public final class LayoutChangeListener implements View.OnLayoutChangeListener {
                             // Fades the indicator in proportion to the cell height. For example, a
                             // height of 30 with a 60-pixel indicator gives alpha 0.5. Anything
                             // taller keeps it opaque.
-                            if (((float) i11) <= indicatorView.getHeight()) {
-                                indicatorView.setAlpha(((float) i11) / ((float) indicatorView.getHeight()));
+                            if (((float) height) <= indicatorView.getHeight()) {
+                                indicatorView.setAlpha(((float) height) / ((float) indicatorView.getHeight()));
                                 return;
                             } else {
                                 indicatorView.setAlpha(1.0f);
