@@ -29,18 +29,19 @@ public final class DelayedTransitionRunnable implements Runnable {
     public final int margin;
     public final Runnable onEnd;
 
-    public DelayedTransitionRunnable(View view, ViewGroup viewGroup, ConstraintLayout constraintLayout,
-            TimeInterpolator timeInterpolator, long j, int i, int i2, int i3, int i4, Runnable runnable) {
-        animatedView = view;
-        inRelatedToView = viewGroup;
-        parentView = constraintLayout;
-        interpolator = timeInterpolator;
-        duration = j;
-        clearSide = i;
-        startSide = i2;
-        endSide = i3;
-        margin = i4;
-        onEnd = runnable;
+    public DelayedTransitionRunnable(View animatedView, ViewGroup inRelatedToView, ConstraintLayout parentView,
+            TimeInterpolator interpolator, long duration, int clearSide, int startSide, int endSide, int margin,
+            Runnable onEnd) {
+        this.animatedView = animatedView;
+        this.inRelatedToView = inRelatedToView;
+        this.parentView = parentView;
+        this.interpolator = interpolator;
+        this.duration = duration;
+        this.clearSide = clearSide;
+        this.startSide = startSide;
+        this.endSide = endSide;
+        this.margin = margin;
+        this.onEnd = onEnd;
     }
 
     @Override
