@@ -81,11 +81,11 @@ private fun RemotePlayerState.extractThumbnail(context: Context, asset: VideoAss
         callback?.onExtractError(e)
         return
     }
-    // Keys 18 and 19 fill w and h. Missing or non-numeric values become null, which rules out the
-    // writer branch.
-    val wStr = retriever.extractMetadata(18)
+    // The video's width and height fill w and h. Missing or non-numeric values become null, which
+    // rules out the writer branch.
+    val wStr = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH)
     val w = if (wStr != null) wStr.toIntOrNull() else null
-    val hStr = retriever.extractMetadata(19)
+    val hStr = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT)
     val h = if (hStr != null) hStr.toIntOrNull() else null
     // The first retriever is released before the file is opened.
     retriever.release()
@@ -103,10 +103,10 @@ private fun RemotePlayerState.extractThumbnail(context: Context, asset: VideoAss
         // The old output is deleted so that a stale file is never reused.
         output.delete()
         val outputPath = output.path
-        val r2 = MediaMetadataRetriever()
-        r2.setDataSource(context, uri)
-        val rotStr = r2.extractMetadata(24)
-        r2.release()
+        val rotationRetriever = MediaMetadataRetriever()
+        rotationRetriever.setDataSource(context, uri)
+        val rotStr = rotationRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION)
+        rotationRetriever.release()
         // Writes only for a quarter-turn rotation ("90" or "270") with w greater than h. Every
         // other case refreshes and publishes for the host's current asset.
         if ((rotStr == "90" || rotStr == "270") && h != null && w != null && w > h) {
