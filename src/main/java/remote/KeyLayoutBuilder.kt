@@ -18,20 +18,19 @@ class KeyLayoutBuilder(
 ) : (Double, ByteArray) -> Unit {
 
     override fun invoke(radio: Double, rawData: ByteArray) {
-        var ob: Document?
+        var document: Document?
         try {
             val factory = DocumentBuilderFactory.newInstance()
             // keep entity references unexpanded
             factory.isExpandEntityReferences = false
-            ob = factory.newDocumentBuilder()
+            document = factory.newDocumentBuilder()
                 .parse(ByteArrayInputStream(rawData))
-            ob.documentElement.normalize()
+            document.documentElement.normalize()
         } catch (e: Exception) {
             throw IllegalArgumentException("The remote's key layout is not valid XML", e)
         }
 
-        val doc2 = ob!!
-        val keys = xml.ResultUtils.elementsByTagName(doc2, "keys")
+        val keys = xml.ResultUtils.elementsByTagName(document!!, "keys")
         // Only the key children of the first keys element become views.
         for (key1 in ResultUtils.getElementsByTag(keys[0] as Element, "key")) {
             val key = key1 as Element
