@@ -94,9 +94,9 @@ public final class SettingsAdapter extends RecyclerView.Adapter implements Setti
     }
 
     @Override
-    public int getItemViewType(int i) {
+    public int getItemViewType(int position) {
         // Position 0 is always the remove-ads section, whatever the flags hold.
-        if (i == 0) return i;
+        if (position == 0) return position;
 
         // This repeats the constructor's session-type check. With one type, position 1 maps to
         // type 2 and position 4 to type 5; with two types, positions map to types unchanged.
@@ -110,11 +110,11 @@ public final class SettingsAdapter extends RecyclerView.Adapter implements Setti
             list.add(SessionState.SMART);
 
         // Without the connection section, the following positions shift to the next view type
-        return (list.size() == 2) ? i : i + 1;
+        return (list.size() == 2) ? position : position + 1;
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         // The cast comes before the null check, so a holder of another class fails with a
         // ClassCastException before the check runs.
         ViewBindingHolder settingsViewHolder = (ViewBindingHolder) viewHolder;
@@ -222,18 +222,18 @@ public final class SettingsAdapter extends RecyclerView.Adapter implements Setti
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // Each branch inflates with attachToRoot false, because RecyclerView attaches item views
         // itself. Each branch checks every required child id and throws a NullPointerException
         // that names the first missing resource.
         Checks.checkNotNullParameter(viewGroup, "parent");
         ViewBinding removeAdsBinding;
-        if (i != 0) {
-            if (i != 1) {
-                if (i != 2) {
-                    if (i != 3) {
-                        if (i != 4) {
-                            if (i == 5) {
+        if (viewType != 0) {
+            if (viewType != 1) {
+                if (viewType != 2) {
+                    if (viewType != 3) {
+                        if (viewType != 4) {
+                            if (viewType == 5) {
                                 // Type 5 is the device section.
                                 View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.settings_section_device, viewGroup, false);
                                 int i2 = R.id.disconnectDeviceOption;

@@ -26,16 +26,15 @@ public final class SettingsClickListener implements View.OnClickListener {
     public final int action;
     public final SettingsAdapter adapter;
 
-    public SettingsClickListener(SettingsAdapter settingsAdapter, int i) {
-        this.action = i;
-        this.adapter = settingsAdapter;
+    public SettingsClickListener(SettingsAdapter adapter, int action) {
+        this.action = action;
+        this.adapter = adapter;
     }
 
     @Override
     public final void onClick(View view) {
-        int i = this.action;
         SettingsAdapter settingsAdapter = this.adapter;
-        switch (i) {
+        switch (this.action) {
             case 0:
                 Checks.checkNotNullParameter(settingsAdapter, "this$0");
                 // Every branch assumes the adapter's callback is a SettingsActivity; any other
