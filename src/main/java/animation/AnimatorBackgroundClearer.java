@@ -12,10 +12,10 @@ public final class AnimatorBackgroundClearer implements Animator.AnimatorListene
     public final View targetView;
     public final Runnable onEnd;
 
-    public AnimatorBackgroundClearer(int i, ConstraintLayout constraintLayout, Runnable runnable) {
-        this.visibility = i;
-        this.targetView = constraintLayout;
-        this.onEnd = runnable;
+    public AnimatorBackgroundClearer(int visibility, ConstraintLayout targetView, Runnable onEnd) {
+        this.visibility = visibility;
+        this.targetView = targetView;
+        this.onEnd = onEnd;
     }
 
     @Override
@@ -36,9 +36,9 @@ public final class AnimatorBackgroundClearer implements Animator.AnimatorListene
     @Override
     public final void onAnimationEnd(Animator animator) {
         Checks.checkNotNullParameter(animator, "animator");
-        // 0 equals View.VISIBLE, so the background is dropped only in that case. The visibility
-        // field is compared here and never applied to the view.
-        if (visibility == 0) {
+        // The background is dropped only for View.VISIBLE. The visibility field is compared here
+        // and never applied to the view.
+        if (visibility == View.VISIBLE) {
             targetView.setBackground(null);
         }
         // onEnd runs whatever the visibility, including after a cancel, since cancel also ends the

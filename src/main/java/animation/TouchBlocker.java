@@ -6,8 +6,8 @@ import android.view.View;
 public final class TouchBlocker implements View.OnTouchListener {
     public final boolean passThrough;
 
-    public TouchBlocker(boolean z) {
-        this.passThrough = z;
+    public TouchBlocker(boolean passThrough) {
+        this.passThrough = passThrough;
     }
 
     @Override

@@ -9,8 +9,8 @@ public final class PlayerListenerWrapper extends AbstractYouTubePlayerListener {
     public final int kind;
     public final Object target;
 
-    public PlayerListenerWrapper(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public PlayerListenerWrapper(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 }
