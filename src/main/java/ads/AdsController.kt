@@ -55,7 +55,7 @@ open class AdsController(val owner: Any?) {
         @JvmStatic
         @JvmOverloads
         fun showAd(activity: Activity, afterAd: Runnable? = null) {
-            val settings = a_2.j() as AppSettings
+            val settings = a_2.j()
             val unitId = settings.getString("ADS_inter_online", null)
             if (AppSettings.getBoolean(settings, "is_no_ads_purchased") || unitId == null) {
                 afterAd?.run()

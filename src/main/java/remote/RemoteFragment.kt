@@ -24,7 +24,6 @@ import com.bumptech.glide.request.RequestOptions as ImageOptions
 import presentation.ThemeCheckedListener
 import zenveza.RemoteCallbacks
 import zenveza.ZenveZaView
-import settings.AppSettings
 import touch.DismissTouchListener
 import ui.topbar.adapter.TopBarAdapterListener
 import ui.topbar.callbacks.AdsFragment
@@ -132,7 +131,7 @@ class RemoteFragment : Fragment(), ChildFragment, RemoteCallbacks, TopBarAdapter
 		val layoutClick = KeyLayoutBuilder(presenter, buttonsContainer)
 
 		// load last remote image
-		val lastUsedRemoteIvBase64 = (a_2.j() as AppSettings)
+		val lastUsedRemoteIvBase64 = a_2.j()
 			.getPrefs()
 			.getString("last_used_remote_iv", null)
 		// A malformed Base64 value makes decode throw IllegalArgumentException. With no saved

@@ -7,7 +7,6 @@ import adload.removeSavedDevice
 import com.bravovik.remoteforhathway.adapters.smart.devices.SavedContactableDevice
 import com.google.android.gms.common.api.internal.a_2
 import mydevices.MyDevicesAdapter
-import settings.AppSettings
 
 /**
  * Runs at the end of a row's fade. Kind 1: leaving edit mode in My devices, the row takes the name
@@ -20,7 +19,7 @@ class ViewHolderAction(val holder: AvailableDeviceViewHolder, val kind: Int) : R
         val oldName = binding.titleTV.text.toString()
         val newName = binding.titleET.text.toString().trim()
         if (newName.isNotEmpty() && newName != oldName) {
-            val settings = a_2.j() as AppSettings
+            val settings = a_2.j()
             val device = SavedContactableDevice(newName, binding.subtitleTV.text.toString())
             removeSavedDevice(oldName)
             SavedContactableDevice.store(device)

@@ -162,7 +162,7 @@ public final class SettingsAdapter extends RecyclerView.Adapter implements Setti
 
             boolean[] zArr = new boolean[1];
             // Both switches default to on when their key has never been stored.
-            zArr[0] = ((AppSettings) com.google.android.gms.common.api.internal.a_2.j()).prefs.getBoolean("vibrate_on", true);
+            zArr[0] = com.google.android.gms.common.api.internal.a_2.j().prefs.getBoolean("vibrate_on", true);
 
             // The tag holds the preference key. Both switches share the same checked and row
             // listeners, so the tag is what tells their views apart.
@@ -174,7 +174,7 @@ public final class SettingsAdapter extends RecyclerView.Adapter implements Setti
             settingsListItemSwitch.getParentContainer().setOnClickListener(this.onRowClick);
 
             boolean[] zArr2 = new boolean[1];
-            zArr2[0] = ((AppSettings) com.google.android.gms.common.api.internal.a_2.j()).prefs.getBoolean("auto_connect_on", true);
+            zArr2[0] = com.google.android.gms.common.api.internal.a_2.j().prefs.getBoolean("auto_connect_on", true);
             preferencesSectionBinding.autoConnectOption.getSwitchView().setTag("auto_connect_on");
             preferencesSectionBinding.autoConnectOption.getSwitchView().setCheckedState(zArr2[0]);
             preferencesSectionBinding.autoConnectOption.getSwitchView().setOnCheckedChangeListener(this.onSwitchChecked);

@@ -17,6 +17,6 @@ public final class SwitchCheckedListener implements iOSSwitchView.OnCheckedChang
 
     @Override
     public void onChanged(iOSSwitchView view, boolean checked) {
-        ((AppSettings) com.google.android.gms.common.api.internal.a_2.j()).putBoolean((String) view.getTag(), checked);
+        com.google.android.gms.common.api.internal.a_2.j().putBoolean((String) view.getTag(), checked);
     }
 }

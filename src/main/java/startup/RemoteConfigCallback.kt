@@ -5,7 +5,6 @@ import com.google.android.gms.common.api.internal.a_2
 import com.bravovik.remoteforhathway.startup.RootActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import settings.AppSettings
 
 class RemoteConfigCallback(
     val activity: RootActivity,
@@ -20,7 +19,7 @@ class RemoteConfigCallback(
             else -> {
                 // This cast throws if p1 is null or not a Boolean.
                 if (p1 as Boolean) {
-                    (a_2.j() as AppSettings).putBoolean("fetched_remote_config_once", true)
+                    a_2.j().putBoolean("fetched_remote_config_once", true)
                     activity.signInAndProceed()
                 } else {
                     activity.checkConnectionAndProceed()

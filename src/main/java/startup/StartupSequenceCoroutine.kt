@@ -71,7 +71,7 @@ suspend fun CoroutineScope.startupSequence(activity: RootActivity) {
             }
             else -> throw Exception("what is this node??")
         }
-        val editor = a_2.j() as AppSettings
+        val editor = a_2.j()
         editor.putString("ADS_$key", value)
     }
     RootActivity.updateState(activity, R.string.startup_status_building_resources)
@@ -79,7 +79,7 @@ suspend fun CoroutineScope.startupSequence(activity: RootActivity) {
     val packaging = TaggedPayload(activity, logTag)
     val type = packaging.detectDeviceType()
     packaging.createTransmitter(type)
-    (a_2.j() as AppSettings).putBoolean("HAS_IR", type != 1)
+    a_2.j().putBoolean("HAS_IR", type != 1)
     var propsDoc: Document? = null
     try {
         val inputStream = activity.assets.open("main/app_properties.xml")
@@ -96,7 +96,7 @@ suspend fun CoroutineScope.startupSequence(activity: RootActivity) {
     // text other than "true" stores false, and nothing is stored if the property is absent.
     for (el in propertyElements) {
         if (el.getAttribute("name") == "is_app_smart")
-            (a_2.j() as AppSettings).putBoolean("is_app_smart",
+            a_2.j().putBoolean("is_app_smart",
                 ResultUtils.textOf(el) == "true")
     }
     RootActivity.updateState(activity, R.string.startup_status_configuring_states)
@@ -110,25 +110,25 @@ suspend fun CoroutineScope.startupSequence(activity: RootActivity) {
         statesAllowed.add(SessionState.INPUT)
     if (PrefsUtil.getBoolean(a_2.j(), "is_app_smart"))
         statesAllowed.add(SessionState.SMART)
-    val settings = a_2.j() as AppSettings
+    val settings = a_2.j()
     val lastSavedSessionState = settings.getString("last_session_state", null)
     // A saved name that matches no state gives null, so the fallback below is used.
     val chosen = SessionState.values().find { it.name == lastSavedSessionState }
     if (chosen != null && chosen in statesAllowed) {
-        (a_2.j() as AppSettings).putString("curr_session_state_name", chosen.name)
-        (a_2.j() as AppSettings).putString("last_session_state", chosen.name)
+        a_2.j().putString("curr_session_state_name", chosen.name)
+        a_2.j().putString("last_session_state", chosen.name)
     } else {
         // The fallback prefers SMART, then IR, then INPUT. Both keys are written so the same
         // choice is restored next time.
         if (statesAllowed.contains(SessionState.SMART)) {
-            (a_2.j() as AppSettings).putString("curr_session_state_name", "SMART")
-            (a_2.j() as AppSettings).putString("last_session_state", "SMART")
+            a_2.j().putString("curr_session_state_name", "SMART")
+            a_2.j().putString("last_session_state", "SMART")
         } else if (statesAllowed.contains(SessionState.IR)) {
-            (a_2.j() as AppSettings).putString("curr_session_state_name", "IR")
-            (a_2.j() as AppSettings).putString("last_session_state", "IR")
+            a_2.j().putString("curr_session_state_name", "IR")
+            a_2.j().putString("last_session_state", "IR")
         } else {
-            (a_2.j() as AppSettings).putString("curr_session_state_name", "INPUT")
-            (a_2.j() as AppSettings).putString("last_session_state", "INPUT")
+            a_2.j().putString("curr_session_state_name", "INPUT")
+            a_2.j().putString("last_session_state", "INPUT")
             AppUtils.logFirebaseEvent(AppUtils::class.java, "done set startup states")
         }
     }
@@ -138,7 +138,7 @@ suspend fun CoroutineScope.startupSequence(activity: RootActivity) {
     // The purchase check finishes before any remote is restored.
     withContext(Dispatchers.IO) { billing.checkNoAdsPurchase(activity, productId, true) }
     val saved = ActionLambda(activity, 23)
-    val settingsRead = a_2.j() as AppSettings
+    val settingsRead = a_2.j()
     val lastName = settingsRead.getString("last_used_remote_name", null)
     val parsedSource: FileSource? = if (lastName != null) {
         val lastCat = settingsRead.getString("last_used_remote_category", null)

@@ -3,7 +3,6 @@ package updates
 import app.feature.FeatureLists
 import com.google.android.gms.common.api.internal.a_2
 import devices.DeviceType
-import settings.AppSettings
 
 /**
  * The features with changes the user has not seen: those whose list of changes differs in size
@@ -16,7 +15,7 @@ object FeatureUpdates {
     @JvmStatic
     fun getDetectedUpdates(): ArrayList<DeviceType> {
         detected?.let { return it }
-        val settings = a_2.j() as AppSettings
+        val settings = a_2.j()
         val list = ArrayList(DeviceType.values().filter {
             FeatureLists.featureList(it).size != settings.readInt(it.name + "_last_updates_count", 0)
         })

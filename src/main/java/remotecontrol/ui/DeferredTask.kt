@@ -23,7 +23,6 @@ import databinding.LearnMoreInputBinding
 import com.bravovik.remoteforhathway.pelrelix.communication.ChildFragment
 import ui.topbar.callbacks.AdsFragment
 import mydevices.MyDevicesAdapter
-import settings.AppSettings
 import strings.StringUtils
 import viewutils.centerInParent
 import viewutils.connectTo
@@ -100,17 +99,17 @@ class DeferredTask(
                 val ivRemoteTouchPad = first as ImageView
                 val setDeadRegionsCallback = second as (visibleWidth: Double, d: ByteArray) -> Unit
 
-                val as_ = a_2.j() as AppSettings
+                val settings = a_2.j()
                 val lastUsedRemoteWidth =
-                    as_.getInt("last_used_remote_width", -1)
+                    settings.getInt("last_used_remote_width", -1)
                 val lastUsedRemoteHeight =
-                    as_.getInt("last_used_remote_height", -1)
+                    settings.getInt("last_used_remote_height", -1)
                 // -1 means no remote size was saved; nothing is done then, nor when no encoded
                 // data is stored.
                 if (lastUsedRemoteWidth != -1 && lastUsedRemoteHeight != -1) {
 
                     val remoteSize = lastUsedRemoteWidth to lastUsedRemoteHeight
-                    val devCgEncoded = as_.preferences.getString("last_used_remote_cg", null)
+                    val devCgEncoded = settings.preferences.getString("last_used_remote_cg", null)
                     val byteArray =
                         if (devCgEncoded == null) null else Base64.decode(devCgEncoded, Base64.NO_WRAP)
 

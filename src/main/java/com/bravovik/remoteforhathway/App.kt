@@ -43,7 +43,7 @@ class App : Application() {
         )
         // is_tablet is rewritten on every launch from the current resources.
         settings = AppSettings(preferences)
-        (a_2.j() as AppSettings).putBoolean(
+        a_2.j().putBoolean(
             "is_tablet",
             resources.getBoolean(R.bool.isTablet)
         )
@@ -61,37 +61,37 @@ class App : Application() {
 
         // counting how many times the app has been launched
         val launchCount =
-            (a_2.j() as AppSettings).getInt("startup_count", 0) + 1
-        (a_2.j() as AppSettings).putInt(launchCount, "startup_count")
+            a_2.j().getInt("startup_count", 0) + 1
+        a_2.j().putInt(launchCount, "startup_count")
 
         // if its the first launch, set some default settings
         if (launchCount == 1) {
 
             // turn auto connect on
-            (a_2.j() as AppSettings).putBoolean("auto_connect_on", true)
+            a_2.j().putBoolean("auto_connect_on", true)
 
         }
 
         // assign this device a unique name
-        val defName = (a_2.j() as AppSettings).getString("unique_device_name", null)
+        val defName = a_2.j().getString("unique_device_name", null)
         // Generated only when absent, so the name stays the same across launches.
         if (defName == null) {
             // Takes the first 7 characters of a random UUID. These are all hex digits, since the
             // first hyphen sits at index 8.
             val suffix = UUID.randomUUID().toString().substring(0, 7)
-            (a_2.j() as AppSettings).putString(
+            a_2.j().putString(
                 "unique_device_name",
                 StringUtils.combine(Build.MODEL, suffix)
             )
         }
 
         // assign this device a unique id
-        val defId = (a_2.j() as AppSettings).getString("unique_device_id", null)
+        val defId = a_2.j().getString("unique_device_id", null)
         // Once stored, the id is reused on every later launch.
         if (defId == null) {
             // Hyphens are stripped before taking 12 characters, so the id is always 12 hex digits.
             val defaultId = UUID.randomUUID().toString()
-            (a_2.j() as AppSettings).putString(
+            a_2.j().putString(
                 "unique_device_id",
                 defaultId
                     .replace("-", "")

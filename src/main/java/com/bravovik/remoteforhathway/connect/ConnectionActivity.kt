@@ -28,7 +28,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import services.AppServices
-import settings.AppSettings
 import java.io.IOException
 
 /**
@@ -118,7 +117,7 @@ class ConnectionActivity : AppCompatActivity(), ActivityRef {
             binding.viewFlipper.displayedChild = 1
             return
         }
-        val settings = a_2.j() as AppSettings
+        val settings = a_2.j()
         settings.putString("curr_session_state_name", "SMART")
         settings.putString("last_session_state", "SMART")
         ConnectionStepRunnable(this, 2).run()

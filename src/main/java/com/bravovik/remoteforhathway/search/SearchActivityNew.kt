@@ -12,7 +12,6 @@ import com.bravovik.remoteforhathway.R
 import com.bravovik.remoteforhathway.adapters.smart.devices.SavedContactableDevice
 import com.bravovik.remoteforhathway.adapters.smart.tools.DeviceAsyncDiscovery
 import com.google.android.gms.common.api.internal.a_2
-import settings.AppSettings
 import com.bravovik.remoteforhathway.connect.ConnectionActivity
 import com.bravovik.remoteforhathway.manualconnection.ManualConnectionActivity
 import com.google.android.gms.ads.AdView
@@ -75,14 +74,14 @@ class SearchActivityNew : AppCompatActivity() {
         setEmptyVisible(true)
 
         // startup comes back to the search
-        (a_2.j() as AppSettings).putString("last_opened_main_vc", "SEARCH")
+        a_2.j().putString("last_opened_main_vc", "SEARCH")
         // the banner (DeferredTask kind 5), with the unit id startup saved
-        (a_2.j() as AppSettings).getString("ADS_banner_main", null)?.let { binding.adsContainer.post(remotecontrol.ui.DeferredTask(this, it, 5)) }
+        a_2.j().getString("ADS_banner_main", null)?.let { binding.adsContainer.post(remotecontrol.ui.DeferredTask(this, it, 5)) }
 
         // the saved devices' addresses are checked in the background
         val discovery = DeviceAsyncDiscovery(applicationContext)
         lifecycle.addObserver(discovery)
-        (a_2.j() as AppSettings).getString("last_used_device_ip", null)?.let { discovery.scheduleDiscovery(0, it, true) }
+        a_2.j().getString("last_used_device_ip", null)?.let { discovery.scheduleDiscovery(0, it, true) }
     }
 
     /** My devices shows what is saved now (a connection made from here adds its device). */

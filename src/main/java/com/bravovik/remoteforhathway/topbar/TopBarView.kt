@@ -26,7 +26,6 @@ import ui.topbar.adapter.TopBarPositionRunnable
 import topbarui.TopBarTouchHandler
 import ui.topbar.callbacks.AdsFragment
 import touch.DismissTouchListener
-import settings.AppSettings
 import bindings.TopBarBinding
 import app.feature.FeatureLists
 import devices.DeviceType
@@ -175,7 +174,7 @@ class TopBarView(
                                 // when none is stored. If 2 was stored and 3 changes are now
                                 // unapplied, the row is flagged as new.
                                 val lastCount =
-                                    (com.google.android.gms.common.api.internal.a_2.j() as AppSettings)
+                                    com.google.android.gms.common.api.internal.a_2.j()
                                         .readInt(it.name + "_last_updates_count", 0)
                                 val hasNewUpdate =
                                     FeatureLists.featureList(
@@ -409,7 +408,7 @@ class TopBarView(
             val numOfUpdates = FeatureLists.featureList(
                 unAppliedChangedProduct
             ).size
-            (com.google.android.gms.common.api.internal.a_2.j() as AppSettings).saveInt(
+            com.google.android.gms.common.api.internal.a_2.j().saveInt(
                 numOfUpdates,
                 unAppliedChangedProduct.name + "_last_updates_count"
             )

@@ -12,7 +12,6 @@ import com.google.android.gms.common.api.internal.a_2
 import search.SearchStatus
 import search.SearchViewModel
 import services.AppServices
-import settings.AppSettings
 import java.io.BufferedReader
 import java.io.IOException
 import java.io.InputStreamReader
@@ -100,7 +99,7 @@ class BoxAdapter(private val context: Context? = null) {
      */
     fun connect(device: AppServices) {
         BoxConnection.current?.close()
-        val settings = a_2.j() as AppSettings
+        val settings = a_2.j()
         settings.putString("last_connection_attempt_device_ip", device.address)
         settings.putString("last_connection_attempt_device_name", device.deviceName)
         val socket = Socket()
@@ -159,6 +158,6 @@ class BoxAdapter(private val context: Context? = null) {
         fun controlPort(): Int = Integer.getInteger("box.control.port", 48621)
 
         fun phoneName(): String =
-            (a_2.j() as AppSettings).getString("unique_device_name", null) ?: android.os.Build.MODEL
+            a_2.j().getString("unique_device_name", null) ?: android.os.Build.MODEL
     }
 }

@@ -22,7 +22,6 @@ import com.bravovik.remoteforhathway.R
 import com.bravovik.remoteforhathway.pelrelix.communication.PelreLixParentDelegate
 import com.google.android.gms.common.api.internal.a_2
 import remotecontrol.ui.DeferredTask
-import settings.AppSettings
 import topbarui.TopBarDoneCallback
 import topstrip.StripItemPlaceHolderType
 import topstrip.TopStripPresenter
@@ -74,7 +73,7 @@ class TopStripView @JvmOverloads constructor(context: Context, attrs: AttributeS
     }
 
     private fun loadItems() {
-        val saved = (a_2.j() as AppSettings).getString(SAVED_KEY, null)?.split(",") ?: emptyList()
+        val saved = a_2.j().getString(SAVED_KEY, null)?.split(",") ?: emptyList()
         listAdapter.items.clear()
         for (i in 0 until maxStripItems) {
             val item = saved.getOrNull(i)?.takeIf { it.isNotEmpty() }?.let { StripCatalog.find(it) }
@@ -85,7 +84,7 @@ class TopStripView @JvmOverloads constructor(context: Context, attrs: AttributeS
 
     fun saveItems() {
         val keys = listAdapter.items.joinToString(",") { (it as? UserStripItem)?.key ?: "" }
-        (a_2.j() as AppSettings).putString(SAVED_KEY, keys)
+        a_2.j().putString(SAVED_KEY, keys)
     }
 
     private fun controller(): StripController? {

@@ -21,7 +21,7 @@ public class SavedContactableDevice extends ContactableDevice {
 
     /** Saves the device the app has just connected to, and records it as the last one used. */
     public static void save(AppServices device, String adapterName) {
-        AppSettings settings = (AppSettings) a_2.j();
+        AppSettings settings = a_2.j();
         store(device);
         settings.putString("last_used_device_name", device.deviceName);
         settings.putString("last_used_device_ip", device.address);
@@ -30,7 +30,7 @@ public class SavedContactableDevice extends ContactableDevice {
 
     /** Keeps the device in My devices under its name. */
     public static void store(AppServices device) {
-        AppSettings settings = (AppSettings) a_2.j();
+        AppSettings settings = a_2.j();
         String name = device.deviceName;
         settings.putString(name, new Gson().toJson(new SavedContactableDevice(name, device.address)));
         List<String> names = settings.getList("saved_devices_names_list");
@@ -43,7 +43,7 @@ public class SavedContactableDevice extends ContactableDevice {
 
     /** The saved devices, in the order they were first saved. */
     public static List<SavedContactableDevice> loadAll() {
-        AppSettings settings = (AppSettings) a_2.j();
+        AppSettings settings = a_2.j();
         List<SavedContactableDevice> devices = new ArrayList<>();
         List<String> names = settings.getList("saved_devices_names_list");
         if (names != null) {

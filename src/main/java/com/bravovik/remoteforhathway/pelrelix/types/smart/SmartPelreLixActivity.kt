@@ -27,7 +27,6 @@ import com.google.android.gms.common.api.internal.a_2
 import devices.DeviceType
 import input.InputType
 import remotecontrol.ui.NavigationFragment
-import settings.AppSettings
 import ui.topbar.callbacks.AdsFragment
 import com.bravovik.remoteforhathway.App
 import remote.CastingRemote
@@ -59,12 +58,12 @@ open class SmartPelreLixActivity : AdsFragment(), SmartContainerCallback {
         super.onCreate(savedInstanceState)
         // The smart remote casts to the box it is connected to.
         App.currentRemote = CastingRemote(BoxConnection.current?.device)
-        val last = (a_2.j() as AppSettings).getString("last_opened_feature", null)
+        val last = a_2.j().getString("last_opened_feature", null)
         content = features.firstOrNull { it.name == last } ?: DeviceType.REMOTE
         showSection(content)
 
         // the box connection's status, and what came of it; startup reconnects to this screen's box
-        (a_2.j() as AppSettings).putString("last_opened_main_vc", "SMART_REMOTE")
+        a_2.j().putString("last_opened_main_vc", "SMART_REMOTE")
         val host = ViewModelProvider(this, ConnectViewModelFactory(this))[SmartContainerViewModel::class.java]
         BoxConnection.status.observe(this, StatusObserver(host, 4))
         host.outcomeLiveData.observe(this, StatusObserver(this, 3))

@@ -8,7 +8,6 @@ import interad.InterAdCallback
 import interad.InterAdState
 import java.util.concurrent.atomic.AtomicBoolean
 import random.Randomizer
-import settings.AppSettings
 
 /**
  * Pops after a random delay of minSeconds to maxSeconds. Time left survives pauses through prefs,
@@ -69,14 +68,14 @@ class TimedInterAdCoordinator(
             // A value of -1 means no saved remainder. It is reset to -1 below so a saved remainder
             // is used only once.
             var timeLeftMillis =
-                (a_2.j() as AppSettings).prefs.getLong(
+                a_2.j().prefs.getLong(
                     "ads_inter_millis_left_to_pop",
                     -1L
                 )
 
             // consume residual time if it's set
             if (timeLeftMillis != -1L) {
-                (a_2.j() as AppSettings).prefs.edit()
+                a_2.j().prefs.edit()
                     .putLong(
                         "ads_inter_millis_left_to_pop",
                         -1L
@@ -125,7 +124,7 @@ class TimedInterAdCoordinator(
             }
         }
 
-        (a_2.j() as AppSettings).prefs.edit()
+        a_2.j().prefs.edit()
             .putLong("ads_inter_millis_left_to_pop", timeLeft)
             .apply()
     }
