@@ -47,25 +47,25 @@ suspend fun CoroutineScope.startupSequence(activity: RootActivity) {
     // Each ad is saved under "ADS_" plus its key, so a data ad is saved as "ADS_app_id". An
     // unknown type aborts startup.
     for (el in adElements) {
-        val childNodes = el.getAttribute("type")
+        val adType = el.getAttribute("type")
         val key: String
-        val value: String = when (childNodes) {
+        val value: String = when (adType) {
             "banner" -> {
-                val childNodes1 = el.getAttribute("name")
-                key = SharedXmlBank.adKey(SharedXmlBank.bannerId(childNodes1))
+                val adName = el.getAttribute("name")
+                key = SharedXmlBank.adKey(SharedXmlBank.bannerId(adName))
                 ResultUtils.textOf(el)
             }
             "data" -> {
                 key = "app_id"
-                val childNodes1 = el.getAttribute("name")
-                SharedXmlBank.setDataName(childNodes1)
+                val adName = el.getAttribute("name")
+                SharedXmlBank.setDataName(adName)
                 SharedXmlBank.setDataCount(1)
                 ResultUtils.textOf(el)
             }
             "interstitial" -> {
                 key = "inter_online"
-                val childNodes1 = el.getAttribute("name")
-                SharedXmlBank.setInterName(childNodes1)
+                val adName = el.getAttribute("name")
+                SharedXmlBank.setInterName(adName)
                 SharedXmlBank.setInterCount(1)
                 ResultUtils.textOf(el)
             }
