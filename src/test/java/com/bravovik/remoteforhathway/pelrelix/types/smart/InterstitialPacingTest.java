@@ -39,7 +39,7 @@ public class InterstitialPacingTest {
     public void startApp() throws Exception {
         AppTesting.freshStart();
         EventInterAdCoordinator.Companion.setAccumulatedTime(0.0);
-        EventInterAdCoordinator.Companion.setPopCount2(0);
+        EventInterAdCoordinator.Companion.setSharedPopCount(0);
         // startup saves the ad unit ids; the remote selection is where it ends
         AppTesting.openNext(Robolectric.buildActivity(RootActivity.class).setup().get());
         controller = Robolectric.buildActivity(SmartPelreLixActivity.class).setup();
@@ -112,7 +112,7 @@ public class InterstitialPacingTest {
 
         // at maxPops (3) the next resume stops this coordinator for good
         a_2.j().putBoolean("is_no_ads_purchased", false);
-        EventInterAdCoordinator.Companion.setPopCount2(3);
+        EventInterAdCoordinator.Companion.setSharedPopCount(3);
         controller.pause().resume();
         AppTesting.settle(100);
         assertTrue(!coordinator.isActive());
@@ -122,7 +122,7 @@ public class InterstitialPacingTest {
 
     @Test
     public void countPastTheLimitStopsPopsAtTheNextResume() throws Exception {
-        EventInterAdCoordinator.Companion.setPopCount2(4);
+        EventInterAdCoordinator.Companion.setSharedPopCount(4);
         controller.pause().resume();
         AppTesting.settle(100);
         assertTrue(!activity.getInterAdCoordinator().isActive());

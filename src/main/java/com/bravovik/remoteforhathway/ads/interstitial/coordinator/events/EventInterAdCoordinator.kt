@@ -32,7 +32,7 @@ class EventInterAdCoordinator(
         /**
          * Shared by every instance in the process; used as the pop count when relativity is 1.
          */
-        var popCount2: Int = 0
+        var sharedPopCount: Int = 0
         /**
          * Also shared by every instance, and only reset() clears it, so once it reaches threshold
          * each later call loads or pops again.
@@ -56,11 +56,11 @@ class EventInterAdCoordinator(
     }
 
     override fun getPopCount(): Int {
-        return popCount2
+        return sharedPopCount
     }
 
     override fun setPopCount(count: Int) {
-        popCount2 = count
+        sharedPopCount = count
     }
 
     fun accumulateTime(amount: Double) {

@@ -34,7 +34,7 @@ class TimedInterAdCoordinator(
 ) {
 
     companion object {
-        var popCount3: Int = 0
+        var sharedPopCount: Int = 0
     }
 
     var timeToPopMillis: Long = 0L
@@ -43,7 +43,7 @@ class TimedInterAdCoordinator(
      * Ensures pauseTimer saves time left only once per started timer.
      */
     val timerRunning = AtomicBoolean(false)
-    val handler2: Handler = Handler(Looper.getMainLooper())
+    val timerHandler: Handler = Handler(Looper.getMainLooper())
 
     val popRunnable = Runnable {
         onTimeToPop()
@@ -54,11 +54,11 @@ class TimedInterAdCoordinator(
     }
 
     override fun cancel() {
-        handler2.removeCallbacksAndMessages(null)
+        timerHandler.removeCallbacksAndMessages(null)
     }
 
     override fun getPopCount(): Int {
-        return popCount3
+        return sharedPopCount
     }
 
     override fun startTimerIfLegal(isActive: Boolean) {
@@ -89,13 +89,13 @@ class TimedInterAdCoordinator(
             }
 
             timeToPopMillis = System.currentTimeMillis() + timeLeftMillis
-            handler2.postDelayed(popRunnable, timeLeftMillis)
+            timerHandler.postDelayed(popRunnable, timeLeftMillis)
         }
     }
 
     override fun pauseTimer() {
         if (timerRunning.compareAndSet(true, false)) {
-            handler2.removeCallbacksAndMessages(null)
+            timerHandler.removeCallbacksAndMessages(null)
             // Pausing while an ad shows saves a fresh random interval, so the next timer starts
             // over instead of resuming.
             if (state.value == InterAdState.POPPING) {
@@ -130,6 +130,6 @@ class TimedInterAdCoordinator(
     }
 
     override fun setPopCount(count: Int) {
-        popCount3 = count
+        sharedPopCount = count
     }
 }
