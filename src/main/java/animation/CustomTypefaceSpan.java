@@ -21,13 +21,30 @@ public final class CustomTypefaceSpan extends TypefaceSpan {
     @Override
     public final void updateDrawState(TextPaint ds) {
         Checks.checkNotNullParameter(ds, "ds");
-        com.google.android.gms.common.api.internal.a_2.f(ds, typeface);
+        applyTypeface(ds, typeface);
     }
 
     @Override
     public final void updateMeasureState(TextPaint paint) {
         Checks.checkNotNullParameter(paint, "paint");
-        com.google.android.gms.common.api.internal.a_2.f(paint, typeface);
+        applyTypeface(paint, typeface);
+    }
+
+    /**
+     * Draws paint's text in typeface, keeping the bold and italic the paint's own typeface asks for
+     * that typeface lacks as fake bold and skew.
+     */
+    private static void applyTypeface(android.graphics.Paint paint, Typeface typeface) {
+        Typeface old = paint.getTypeface();
+        int oldStyle = old == null ? 0 : old.getStyle();
+        int fake = oldStyle & ~typeface.getStyle();
+        if ((fake & Typeface.BOLD) != 0) {
+            paint.setFakeBoldText(true);
+        }
+        if ((fake & Typeface.ITALIC) != 0) {
+            paint.setTextSkewX(-0.25f);
+        }
+        paint.setTypeface(typeface);
     }
 
     static {
