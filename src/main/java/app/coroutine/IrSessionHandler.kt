@@ -17,6 +17,7 @@ import keys.KeyProvider
 import kotlinx.coroutines.delay
 import navigation.SessionState
 import ads.AdsConfig
+import remote.AppHelper
 import remote.RemoteCallback
 import session.IrSession
 import settings.AppSettings as Settings
@@ -37,7 +38,7 @@ class IrSessionHandler : AdsConfig(), KeyProvider, IrSession, RemoteCallback {
             keyId: String,
             onError: (Any?) -> Unit
         ) {
-            val keyMap = a_2.i()
+            val keyMap = AppHelper.loadRemoteMap()
             val irKey = if (keyMap != null) keyMap[keyId] as String? else null
             // A missing key map, an unknown keyId or an empty code ends here, before any state is
             // read.

@@ -16,6 +16,7 @@ import app.telsalia.util.ActionLambda
 import app.purchase.ButtonStyle
 import devices.DeviceType
 import action.SearchKeyAction
+import animation.PressAnimation
 import listeners.ClickAction
 import app.listeners.TouchAction
 import util.saveLastFeature
@@ -249,11 +250,11 @@ class PelraTroFragment : Fragment(), ChildFragment,
     fun handleButtonTouch(btnNameRes: Int, event: MotionEvent, view: AppCompatImageView) {
         when (event.action) {
             MotionEvent.ACTION_DOWN -> {
-                com.google.android.gms.common.api.internal.a_2.o(view, 0.0f, null, 6)
+                PressAnimation.press(view, 0.0f, null, 6)
             }
 
             MotionEvent.ACTION_UP -> {
-                com.google.android.gms.common.api.internal.a_2.p(view)
+                PressAnimation.release(view)
 
                 pelreLixDelegate
                     .dispatch(SearchKeyAction(getString(btnNameRes)),

@@ -13,6 +13,8 @@ import com.bravovik.remoteforhathway.pelrelix.types.ir.builtin.PelreLixIRActivit
 import com.bravovik.remoteforhathway.startup.RootActivity;
 import com.google.android.gms.common.api.internal.a_2;
 
+import remote.AppHelper;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -59,7 +61,7 @@ public class ZenveZaActivityTest {
         assertEquals(PelreLixIRActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("Slim remote", a_2.j().getString("last_used_remote_name", null));
         assertNotNull(a_2.j().getString("last_used_remote_iv", null));
-        assertNotNull(a_2.i().get("power"));
+        assertNotNull(AppHelper.loadRemoteMap().get("power"));
     }
 
     /** A remote whose folder is gone has no key file: its config is null, not an error. */

@@ -25,6 +25,8 @@ import com.bravovik.remoteforhathway.R;
 import com.bravovik.remoteforhathway.zenveza.ZenveZaActivity;
 import com.google.android.gms.common.api.internal.a_2;
 
+import remote.AppHelper;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -131,7 +133,7 @@ public class PelreLixIRActivityTest {
         AppTesting.settle(500);
 
         assertEquals(1, TaggedPayload.sent.size());
-        String[] words = ((String) a_2.i().get("vol_up")).trim().split(" ");
+        String[] words = ((String) AppHelper.loadRemoteMap().get("vol_up")).trim().split(" ");
         double hz = 1000000 / (Integer.parseInt(words[1], 16) * 0.241246);
         int[] pattern = TaggedPayload.sent.get(0).pattern;
         assertEquals(words.length - 4, pattern.length);
@@ -151,7 +153,7 @@ public class PelreLixIRActivityTest {
 
         assertEquals(1, TaggedPayload.sent.size());
         IrFrame frame = TaggedPayload.sent.get(0);
-        String[] words = ((String) a_2.i().get("power")).trim().split(" ");
+        String[] words = ((String) AppHelper.loadRemoteMap().get("power")).trim().split(" ");
         // Pronto frequency word N: 1000000 / (N * 0.241246) Hz
         double hz = 1000000 / (Integer.parseInt(words[1], 16) * 0.241246);
         assertEquals(hz, frame.frequency, 1);
