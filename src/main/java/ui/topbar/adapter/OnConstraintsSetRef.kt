@@ -4,25 +4,26 @@ import adload.fadeIn
 import com.bravovik.remoteforhathway.addtomodulesssss.views.floatingrecycleview.FloatingRecycleView
 
 /**
- * Both branches behave the same whatever kind is: the list fades in, then DelegateRunnable(f, 1)
+ * Both branches behave the same whatever kind is: the list fades in, then
+ * DelegateRunnable(delegate, 1)
  * runs.
  */
 class OnConstraintsSetRef(
-    private val f: TopBarItemDelegate,
+    private val delegate: TopBarItemDelegate,
     val kind: Int
 ) : (FloatingRecycleView) -> Unit {
 
-    fun onConstraintsSet2(rv: FloatingRecycleView) {
+    fun onConstraintsSet(rv: FloatingRecycleView) {
         when (kind) {
             0 -> {
                 rv.fadeIn(
-                    onFinished = DelegateRunnable(f, 1),
+                    onFinished = DelegateRunnable(delegate, 1),
                 )
             }
 
             else -> {
                 rv.fadeIn(
-                    onFinished = DelegateRunnable(f, 1),
+                    onFinished = DelegateRunnable(delegate, 1),
                 )
             }
         }
@@ -31,11 +32,11 @@ class OnConstraintsSetRef(
     override fun invoke(arg: FloatingRecycleView) {
         when (kind) {
             0 -> {
-                onConstraintsSet2(arg)
+                onConstraintsSet(arg)
             }
 
             else -> {
-                onConstraintsSet2(arg)
+                onConstraintsSet(arg)
             }
         }
     }

@@ -10,19 +10,19 @@ import ui.topbar.callbacks.AdsFragment
 /**
  * kind 0 runs positionTopBarFeaturesNew; every other value runs positionTopBarFeaturesOld.
  */
-class TopBarPositionRunnable(private val f: TopBarView, private val kind: Int) : Runnable {
+class TopBarPositionRunnable(private val topBarView: TopBarView, private val kind: Int) : Runnable {
 
     private fun positionTopBarFeaturesNew() {
-        val callback = f.getCallback()
+        val callback = topBarView.getCallback()
         // Skips work once the AdsFragment is destroyed. A callback of another type throws
         // ClassCastException.
         if (callback != null && !(callback as AdsFragment).isDestroyed()) {
-            TopBarItemDelegate.updateActionsBackground(binding = f.binding, isPressed = false, rotateArrow = false)
+            TopBarItemDelegate.updateActionsBackground(binding = topBarView.binding, isPressed = false, rotateArrow = false)
         }
     }
 
     private fun positionTopBarFeaturesOld() {
-        val binding = f.binding
+        val binding = topBarView.binding
         val titleInnerContainer = binding.titleInnerContainer
 
         val location = IntArray(2)
@@ -30,15 +30,15 @@ class TopBarPositionRunnable(private val f: TopBarView, private val kind: Int) :
 
         // Screen x of the container's end edge, measured from the start side. LTR: left 100, width
         // 300 gives 400. RTL on a 1080 screen: left 700 gives 380.
-        val crr = if (titleInnerContainer.layoutDirection == View.LAYOUT_DIRECTION_RTL) getScreenWidth() - location[0] else
+        val endX = if (titleInnerContainer.layoutDirection == View.LAYOUT_DIRECTION_RTL) getScreenWidth() - location[0] else
             location[0] + titleInnerContainer.width
         val params: ViewGroup.MarginLayoutParams =
             binding.titleOuterContainer.layoutParams as ViewGroup.MarginLayoutParams
 
         binding.contentContainer.run {
-            // Subtracts contentContainer's own start margin and 12 px: crr 400 with margin 16
+            // Subtracts contentContainer's own start margin and 12 px: endX 400 with margin 16
             // gives 372.
-            params.marginStart = crr - marginStart - 12
+            params.marginStart = endX - marginStart - 12
         }
 
         // The params are assigned back so that the new margin triggers a relayout.

@@ -5,9 +5,9 @@ import android.content.Intent
 import android.net.Uri
 import app.overlay.SettingsRenderer as DialogView
 
-class OpenAppSettingsAction(private val f: AdsFragment) : (DialogView) -> Unit {
+class OpenAppSettingsAction(private val fragment: AdsFragment) : (DialogView) -> Unit {
     override fun invoke(it: DialogView) {
-        val context: Context = f
+        val context: Context = fragment
         // The app-details screen expects a "package:" URI naming this app. The dialog argument is
         // not used.
         val intent = Intent("android.settings.APPLICATION_DETAILS_SETTINGS")

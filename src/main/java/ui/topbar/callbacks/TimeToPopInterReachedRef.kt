@@ -1,9 +1,9 @@
 package ui.topbar.callbacks
 
-class TimeToPopInterReachedRef(private val f: AdsFragment) :
+class TimeToPopInterReachedRef(private val fragment: AdsFragment) :
     () -> Unit {
     override fun invoke() {
         // Only ever sets the flag to true; it is never cleared here.
-        f.isTimeToPopInterReached = true
+        fragment.isTimeToPopInterReached = true
     }
 }
