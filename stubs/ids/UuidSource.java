@@ -3,10 +3,10 @@ package ids;
 
 import java.util.UUID;
 
-import functions.Function0Callback;
+import kotlin.jvm.functions.Function0;
 
 /** Stand-in for Firebase Sessions' UUID generator: a new random UUID each call. */
-public final class UuidSource implements Function0Callback {
+public final class UuidSource implements Function0<Object> {
     public static final UuidSource INSTANCE = new UuidSource();
 
     @Override

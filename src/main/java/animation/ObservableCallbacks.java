@@ -1,6 +1,6 @@
 package animation;
 
-import functions.Function0Callback;
+import kotlin.jvm.functions.Function0;
 
 import properties.ObservableValue;
 
@@ -13,13 +13,13 @@ import util.Checks;
  * afterCallback in afterChange, whichever property changed.
  */
 public final class ObservableCallbacks extends ObservableValue {
-    public final Function0Callback beforeCallback;
-    public final Function0Callback afterCallback;
+    public final Function0<?> beforeCallback;
+    public final Function0<?> afterCallback;
 
-    public ObservableCallbacks(Function0Callback function0Callback, Function0Callback function0Callback2) {
+    public ObservableCallbacks(Function0<?> beforeCallback, Function0<?> afterCallback) {
         super(null);
-        this.beforeCallback = function0Callback;
-        this.afterCallback = function0Callback2;
+        this.beforeCallback = beforeCallback;
+        this.afterCallback = afterCallback;
     }
 
     @Override

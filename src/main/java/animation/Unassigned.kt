@@ -1,8 +1,6 @@
 package animation
 
-import functions.Function0Callback
-
 /** A callback that does nothing: for changes nobody needs to hear of. */
-object Unassigned : Function0Callback {
+object Unassigned : () -> Any {
     override fun invoke(): Any = Unit
 }

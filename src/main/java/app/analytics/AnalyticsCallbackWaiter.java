@@ -7,7 +7,7 @@ import android.util.Log;
 
 import crash.OriginEventLogger;
 
-import functions.Function0Callback;
+import kotlin.jvm.functions.Function0;
 
 import ids.UuidSource;
 
@@ -99,7 +99,7 @@ public final class AnalyticsCallbackWaiter implements EventLogger, AnalyticsList
 
     public final String createSessionId() {
         // Produces the UUID as 32 lower-case hex characters with the dashes removed.
-        String string = ((UUID) ((Function0Callback) timeUnit).invoke()).toString();
+        String string = ((UUID) ((Function0<?>) timeUnit).invoke()).toString();
         Checks.checkExpressionNotNull(string, "uuidGenerator().toString()");
         String string2 = Strings.replace(string, "-", "");
         // Locale.ROOT keeps lowercasing independent of the device locale.

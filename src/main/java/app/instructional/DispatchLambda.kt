@@ -115,7 +115,7 @@ import callbacks.RunnableLambda
 class DispatchLambda(
     @JvmField val target: Any,
     @JvmField val kind: Int,
-) : Lambda<Any?>(0), functions.Function0Callback {
+) : Lambda<Any?>(0), () -> Any? {
 
     fun typeList(): List<Any> {
         when (kind) {
