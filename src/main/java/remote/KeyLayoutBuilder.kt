@@ -7,13 +7,12 @@ import java.io.ByteArrayInputStream
 import javax.xml.parsers.DocumentBuilderFactory
 import org.w3c.dom.Document
 import org.w3c.dom.Element
-import presentation.ThemeCheckedListener
 
 /**
  * Adds a clickable view for every key of the remote's XML layout, scaled by the given ratio.
  */
 class KeyLayoutBuilder(
-    private val presenter: ThemeCheckedListener,
+    private val presenter: RemotePresenter,
     private val parentContainer: RelativeLayout,
 ) : (Double, ByteArray) -> Unit {
 

@@ -21,7 +21,6 @@ import devices.DeviceType
 import remote.FileSource
 import com.bravovik.remoteforhathway.pelrelix.communication.ChildFragment
 import com.bumptech.glide.request.RequestOptions as ImageOptions
-import presentation.ThemeCheckedListener
 import zenveza.RemoteCallbacks
 import zenveza.ZenveZaView
 import touch.DismissTouchListener
@@ -35,7 +34,7 @@ class RemoteFragment : Fragment(), ChildFragment, RemoteCallbacks, TopBarAdapter
 	var binding: SettingsBinding? = null
 
 	// presenter
-	private val presenter: ThemeCheckedListener = ThemeCheckedListener(RemoteClickHandler(
+	private val presenter: RemotePresenter = RemotePresenter(RemoteClickHandler(
 		this))
 
 	// vars

@@ -10,13 +10,13 @@ import com.google.android.gms.common.api.internal.a_2
 import settings.AppSettings
 import ui.selection.SelectableAdapter
 import ui.selection.SettingsCallback
-import ui.selection.ThemeCheckedListener
+import ui.selection.SelectionListener
 
 /**
  * The external TV screen's presenter: the list of TV makes under "select your TV". A picked TV is
  * saved (last_selected_tv) and shown, which makes the screen's keys work.
  */
-class ClickListener : ThemeCheckedListener {
+class ClickListener : SelectionListener {
     var listener: PelraTroCallbacks? = null
     private var binding: PelraTroFragmentBinding? = null
 

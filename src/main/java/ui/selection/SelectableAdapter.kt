@@ -17,7 +17,7 @@ class SelectableAdapter(
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     // The listener that'll be notified whenever an item is bound
-    var listener: ThemeCheckedListener? = null
+    var listener: SelectionListener? = null
 
     // The margin of each item
     var itemMargin: Int = 0

@@ -1,4 +1,4 @@
-package presentation
+package remote
 
 import android.view.View
 
@@ -6,7 +6,7 @@ import android.view.View
  * The online remote's presenter: its click listener hands the tapped key's name (the view's tag)
  * to the key handler.
  */
-class ThemeCheckedListener(private val onKey: (String) -> Unit) {
+class RemotePresenter(private val onKey: (String) -> Unit) {
 
     val listener: View.OnClickListener = View.OnClickListener { view ->
         (view.tag as? String)?.let { onKey(it) }

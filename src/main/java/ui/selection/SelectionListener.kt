@@ -3,7 +3,7 @@ package ui.selection
 /**
  * Told of each row a SelectableAdapter binds, and of the row the user picks.
  */
-interface ThemeCheckedListener {
+interface SelectionListener {
     fun onItemBound(holder: SettingsCallback, item: Any, isSelected: Boolean, isChecked: Boolean)
 
     fun onSelected(item: Any)
