@@ -149,7 +149,7 @@ class RemoteFragment : Fragment(), ChildFragment, RemoteCallbacks, TopBarAdapter
 				.asBitmap()
 				.apply(requestOptions) as RequestBuilder<Bitmap?>)
 				.load(lastUsedRemoteIvBytes)
-			val target: CustomViewTarget<AppCompatImageView?, Bitmap?> = TopBarHost(
+			val target: CustomViewTarget<AppCompatImageView?, Bitmap?> = RemoteImageTarget(
 				remoteView,
 				layoutClick
 			)

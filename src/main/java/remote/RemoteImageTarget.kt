@@ -13,7 +13,7 @@ import com.google.android.gms.common.api.internal.a_2
  * (last_used_remote_cg) goes to the builder with the ratio of the drawn image's width to the
  * remote's own width (last_used_remote_width).
  */
-class TopBarHost(
+class RemoteImageTarget(
     view: AppCompatImageView,
     private val layoutClick: (Double, ByteArray) -> Unit,
 ) : CustomViewTarget<AppCompatImageView?, Bitmap?>(view) {
