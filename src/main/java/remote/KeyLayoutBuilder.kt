@@ -2,11 +2,11 @@ package remote
 
 import android.view.View
 import android.widget.RelativeLayout
-import common.ResultUtils
 import java.io.ByteArrayInputStream
 import javax.xml.parsers.DocumentBuilderFactory
 import org.w3c.dom.Document
 import org.w3c.dom.Element
+import xml.XmlElements
 
 /**
  * Adds a clickable view for every key of the remote's XML layout, scaled by the given ratio.
@@ -29,9 +29,9 @@ class KeyLayoutBuilder(
             throw IllegalArgumentException("The remote's key layout is not valid XML", e)
         }
 
-        val keys = xml.ResultUtils.elementsByTagName(document!!, "keys")
+        val keys = XmlElements.elementsByTagName(document!!, "keys")
         // Only the key children of the first keys element become views.
-        for (key1 in ResultUtils.getElementsByTag(keys[0] as Element, "key")) {
+        for (key1 in XmlElements.getElementsByTag(keys[0] as Element, "key")) {
             val key = key1 as Element
             try {
                 val name = key.getAttribute("name")

@@ -22,7 +22,7 @@ import remotesetup.remoteSetupCoroutine
 import navigation.SessionState
 import settings.AppSettings
 import adload.AppUtils
-import xml.ResultUtils
+import xml.XmlElements
 import xml.SharedXmlBank
 import java.io.IOException
 import javax.xml.parsers.DocumentBuilderFactory
@@ -43,7 +43,7 @@ suspend fun CoroutineScope.startupSequence(activity: RootActivity) {
     // An IOException leaves adsDoc null, so startup stops here with an error. Other parse errors
     // propagate directly.
     adsDoc ?: throw Exception("ERROR: Couldn't find the ads.xml file!")
-    val adElements = ResultUtils.elementsByTagName(adsDoc, "ad")
+    val adElements = XmlElements.elementsByTagName(adsDoc, "ad")
     // Each ad is saved under "ADS_" plus its key, so a data ad is saved as "ADS_app_id". An
     // unknown type aborts startup.
     for (el in adElements) {
@@ -53,21 +53,21 @@ suspend fun CoroutineScope.startupSequence(activity: RootActivity) {
             "banner" -> {
                 val adName = el.getAttribute("name")
                 key = SharedXmlBank.adKey(SharedXmlBank.bannerId(adName))
-                ResultUtils.textOf(el)
+                XmlElements.textOf(el)
             }
             "data" -> {
                 key = "app_id"
                 val adName = el.getAttribute("name")
                 SharedXmlBank.setDataName(adName)
                 SharedXmlBank.setDataCount(1)
-                ResultUtils.textOf(el)
+                XmlElements.textOf(el)
             }
             "interstitial" -> {
                 key = "inter_online"
                 val adName = el.getAttribute("name")
                 SharedXmlBank.setInterName(adName)
                 SharedXmlBank.setInterCount(1)
-                ResultUtils.textOf(el)
+                XmlElements.textOf(el)
             }
             else -> throw Exception("what is this node??")
         }
@@ -91,13 +91,13 @@ suspend fun CoroutineScope.startupSequence(activity: RootActivity) {
         // a missing file is reported right below
     }
     propsDoc ?: throw Exception("No app_properties.xml file!")
-    val propertyElements = ResultUtils.elementsByTagName(propsDoc, "property")
+    val propertyElements = XmlElements.elementsByTagName(propsDoc, "property")
     // Only the is_app_smart property is read. If it appears more than once, the last one wins. Any
     // text other than "true" stores false, and nothing is stored if the property is absent.
     for (el in propertyElements) {
         if (el.getAttribute("name") == "is_app_smart")
             a_2.j().putBoolean("is_app_smart",
-                ResultUtils.textOf(el) == "true")
+                XmlElements.textOf(el) == "true")
     }
     RootActivity.updateState(activity, R.string.startup_status_configuring_states)
     AppUtils.logFirebaseEvent(AppUtils::class.java, "setting startup states")

@@ -594,11 +594,11 @@ public abstract class RemoteUtils {
                 if (document != null) {
                     // Any "rect" element makes the whole remote unusable here, so null is returned
                     // before keys are read.
-                    if (XmlElements.getElementsByTag(document, "rect").size() != 0) {
+                    if (XmlElements.elementsByTagName(document, "rect").size() != 0) {
                         return null;
                     }
 
-                    Object keysNode = XmlElements.getElementsByTag(document, "keys").get(0);
+                    Object keysNode = XmlElements.elementsByTagName(document, "keys").get(0);
                     Checks.checkNotNullExpressionValue(keysNode, "xml.getElementsByTag(Rem\u2026esMapXMLBank.TAG_KEYS)[0]");
                     Element keysElem = (Element) keysNode;
                     ArrayList keys = XmlElements.getChildElements(keysElem, "key");
@@ -609,14 +609,14 @@ public abstract class RemoteUtils {
                         Object item = keysIterator.next();
                         Element keyElem = (Element) item;
                         String keyName = keyElem.getAttribute("name");
-                        String keyValue = xml.ResultUtils.textOf(keyElem);
+                        String keyValue = XmlElements.textOf(keyElem);
                         Checks.checkNotNullExpressionValue(keyName, "keyName");
                         // A repeated key name keeps the value of the last occurrence.
                         keysMap.put(keyName, keyValue);
                     }
 
 
-                    Object rootNode = XmlElements.getElementsByTag(document, "remote").get(0);
+                    Object rootNode = XmlElements.elementsByTagName(document, "remote").get(0);
                     Checks.checkNotNullExpressionValue(rootNode, "xml.getElementsByTag(\"remote\")[0]");
                     Element rootElem = (Element) rootNode;
                     String widthAttribute = rootElem.getAttribute("width");
