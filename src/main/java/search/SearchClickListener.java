@@ -22,7 +22,7 @@ import mydevices.MyDevicesAdapter;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import remote.ViewHolderAction;
+import mydevices.DeviceRenameAction;
 
 import remotecontrol.ui.DeferredTask;
 
@@ -101,7 +101,7 @@ public final class SearchClickListener implements View.OnClickListener {
                                 AppCompatEditText titleET = itemBinding.titleET;
                                 Intrinsics.checkNotNullExpressionValue(titleET, "view.binding.titleET");
                                 // Fades over 200 ms; the action gets this row's holder.
-                                AppUtilsKt.fadeOutWithDefaults(0, 4, 200L, titleET, new ViewHolderAction(deviceHolder, 1));
+                                AppUtilsKt.fadeOutWithDefaults(0, 4, 200L, titleET, new DeviceRenameAction(deviceHolder, 1));
                             }
 
                             // The loop covers positions 0 through itemCount inclusive.

@@ -1,4 +1,4 @@
-package remote
+package mydevices
 
 import android.view.View
 import adapters.AvailableDeviceViewHolder
@@ -6,13 +6,12 @@ import adload.fadeIn
 import adload.removeSavedDevice
 import com.bravovik.remoteforhathway.adapters.smart.devices.SavedContactableDevice
 import com.google.android.gms.common.api.internal.a_2
-import mydevices.MyDevicesAdapter
 
 /**
  * Runs at the end of a row's fade. Kind 1: leaving edit mode in My devices, the row takes the name
  * typed in its name field (the saved device is renamed) and shows its title again.
  */
-class ViewHolderAction(val holder: AvailableDeviceViewHolder, val kind: Int) : Runnable {
+class DeviceRenameAction(val holder: AvailableDeviceViewHolder, val kind: Int) : Runnable {
 
     override fun run() {
         val binding = holder.binding
