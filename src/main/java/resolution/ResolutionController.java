@@ -2,10 +2,10 @@ package resolution;
 
 public final class ResolutionController {
 
-    public final ClickListener resolutionsProvider;
+    public final ResolutionPickListener resolutionsProvider;
     public final ResolutionAdapter adapter;
 
-    public ResolutionController(ClickListener resolutionsProvider) {
+    public ResolutionController(ResolutionPickListener resolutionsProvider) {
         this.resolutionsProvider = resolutionsProvider;
         // The adapter receives this controller, so it is created last, after resolutionsProvider
         // is set.

@@ -1,6 +1,6 @@
 package resolution;
 
 /** Told which resolution the user picked in the slideshow's resolution dialog. */
-public interface ClickListener {
+public interface ResolutionPickListener {
     void onResolutionClick(ResolutionItem item);
 }

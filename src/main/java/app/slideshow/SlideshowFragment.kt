@@ -16,7 +16,7 @@ import com.bumptech.glide.Glide
 import com.skydoves.balloon.Balloon
 import crypto.keys.CompatUtils
 import databinding.SlideshowBinding
-import resolution.ClickListener
+import resolution.ResolutionPickListener
 import resolution.ResolutionController
 import resolution.ResolutionItem
 
@@ -25,7 +25,7 @@ import resolution.ResolutionItem
  * with a tooltip), the music (music dialog) and the video resolution (resolution dialog). Cast
  * makes the video and casts it (SlideshowCastFragment).
  */
-class SlideshowFragment : Fragment(), ClickListener {
+class SlideshowFragment : Fragment(), ResolutionPickListener {
 
     /** The bottom dialog shown over the screen, if any (back dismisses it first). */
     inner class DialogHolder {
