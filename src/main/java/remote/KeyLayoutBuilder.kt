@@ -2,38 +2,36 @@ package remote
 
 import android.view.View
 import android.widget.RelativeLayout
-import common.ResultUtils
 import java.io.ByteArrayInputStream
 import javax.xml.parsers.DocumentBuilderFactory
 import org.w3c.dom.Document
 import org.w3c.dom.Element
-import presentation.ThemeCheckedListener
+import xml.XmlElements
 
 /**
  * Adds a clickable view for every key of the remote's XML layout, scaled by the given ratio.
  */
 class KeyLayoutBuilder(
-    private val presenter: ThemeCheckedListener,
+    private val presenter: RemotePresenter,
     private val parentContainer: RelativeLayout,
 ) : (Double, ByteArray) -> Unit {
 
     override fun invoke(radio: Double, rawData: ByteArray) {
-        var ob: Document?
+        var document: Document?
         try {
             val factory = DocumentBuilderFactory.newInstance()
             // keep entity references unexpanded
             factory.isExpandEntityReferences = false
-            ob = factory.newDocumentBuilder()
+            document = factory.newDocumentBuilder()
                 .parse(ByteArrayInputStream(rawData))
-            ob.documentElement.normalize()
+            document.documentElement.normalize()
         } catch (e: Exception) {
             throw IllegalArgumentException("The remote's key layout is not valid XML", e)
         }
 
-        val doc2 = ob!!
-        val keys = xml.ResultUtils.elementsByTagName(doc2, "keys")
+        val keys = XmlElements.elementsByTagName(document!!, "keys")
         // Only the key children of the first keys element become views.
-        for (key1 in ResultUtils.getElementsByTag(keys[0] as Element, "key")) {
+        for (key1 in XmlElements.getElementsByTag(keys[0] as Element, "key")) {
             val key = key1 as Element
             try {
                 val name = key.getAttribute("name")

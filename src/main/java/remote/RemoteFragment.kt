@@ -21,10 +21,8 @@ import devices.DeviceType
 import remote.FileSource
 import com.bravovik.remoteforhathway.pelrelix.communication.ChildFragment
 import com.bumptech.glide.request.RequestOptions as ImageOptions
-import presentation.ThemeCheckedListener
 import zenveza.RemoteCallbacks
 import zenveza.ZenveZaView
-import settings.AppSettings
 import touch.DismissTouchListener
 import ui.topbar.adapter.TopBarAdapterListener
 import ui.topbar.callbacks.AdsFragment
@@ -36,7 +34,7 @@ class RemoteFragment : Fragment(), ChildFragment, RemoteCallbacks, TopBarAdapter
 	var binding: SettingsBinding? = null
 
 	// presenter
-	private val presenter: ThemeCheckedListener = ThemeCheckedListener(RemoteClickHandler(
+	private val presenter: RemotePresenter = RemotePresenter(RemoteClickHandler(
 		this))
 
 	// vars
@@ -132,7 +130,7 @@ class RemoteFragment : Fragment(), ChildFragment, RemoteCallbacks, TopBarAdapter
 		val layoutClick = KeyLayoutBuilder(presenter, buttonsContainer)
 
 		// load last remote image
-		val lastUsedRemoteIvBase64 = (a_2.j() as AppSettings)
+		val lastUsedRemoteIvBase64 = a_2.j()
 			.getPrefs()
 			.getString("last_used_remote_iv", null)
 		// A malformed Base64 value makes decode throw IllegalArgumentException. With no saved
@@ -151,7 +149,7 @@ class RemoteFragment : Fragment(), ChildFragment, RemoteCallbacks, TopBarAdapter
 				.asBitmap()
 				.apply(requestOptions) as RequestBuilder<Bitmap?>)
 				.load(lastUsedRemoteIvBytes)
-			val target: CustomViewTarget<AppCompatImageView?, Bitmap?> = TopBarHost(
+			val target: CustomViewTarget<AppCompatImageView?, Bitmap?> = RemoteImageTarget(
 				remoteView,
 				layoutClick
 			)

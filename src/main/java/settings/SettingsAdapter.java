@@ -52,7 +52,7 @@ public final class SettingsAdapter extends RecyclerView.Adapter implements Setti
     public final SettingsClickListener onRemoveAdsClick;
     public final SettingsClickListener onRowClick;
     public final ThemeCheckListener onThemeChecked;
-    public final androidx.constraintlayout.core.state.a_2 onSwitchChecked;
+    public final SwitchCheckedListener onSwitchChecked;
     public final int itemCount;
     public final DismissTouchListener touchListener;
 
@@ -88,15 +88,15 @@ public final class SettingsAdapter extends RecyclerView.Adapter implements Setti
         this.onOtherAppsClick = new SettingsClickListener(this, 2);
         this.onRateUsClick = new SettingsClickListener(this, 3);
         this.onContactUsClick = new SettingsClickListener(this, 4);
-        this.onSwitchChecked = new androidx.constraintlayout.core.state.a_2(this, 24);
+        this.onSwitchChecked = new SwitchCheckedListener(this, 24);
         this.onRowClick = new SettingsClickListener(this, 5);
         this.onThemeChecked = new ThemeCheckListener(this);
     }
 
     @Override
-    public int getItemViewType(int i) {
+    public int getItemViewType(int position) {
         // Position 0 is always the remove-ads section, whatever the flags hold.
-        if (i == 0) return i;
+        if (position == 0) return position;
 
         // This repeats the constructor's session-type check. With one type, position 1 maps to
         // type 2 and position 4 to type 5; with two types, positions map to types unchanged.
@@ -110,11 +110,11 @@ public final class SettingsAdapter extends RecyclerView.Adapter implements Setti
             list.add(SessionState.SMART);
 
         // Without the connection section, the following positions shift to the next view type
-        return (list.size() == 2) ? i : i + 1;
+        return (list.size() == 2) ? position : position + 1;
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         // The cast comes before the null check, so a holder of another class fails with a
         // ClassCastException before the check runs.
         ViewBindingHolder settingsViewHolder = (ViewBindingHolder) viewHolder;
@@ -162,7 +162,7 @@ public final class SettingsAdapter extends RecyclerView.Adapter implements Setti
 
             boolean[] zArr = new boolean[1];
             // Both switches default to on when their key has never been stored.
-            zArr[0] = ((AppSettings) com.google.android.gms.common.api.internal.a_2.j()).prefs.getBoolean("vibrate_on", true);
+            zArr[0] = com.google.android.gms.common.api.internal.a_2.j().prefs.getBoolean("vibrate_on", true);
 
             // The tag holds the preference key. Both switches share the same checked and row
             // listeners, so the tag is what tells their views apart.
@@ -174,7 +174,7 @@ public final class SettingsAdapter extends RecyclerView.Adapter implements Setti
             settingsListItemSwitch.getParentContainer().setOnClickListener(this.onRowClick);
 
             boolean[] zArr2 = new boolean[1];
-            zArr2[0] = ((AppSettings) com.google.android.gms.common.api.internal.a_2.j()).prefs.getBoolean("auto_connect_on", true);
+            zArr2[0] = com.google.android.gms.common.api.internal.a_2.j().prefs.getBoolean("auto_connect_on", true);
             preferencesSectionBinding.autoConnectOption.getSwitchView().setTag("auto_connect_on");
             preferencesSectionBinding.autoConnectOption.getSwitchView().setCheckedState(zArr2[0]);
             preferencesSectionBinding.autoConnectOption.getSwitchView().setOnCheckedChangeListener(this.onSwitchChecked);
@@ -222,18 +222,18 @@ public final class SettingsAdapter extends RecyclerView.Adapter implements Setti
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // Each branch inflates with attachToRoot false, because RecyclerView attaches item views
         // itself. Each branch checks every required child id and throws a NullPointerException
         // that names the first missing resource.
         Checks.checkNotNullParameter(viewGroup, "parent");
         ViewBinding removeAdsBinding;
-        if (i != 0) {
-            if (i != 1) {
-                if (i != 2) {
-                    if (i != 3) {
-                        if (i != 4) {
-                            if (i == 5) {
+        if (viewType != 0) {
+            if (viewType != 1) {
+                if (viewType != 2) {
+                    if (viewType != 3) {
+                        if (viewType != 4) {
+                            if (viewType == 5) {
                                 // Type 5 is the device section.
                                 View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.settings_section_device, viewGroup, false);
                                 int i2 = R.id.disconnectDeviceOption;

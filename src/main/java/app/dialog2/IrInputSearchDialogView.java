@@ -22,11 +22,11 @@ import app.dialog.BaseCentralDialog;
 
 import adload.AppUtilsKt;
 
-import m9.DialogCentralIrInputSearchBinding;
+import databinding.DialogCentralIrInputSearchBinding;
 
 import org.jetbrains.annotations.Nullable;
 
-import v3.ClickAction;
+import dialogs.ClickAction;
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 

@@ -58,7 +58,7 @@ import adload.AppUtilsKt;
 import results.AnnotationDescriptor;
 import results.MappingSource;
 
-import lf.AppHelper;
+import remote.AppHelper;
 import coroutinesupport.ResultState;
 import coroutinesupport.UndispatchedContext;
 
@@ -71,7 +71,7 @@ import org.w3c.dom.Document;
 import org.w3c.dom.Element;
 
 import util.Checks;
-import p6.ResultUtils;
+import xml.XmlElements;
 
 import util.nullability.Attributes;
 
@@ -418,7 +418,7 @@ public abstract class RemoteUtils {
         Throwable exception = task.getExceptionalResult(state);
         Object result;
         if (exception != null) {
-            result = ResultUtils.createFailure(exception);
+            result = kotlin.ResultKt.createFailure(exception);
         } else {
             result = task.getSuccessfulResult(state);
         }
@@ -593,14 +593,14 @@ public abstract class RemoteUtils {
                 if (document != null) {
                     // Any "rect" element makes the whole remote unusable here, so null is returned
                     // before keys are read.
-                    if (ResultUtils.getElementsByTag(document, "rect").size() != 0) {
+                    if (XmlElements.elementsByTagName(document, "rect").size() != 0) {
                         return null;
                     }
 
-                    Object keysNode = ResultUtils.getElementsByTag(document, "keys").get(0);
+                    Object keysNode = XmlElements.elementsByTagName(document, "keys").get(0);
                     Checks.checkNotNullExpressionValue(keysNode, "xml.getElementsByTag(Rem\u2026esMapXMLBank.TAG_KEYS)[0]");
                     Element keysElem = (Element) keysNode;
-                    ArrayList keys = ResultUtils.getChildElements(keysElem, "key");
+                    ArrayList keys = XmlElements.getChildElements(keysElem, "key");
                     HashMap keysMap = new HashMap();
                     Iterator keysIterator = ((Iterable) keys).iterator();
 
@@ -608,14 +608,14 @@ public abstract class RemoteUtils {
                         Object item = keysIterator.next();
                         Element keyElem = (Element) item;
                         String keyName = keyElem.getAttribute("name");
-                        String keyValue = xml.ResultUtils.textOf(keyElem);
+                        String keyValue = XmlElements.textOf(keyElem);
                         Checks.checkNotNullExpressionValue(keyName, "keyName");
                         // A repeated key name keeps the value of the last occurrence.
                         keysMap.put(keyName, keyValue);
                     }
 
 
-                    Object rootNode = ResultUtils.getElementsByTag(document, "remote").get(0);
+                    Object rootNode = XmlElements.elementsByTagName(document, "remote").get(0);
                     Checks.checkNotNullExpressionValue(rootNode, "xml.getElementsByTag(\"remote\")[0]");
                     Element rootElem = (Element) rootNode;
                     String widthAttribute = rootElem.getAttribute("width");

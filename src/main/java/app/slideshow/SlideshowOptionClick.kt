@@ -10,17 +10,17 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.commit
 import androidx.fragment.app.replace
-import c9.SlideshowCastData
-import c9.SlideshowCastFragment
+import slideshow.SlideshowCastData
+import slideshow.SlideshowCastFragment
 import com.bravovik.remoteforhathway.R
 import app.progress.cell.SeekCompleteListener
 import app.session.SessionUtils
-import j9.MusicPlayer
+import slideshow.MusicPlayer
 import resolution.ResolutionItem
 import adload.DisplayHelper
-import m9.SlideshowDialogBinding
+import databinding.SlideshowDialogBinding
 import gallery.LayoutChangeListener
-import w7.showIn
+import dialogs.showIn
 
 /**
  * Click handler for slideshow options. Mode 0 opens the cast screen, mode 1 the music dialog, and

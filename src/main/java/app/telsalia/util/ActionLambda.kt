@@ -24,7 +24,7 @@ import app.media.FinishFragment
 
 import ui.topbar.callbacks.MainHost
 
-import c8.ChoiceDialog
+import remote.ChangeRemoteDialog
 
 import com.bumptech.glide.Glide
 import com.bravovik.remoteforhathway.App
@@ -42,7 +42,7 @@ import com.bravovik.remoteforhathway.removeads.RemoveAdsActivity
 import com.bravovik.remoteforhathway.search.SearchActivityNew
 import com.bravovik.remoteforhathway.settings.SettingsActivity
 
-import d.EnumUtils
+import util.EnumUtils
 
 import action.KeyCommand
 
@@ -59,7 +59,7 @@ import app.touchpad.TouchPadFragment
 
 import base.BaseActivity
 
-import h9.MediaControlButton
+import tracks.MediaControlButton
 
 import builtins.ClassProvider
 
@@ -96,10 +96,10 @@ import descriptorutils.DescriptorUtils
 
 import lf.StorageRefs
 
-import m7.SavedDevice
+import com.bravovik.remoteforhathway.adapters.smart.devices.SavedDevice
 
 import databinding.DialogCentralImageBinding as InfoDialogBinding
-import m9.SlideshowDialogBinding
+import databinding.SlideshowDialogBinding
 
 import me.relex.circleindicator.CircleIndicator2
 
@@ -107,26 +107,27 @@ import devices.DeviceType as Section
 
 import app.pelratro.InputFragment
 
-import na.ResultLambda
-import na.SuccessListener
+import tracks.FailureListener
+import tracks.ResultLambda
+import tracks.SuccessListener
 
 import app.purchase.ButtonStyle as ButtonType
 
-import p6.MainScreens
+import navigation.MainScreens
 
 import app.selection.AppsFragment as InputsFragment
 
 import keys.RemoteKey
 
-import q9.RefererEvent
+import com.bravovik.remoteforhathway.instructionsnew.RefererEvent
 
 import reflectimpl.Builder
 
 import reflectjava.ReflectClass
 
-import r2.ViewUtils
+import viewutils.ViewUtils
 
-import r7.CastingRemote
+import remote.CastingRemote
 
 import navigation.LearnMoreState
 
@@ -145,18 +146,20 @@ import reflectimpl.Element
 
 import touch.DismissTouchListener as ScaleTouchListener
 
-import v8.DevicesFragment
+import mydevices.DevicesFragment
 
-import v9.ManualDevice
+import com.bravovik.remoteforhathway.adapters.smart.devices.ManualDevice
 
 import remote.RemoteCategory
 import remote.FileSource as RemoteInfo
 
-import w7.BaseDialog
+import dialogs.BaseDialog
 
 import remotecontrol.ui.NavigationFragment
 
 import settings.AppSettings as PrefsRepository
+import callbacks.DoneLambda
+import callbacks.RunnableLambda
 
 /**
  * One instance pairs a target with a kind, and the kind alone decides how target and the invoke
@@ -182,10 +185,10 @@ class ActionLambda(val target: Any?, val kind: Int) : Lambda<Any?>(1), DoneClick
         val fragment = target as FinishFragment
         val adController = fragment.adController()
         if (adController != null) {
-            val onAdDone = androidx.constraintlayout.helper.widget.a_2(fragment, 24)
+            val onAdDone = RunnableLambda(fragment, 24)
             // The ad callback runs later, but the back stack is popped right away without waiting
             // for the ad to finish.
-            adController.show(androidx.browser.trusted.d_2(adController, onAdDone, 22))
+            adController.show(DoneLambda(adController, onAdDone, 22))
         } else {
             fragment.onAdDone()
         }
@@ -243,7 +246,7 @@ class ActionLambda(val target: Any?, val kind: Int) : Lambda<Any?>(1), DoneClick
                 dialog.close()
             }
             2 -> {
-                val dialog = target as ChoiceDialog
+                val dialog = target as ChangeRemoteDialog
                 dialog.dismiss()
                 val fragment = dialog.callback as HomeFragment
                 // the remote selection, the one under this screen when there is one
@@ -311,7 +314,7 @@ class ActionLambda(val target: Any?, val kind: Int) : Lambda<Any?>(1), DoneClick
                 val activity = target as FormActivity
                 fadeOutWithDefaults(
                     0, 4, 800L, activity.binding.contentContainer,
-                    androidx.constraintlayout.helper.widget.a_2(activity, 27)
+                    RunnableLambda(activity, 27)
                 )
             }
             13 -> {
@@ -412,7 +415,7 @@ class ActionLambda(val target: Any?, val kind: Int) : Lambda<Any?>(1), DoneClick
                     }
                 }
                 fragment.lastRemoteName = remoteInfo?.name
-                val dialog = ChoiceDialog(view.context)
+                val dialog = ChangeRemoteDialog(view.context)
                 dialog.callback = fragment
                 dialog.dismissOnTap = true
                 val layout = (FragmentExtensions.host(fragment) as MainHost).rootLayout()
@@ -585,7 +588,7 @@ class ActionLambda(val target: Any?, val kind: Int) : Lambda<Any?>(1), DoneClick
                 val musicRef = StorageRefs.root().child("slideshow/music")
                 musicRef.listAll()
                     .addOnSuccessListener(SuccessListener(ResultLambda(onTracksLoaded, 1), 1))
-                    .addOnFailureListener(com.google.firebase.storage.m_2(onTracksLoaded, 2))
+                    .addOnFailureListener(FailureListener(onTracksLoaded, 2))
                 return Unit
             }
             // A false argument forgets the saved last-used remote and restarts at remote

@@ -26,7 +26,6 @@ import ui.topbar.adapter.TopBarPositionRunnable
 import topbarui.TopBarTouchHandler
 import ui.topbar.callbacks.AdsFragment
 import touch.DismissTouchListener
-import settings.AppSettings
 import bindings.TopBarBinding
 import app.feature.FeatureLists
 import devices.DeviceType
@@ -175,7 +174,7 @@ class TopBarView(
                                 // when none is stored. If 2 was stored and 3 changes are now
                                 // unapplied, the row is flagged as new.
                                 val lastCount =
-                                    (com.google.android.gms.common.api.internal.a_2.j() as AppSettings)
+                                    com.google.android.gms.common.api.internal.a_2.j()
                                         .readInt(it.name + "_last_updates_count", 0)
                                 val hasNewUpdate =
                                     FeatureLists.featureList(
@@ -197,7 +196,7 @@ class TopBarView(
                             with(TopBarItemDelegate) { binding.featuresExpandIV.rotateArrow() }
                             // Posted so the list is set up after the title has laid out.
                             binding.titleTV.post(
-                                androidx.work.impl.c_2(rv, binding, adapter, onUpdateDoneBtnCallback, 2)
+                                FeaturesListSetup(rv, binding, adapter, onUpdateDoneBtnCallback, 2)
                             )
                         }
                         RecycleViewTag.capabilities -> {
@@ -222,7 +221,7 @@ class TopBarView(
                                 // Capability rows are never preselected or flagged as new.
                                 adapter.addItem(item, isSelected = false, multiSelection = false)
                             }
-                            val setupRunnable = androidx.work.impl.h_2(
+                            val setupRunnable = ActionsListSetup(
                                 rv,
                                 binding,
                                 adapter,
@@ -409,7 +408,7 @@ class TopBarView(
             val numOfUpdates = FeatureLists.featureList(
                 unAppliedChangedProduct
             ).size
-            (com.google.android.gms.common.api.internal.a_2.j() as AppSettings).saveInt(
+            com.google.android.gms.common.api.internal.a_2.j().saveInt(
                 numOfUpdates,
                 unAppliedChangedProduct.name + "_last_updates_count"
             )

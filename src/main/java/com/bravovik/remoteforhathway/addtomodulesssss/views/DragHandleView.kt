@@ -5,10 +5,9 @@ import android.graphics.Point
 import android.util.AttributeSet
 import android.view.MotionEvent
 import android.view.WindowManager
-import androidx.constraintlayout.helper.widget.a_2
+import callbacks.RunnableLambda
 import androidx.constraintlayout.widget.ConstraintLayout
 import adload.getPrimaryIntValue
-import events.SuspendFunction2
 import ui.ViewAnimations
 import widgets.DragCallback
 
@@ -17,7 +16,7 @@ class DragHandleView(context: Context, attrs: AttributeSet) :
     private var parentY = 0
     var callback: DragCallback? = null
     var minimumDrag = -100f
-    var handleDragEvent: SuspendFunction2<String, Any, Unit>? = null
+    var handleDragEvent: (suspend (String, Any) -> Unit)? = null
     var dragEndPercentageBank: HashMap<IntRange, Int>? = null
     var initialParentHeight = 0
     var firstLayout = true
@@ -133,7 +132,7 @@ class DragHandleView(context: Context, attrs: AttributeSet) :
                     } else {
                         val par2 = getDraggableParent()
                         if (par2 != null) {
-                            ViewAnimations.animateHeight(0, 250L, par2, a_2(this, 19))
+                            ViewAnimations.animateHeight(0, 250L, par2, RunnableLambda(this, 19))
                         }
                     }
                 }

@@ -8,7 +8,6 @@ import interad.InterAdCallback
 import interad.InterAdState
 import java.util.concurrent.atomic.AtomicBoolean
 import random.Randomizer
-import settings.AppSettings
 
 /**
  * Pops after a random delay of minSeconds to maxSeconds. Time left survives pauses through prefs,
@@ -35,7 +34,7 @@ class TimedInterAdCoordinator(
 ) {
 
     companion object {
-        var popCount3: Int = 0
+        var sharedPopCount: Int = 0
     }
 
     var timeToPopMillis: Long = 0L
@@ -44,7 +43,7 @@ class TimedInterAdCoordinator(
      * Ensures pauseTimer saves time left only once per started timer.
      */
     val timerRunning = AtomicBoolean(false)
-    val handler2: Handler = Handler(Looper.getMainLooper())
+    val timerHandler: Handler = Handler(Looper.getMainLooper())
 
     val popRunnable = Runnable {
         onTimeToPop()
@@ -55,11 +54,11 @@ class TimedInterAdCoordinator(
     }
 
     override fun cancel() {
-        handler2.removeCallbacksAndMessages(null)
+        timerHandler.removeCallbacksAndMessages(null)
     }
 
     override fun getPopCount(): Int {
-        return popCount3
+        return sharedPopCount
     }
 
     override fun startTimerIfLegal(isActive: Boolean) {
@@ -69,14 +68,14 @@ class TimedInterAdCoordinator(
             // A value of -1 means no saved remainder. It is reset to -1 below so a saved remainder
             // is used only once.
             var timeLeftMillis =
-                (a_2.j() as AppSettings).prefs.getLong(
+                a_2.j().prefs.getLong(
                     "ads_inter_millis_left_to_pop",
                     -1L
                 )
 
             // consume residual time if it's set
             if (timeLeftMillis != -1L) {
-                (a_2.j() as AppSettings).prefs.edit()
+                a_2.j().prefs.edit()
                     .putLong(
                         "ads_inter_millis_left_to_pop",
                         -1L
@@ -90,13 +89,13 @@ class TimedInterAdCoordinator(
             }
 
             timeToPopMillis = System.currentTimeMillis() + timeLeftMillis
-            handler2.postDelayed(popRunnable, timeLeftMillis)
+            timerHandler.postDelayed(popRunnable, timeLeftMillis)
         }
     }
 
     override fun pauseTimer() {
         if (timerRunning.compareAndSet(true, false)) {
-            handler2.removeCallbacksAndMessages(null)
+            timerHandler.removeCallbacksAndMessages(null)
             // Pausing while an ad shows saves a fresh random interval, so the next timer starts
             // over instead of resuming.
             if (state.value == InterAdState.POPPING) {
@@ -125,12 +124,12 @@ class TimedInterAdCoordinator(
             }
         }
 
-        (a_2.j() as AppSettings).prefs.edit()
+        a_2.j().prefs.edit()
             .putLong("ads_inter_millis_left_to_pop", timeLeft)
             .apply()
     }
 
     override fun setPopCount(count: Int) {
-        popCount3 = count
+        sharedPopCount = count
     }
 }

@@ -1,8 +1,0 @@
-package callbacks
-
-import common.AdapterCallback
-
-/**
- * The top strip's item click callback (SearchStripAdapter in strip mode).
- */
-interface SuspendFunction2 : AdapterCallback

@@ -1,9 +1,0 @@
-package r2
-
-import android.widget.TextView
-import androidx.core.content.ContextCompat
-
-/** Sets the text colour from a colour resource. */
-fun TextView.changeTextColor(colorRes: Int) {
-    setTextColor(ContextCompat.getColor(context, colorRes))
-}

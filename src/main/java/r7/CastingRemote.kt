@@ -1,6 +1,0 @@
-package r7
-
-import services.AppServices
-
-/** A remote that casts to a box: device is the box while it is connected. */
-open class CastingRemote(var device: AppServices?)
