@@ -1,7 +1,7 @@
 package dialogs
 
 import action.IdKeyAction
-import app.dialog2.CentralChoiceDialogView
+import app.dialog.CentralChoiceDialogView
 import app.general.GeneralKey
 import app.purchase.ButtonStyle
 import app.ui.AppUtils

@@ -13,7 +13,7 @@ import app.overlay.SettingsRenderer
 suspend fun SettingsActivity.renderSettings() {
     // Create the DisconnectDialogCoroutine instance on the main thread
     val disconnectDialogDeferred = withContext(Dispatchers.Main) {
-        DisconnectDialogCoroutine(this@renderSettings, null).invoke(this, null) as app.dialog2.CentralChoiceDialogView
+        DisconnectDialogCoroutine(this@renderSettings, null).invoke(this, null) as app.dialog.CentralChoiceDialogView
     }
 
     // Show it over the settings root view

@@ -2,7 +2,7 @@ package v3;
 
 import android.view.View;
 
-import app.dialog2.IrInputSearchDialogView;
+import app.dialog.IrInputSearchDialogView;
 import app.overlay.SettingsRenderer;
 
 /**

@@ -1,7 +1,7 @@
 package w7
 
 import android.view.ViewGroup
-import app.dialog2.CentralProgressDialogView
+import app.dialog.CentralProgressDialogView
 import app.overlay.SettingsRenderer
 
 /** Closes a progress dialog with its fade-out. */

@@ -2,7 +2,7 @@ package app.cast
 
 import android.os.Bundle
 import android.view.View
-import app.cast2.FileCastFragment
+import app.document.FileCastFragment
 import app.media.DocumentAsset
 import com.bravovik.remoteforhathway.R
 

@@ -6,7 +6,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import app.dialog2.CentralChoiceDialogView;
 import app.telsalia.util.ActionLambda;
 import app.reflect.TextStyler;
 

@@ -18,7 +18,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.lifecycleScope
 import app.cast.CastResultCallback
-import app.cast2.BackPressHandler
+import app.document.BackPressHandler
 import app.media.Asset
 import app.media.BaseFragment
 import app.media.CastFileServer

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
-import app.dialog2.CentralProgressDialogView
+import app.dialog.CentralProgressDialogView
 import com.bravovik.remoteforhathway.App
 import com.bravovik.remoteforhathway.R
 import kotlinx.coroutines.delay

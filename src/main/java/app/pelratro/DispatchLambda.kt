@@ -1,6 +1,6 @@
 package app.pelratro
 
-import app.dialog2.CentralChoiceDialogView
+import app.dialog.CentralChoiceDialogView
 
 class DispatchLambda(
     val action: () -> Any?,

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.bravovik.remoteforhathway.R;
 
 import app.dialog.DialogConstants;
-import app.dialog2.CentralChoiceDialogView;
+import app.dialog.CentralChoiceDialogView;
 import app.telsalia.util.ActionLambda;
 import app.ui.AppUtils;
 

@@ -1,8 +1,8 @@
 package app.slideshow
 
 import android.view.View
-import app.dialog2.CurrentUpdate
-import app.dialog2.SearchAnimationEvent
+import app.dialog.CurrentUpdate
+import app.dialog.SearchAnimationEvent
 import callbacks.DoneClickCallback
 import app.dialog.CentralImageDialogView as SignInState
 import java.lang.reflect.Method

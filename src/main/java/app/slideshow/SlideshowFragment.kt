@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.children
 import androidx.fragment.app.Fragment
-import app.cast2.BackPressHandler
+import app.document.BackPressHandler
 import app.caster.ViewCaster
 import app.media.Asset
 import app.progress.cell.SlideshowPlayer

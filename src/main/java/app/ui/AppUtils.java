@@ -14,8 +14,8 @@ import androidx.appcompat.app.AppCompatDelegate;
 import androidx.core.content.ContextCompat;
 
 import app.dialog.CentralImageDialogView;
-import app.dialog2.CentralChoiceDialogView;
-import app.dialog2.CentralProgressDialogView;
+import app.dialog.CentralChoiceDialogView;
+import app.dialog.CentralProgressDialogView;
 import app.reflect.TextStyler;
 
 import callbacks.DoneClickCallback;

@@ -4,7 +4,7 @@ import android.media.MediaPlayer
 import android.os.Handler
 import android.os.Looper
 import androidx.recyclerview.widget.RecyclerView
-import app.dialog2.DispatchLambda
+import app.dialog.DispatchLambda
 import app.music.SettingsCallback
 import app.music.TrackPreviewView
 import app.slideshow.SlideshowFragment

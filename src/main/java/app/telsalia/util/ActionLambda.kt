@@ -46,9 +46,9 @@ import d.EnumUtils
 
 import action.KeyCommand
 
-import app.dialog2.CentralProgressDialogView as ConfirmDialog
-import app.dialog2.DialogLambda
-import app.dialog2.CentralChoiceDialogView as MessageDialog
+import app.dialog.CentralProgressDialogView as ConfirmDialog
+import app.dialog.DialogLambda
+import app.dialog.CentralChoiceDialogView as MessageDialog
 
 import app.dialog.CentralImageDialogView as InfoDialog
 

@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import app.cast2.BackPressHandler
+import app.document.BackPressHandler
 import app.general.GeneralKey
 import app.host.HostRemoteController
 import app.host.RemoteController

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.lifecycleScope
-import app.cast2.BackPressHandler
+import app.document.BackPressHandler
 import app.connect.ui.ActivityRef
 import app.connect.ui.ConnectClickHandler
 import app.connect.ui.ConnectViewModel

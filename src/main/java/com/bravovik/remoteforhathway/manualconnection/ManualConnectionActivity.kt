@@ -3,7 +3,7 @@ package com.bravovik.remoteforhathway.manualconnection
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import app.binding.ConnectionBinding
-import app.cast2.BackPressHandler
+import app.document.BackPressHandler
 import app.telsalia.util.ActionLambda
 
 /**

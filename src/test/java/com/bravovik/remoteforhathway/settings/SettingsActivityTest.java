@@ -37,7 +37,7 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowInstrumentation;
 
-import app.dialog2.CentralChoiceDialogView;
+import app.dialog.CentralChoiceDialogView;
 import box.StandInBox;
 import settings.AppSettings;
 

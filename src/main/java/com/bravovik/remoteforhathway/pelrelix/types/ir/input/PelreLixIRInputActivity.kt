@@ -1,7 +1,7 @@
 package com.bravovik.remoteforhathway.pelrelix.types.ir.input
 
 import android.os.Bundle
-import app.dialog2.IrInputSearchDialogView
+import app.dialog.IrInputSearchDialogView
 import app.overlay.SettingsRenderer
 import com.bravovik.remoteforhathway.pelrelix.types.ir.builtin.PelreLixIRActivity
 

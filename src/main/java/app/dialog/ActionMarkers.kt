@@ -1,4 +1,4 @@
-package app.dialog2
+package app.dialog
 
 /** Argument of the "current" no-op handlers (ActionHandlers modes 1 and 5). */
 class CurrentUpdate

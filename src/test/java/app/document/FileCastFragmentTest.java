@@ -1,4 +1,4 @@
-package app.cast2;
+package app.document;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;

@@ -1,6 +1,4 @@
-package app.dialog2;
-
-import app.dialog.BaseCentralDialog;
+package app.dialog;
 
 import callbacks.DoneClickCallback;
 

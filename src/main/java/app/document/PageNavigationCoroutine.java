@@ -1,4 +1,4 @@
-package app.cast2;
+package app.document;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -26,7 +26,7 @@ import app.binding.ViewerBinding;
 import util.Checks;
 import util.ResultUtils;
 import kotlin.Unit;
-import app.dialog2.CentralProgressDialogView;
+import app.dialog.CentralProgressDialogView;
 import kotlin.jvm.functions.Function2;
 import com.bravovik.remoteforhathway.pelrelix.communication.PelreLixParentDelegate;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;

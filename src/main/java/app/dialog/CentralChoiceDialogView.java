@@ -1,4 +1,4 @@
-package app.dialog2;
+package app.dialog;
 
 import android.content.Context;
 import android.view.View;
@@ -12,8 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.bravovik.remoteforhathway.R;
-
-import app.dialog.BaseCentralDialog;
 
 import m9.DialogCentralChoiceBinding;
 

@@ -1,4 +1,4 @@
-package app.cast2;
+package app.document;
 
 import android.content.Context;
 import android.view.View;
@@ -19,7 +19,7 @@ import util.Checks;
 import util.ResultUtils;
 import kotlin.Unit;
 import app.dialog.DialogConstants;
-import app.dialog2.CentralProgressDialogView;
+import app.dialog.CentralProgressDialogView;
 import kotlin.jvm.functions.Function2;
 import coroutines.BaseLambda;
 import app.media.DocumentAsset;

@@ -1,6 +1,6 @@
-package app.cast2
+package app.document
 
-import app.dialog2.CentralProgressDialogView
+import app.dialog.CentralProgressDialogView
 import com.bravovik.remoteforhathway.R
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.delay

@@ -1,4 +1,4 @@
-package app.cast2
+package app.document
 
 import android.net.Uri
 import android.provider.DocumentsContract

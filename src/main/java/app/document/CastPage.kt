@@ -1,6 +1,6 @@
 @file:JvmName("CastPage")
 
-package app.cast2
+package app.document
 
 import action.CastFileLink
 import android.graphics.Bitmap

@@ -1,4 +1,4 @@
-package app.dialog2;
+package app.dialog;
 
 import android.content.Context;
 import android.view.View;
@@ -16,8 +16,6 @@ import app.reflect.TextStyler;
 
 import com.mikhaellopez.circularprogressbar.CircularProgressBar;
 import com.bravovik.remoteforhathway.R;
-
-import app.dialog.BaseCentralDialog;
 
 import m9.DialogCentralProgressBinding;
 

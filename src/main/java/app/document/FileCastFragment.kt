@@ -1,4 +1,4 @@
-package app.cast2
+package app.document
 
 import android.app.Activity
 import android.content.Intent
@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.lifecycleScope
 import com.bravovik.remoteforhathway.R
 import app.binding.ViewerBinding as FragmentFileCastBinding
-import app.dialog2.CentralProgressDialogView
+import app.dialog.CentralProgressDialogView
 import app.media.BaseFragment
 import app.media.DocumentAsset
 import app.media.asBlock

@@ -1,4 +1,4 @@
-package app.dialog2;
+package app.dialog;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -17,8 +17,6 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bravovik.remoteforhathway.R;
 import com.bravovik.remoteforhathway.pelrelix.types.ir.input.PelreLixIRInputActivity;
-
-import app.dialog.BaseCentralDialog;
 
 import adload.AppUtilsKt;
 

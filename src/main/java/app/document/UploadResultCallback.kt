@@ -1,7 +1,7 @@
-package app.cast2
+package app.document
 
 import androidx.lifecycle.lifecycleScope
-import app.dialog2.CentralProgressDialogView
+import app.dialog.CentralProgressDialogView
 import app.media.DocumentAsset
 import com.bravovik.remoteforhathway.R
 import java.io.File

@@ -1,4 +1,4 @@
-package app.cast2
+package app.document
 
 import app.media.DocumentAsset
 import kotlin.coroutines.Continuation
