@@ -91,9 +91,9 @@ public final class BackPressHandler extends OnBackPressedCallback {
                     Checks.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                // An overlay tagged 3035 is dismissed first. The activity finishes only when there
+                // An overlay tagged OVERLAY_TAG is dismissed first. The activity finishes only when there
                 // is none.
-                SettingsRenderer settingsRenderer = (SettingsRenderer) connectionBinding.getRoot().findViewWithTag(3035);
+                SettingsRenderer settingsRenderer = (SettingsRenderer) connectionBinding.getRoot().findViewWithTag(SettingsRenderer.OVERLAY_TAG);
                 if (settingsRenderer != null) {
                     SettingsRenderer.dismiss(settingsRenderer, true, null, 2);
                     break;
@@ -125,10 +125,9 @@ public final class BackPressHandler extends OnBackPressedCallback {
                             // nothing.
                             if (remoteController != null && remoteController.isActive() && adsFragment.shouldOpenZenveZa()) {
                                 Intent intent = new Intent(adsFragment, ZenveZaActivity.class);
-                                // 603979776 is FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_SINGLE_TOP,
-                                // so an existing remote-select instance is reused instead of
+                                // An existing remote-select instance is reused instead of
                                 // stacking a new one.
-                                intent.setFlags(603979776);
+                                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
                                 adsFragment.startActivity(intent);
                                 adsFragment.finish();
                             }

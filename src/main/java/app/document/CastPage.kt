@@ -15,7 +15,7 @@ import java.io.File
  */
 fun castPage(fragment: FileCastFragment, host: PelreLixParentDelegate, bitmap: Bitmap, asset: DocumentAsset) {
     val context = fragment.context ?: return
-    val page = fragment.pickerRequest + 1
+    val page = fragment.pageIndex + 1
     val file = File(context.cacheDir, "cast/pages/page_$page.png")
     file.parentFile?.mkdirs()
     file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }

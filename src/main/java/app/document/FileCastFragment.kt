@@ -53,7 +53,7 @@ class FileCastFragment : BaseFragment() {
      * Reset to DEFAULT_INDEX at each picker launch. Only the first picker result after that opens
      * a preview.
      */
-    @JvmField var pickerRequest = DEFAULT_INDEX
+    @JvmField var pageIndex = DEFAULT_INDEX
     private val lock = Any()
 
     lateinit var callback: BackPressHandler
@@ -163,7 +163,7 @@ class FileCastFragment : BaseFragment() {
         val context = context ?: return
 
         // Allows the next picker result to be accepted.
-        pickerRequest = DEFAULT_INDEX
+        pageIndex = DEFAULT_INDEX
 
         val allowedMimeTypes = arrayOf(
             "application/pdf",
@@ -296,8 +296,8 @@ class FileCastFragment : BaseFragment() {
                     getFileInfo(uri)?.let { documentFile ->
                         synchronized(lock) {
                             // Guarded by the lock so two results can't both open a preview.
-                            if (pickerRequest == DEFAULT_INDEX) {
-                                pickerRequest++
+                            if (pageIndex == DEFAULT_INDEX) {
+                                pageIndex++
                                 previewFile(documentFile)
                             }
                         }

@@ -1,6 +1,6 @@
 package app.document
 
-import app.core.ClickableLink
+import app.pdf.RenderedPage
 import app.media.DocumentAsset
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
@@ -24,7 +24,7 @@ fun LoadBitmapCoroutine(
         suspendCoroutineUninterceptedOrReturn<Any?> {
             PdfFileLoaderCoroutine(pdfBytes, context, fragment, asset, null).invoke(this, it)
         }
-    } as ClickableLink?
+    } as RenderedPage?
     if (page != null) {
         suspendCoroutineUninterceptedOrReturn<Any?> {
             PageNavigationCoroutine(fragment, page.bitmap, asset, page.pageCount, context, null).invoke(this, it)

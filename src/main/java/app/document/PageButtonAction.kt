@@ -9,10 +9,10 @@ class PageButtonAction(private val fragment: FileCastFragment, private val mode:
     override fun invoke(view: View) {
         val file = fragment.selectedFile ?: return
         when (mode) {
-            0 -> fragment.pickerRequest++
+            0 -> fragment.pageIndex++
             else -> {
-                if (fragment.pickerRequest == 0) return
-                fragment.pickerRequest--
+                if (fragment.pageIndex == 0) return
+                fragment.pageIndex--
             }
         }
         fragment.previewFile(file)

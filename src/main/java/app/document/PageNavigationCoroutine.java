@@ -43,24 +43,24 @@ import ui.ViewAnimations;
  * progress dialog and the shimmer.
  */
 public final class PageNavigationCoroutine extends BaseLambda implements Function2<Object, Object, Object> {
-    public final Bitmap $bitmap;
-    public final Context $context;
-    public final DocumentAsset $documentAsset;
-    public final int $totalPages;
-    public final FileCastFragment this$0;
+    public final Bitmap bitmap;
+    public final Context context;
+    public final DocumentAsset asset;
+    public final int totalPages;
+    public final FileCastFragment fragment;
 
-    public PageNavigationCoroutine(FileCastFragment fileCastFragment, Bitmap bitmap, DocumentAsset documentAsset, int totalPages, Context context, Continuation continuation) {
+    public PageNavigationCoroutine(FileCastFragment fragment, Bitmap bitmap, DocumentAsset asset, int totalPages, Context context, Continuation continuation) {
         super(2, continuation);
-        this.this$0 = fileCastFragment;
-        this.$bitmap = bitmap;
-        this.$documentAsset = documentAsset;
-        this.$totalPages = totalPages;
-        this.$context = context;
+        this.fragment = fragment;
+        this.bitmap = bitmap;
+        this.asset = asset;
+        this.totalPages = totalPages;
+        this.context = context;
     }
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        return new PageNavigationCoroutine(this.this$0, this.$bitmap, this.$documentAsset, this.$totalPages, this.$context, continuation);
+        return new PageNavigationCoroutine(this.fragment, this.bitmap, this.asset, this.totalPages, this.context, continuation);
     }
 
     @Override
@@ -72,8 +72,8 @@ public final class PageNavigationCoroutine extends BaseLambda implements Functio
     public final Object invokeSuspend(Object obj) {
         ConstraintLayout constraintLayout;
         ResultUtils.throwOnFailure(obj);
-        ViewerBinding viewerBinding = this.this$0.binding;
-        Bitmap bitmap = this.$bitmap;
+        ViewerBinding viewerBinding = this.fragment.binding;
+        Bitmap bitmap = this.bitmap;
         if (viewerBinding != null) {
             ZoomableImageView zoomableImageView = viewerBinding.zoomableImageView;
             // Alpha starts at 0 so that fadeIn can bring the image in. Child 1 is the image page
@@ -87,39 +87,39 @@ public final class PageNavigationCoroutine extends BaseLambda implements Functio
             requestManager.load(bitmap).apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.AUTOMATIC)).into(zoomableImageView);
             AppUtilsKt.fadeIn(zoomableImageView, 0L, null, 15);
         }
-        PelreLixParentDelegate eventDispatcher = this.this$0.getCastHost();
-        int totalPages = this.$totalPages;
+        PelreLixParentDelegate eventDispatcher = this.fragment.getCastHost();
+        int totalPages = this.totalPages;
         if (eventDispatcher != null) {
-            CastPage.castPage(this.this$0, eventDispatcher, bitmap, this.$documentAsset);
+            CastPage.castPage(this.fragment, eventDispatcher, bitmap, this.asset);
         }
-        int pickerRequest = this.this$0.pickerRequest;
-        Context context = this.$context;
+        int pageIndex = this.fragment.pageIndex;
+        Context context = this.context;
         Checks.checkNotNullParameter(context, "context");
-        ViewerBinding viewerBinding2 = this.this$0.binding;
+        ViewerBinding viewerBinding2 = this.fragment.binding;
         if (viewerBinding2 != null) {
-            // pickerRequest is zero-based but the label is one-based. Index 0 of 5 pages reads
+            // pageIndex is zero-based but the label is one-based. Index 0 of 5 pages reads
             // "Page 1 [of 5]".
-            String string = String.valueOf(pickerRequest + 1);
+            String string = String.valueOf(pageIndex + 1);
             String str = "Page " + string + " [of " + totalPages + "]";
             AppCompatTextView currentPageTv = viewerBinding2.currentPageTv;
             Checks.checkNotNullExpressionValue(currentPageTv, "binding.currentPageTv");
-            int dimensionPixelSize = this.this$0.getResources().getDimensionPixelSize(R.dimen.cast_file_page_navigation_text_size);
+            int dimensionPixelSize = this.fragment.getResources().getDimensionPixelSize(R.dimen.cast_file_page_navigation_text_size);
             Typeface typeface = ResourcesCompat.getFont(context, R.font.satoshi_medium);
             // A font that fails to load throws here, before any label text is set.
             Checks.checkNotNull(typeface);
             ViewAnimations.applyTextStyle(currentPageTv, str, ContextCompat.getColor(context, R.color.color333333White), ContextCompat.getColor(context, R.color.color999CA0BDBDBD), typeface, typeface, dimensionPixelSize, 1f, currentPageTv.getTextAlignment());
-            ViewerBinding viewerBinding3 = this.this$0.binding;
+            ViewerBinding viewerBinding3 = this.fragment.binding;
             View view = viewerBinding3 != null ? viewerBinding3.nextPageBtn : null;
             if (view != null) {
-                // 4 is View.INVISIBLE, which keeps the button's layout space. With 5 pages, index
+                // INVISIBLE keeps the button's layout space. With 5 pages, index
                 // 4 gives 4 <= 4 and hides Next. With 0 or 1 pages, Next is always hidden.
-                view.setVisibility((totalPages - 1) <= pickerRequest ? 4 : 0);
+                view.setVisibility((totalPages - 1) <= pageIndex ? View.INVISIBLE : View.VISIBLE);
             }
-            ViewerBinding viewerBinding4 = this.this$0.binding;
+            ViewerBinding viewerBinding4 = this.fragment.binding;
             View view2 = viewerBinding4 != null ? viewerBinding4.previousPageBtn : null;
             if (view2 != null) {
                 // Previous is hidden only at index 0.
-                view2.setVisibility(pickerRequest == 0 ? 4 : 0);
+                view2.setVisibility(pageIndex == 0 ? View.INVISIBLE : View.VISIBLE);
             }
             constraintLayout = viewerBinding2.pageNavigationContainer;
             // Throws if the binding has no navigation container. The fade below runs only when a
@@ -132,19 +132,19 @@ public final class PageNavigationCoroutine extends BaseLambda implements Functio
             // A 500 ms fade-in for the navigation bar, which ViewerStatusCoroutine set to GONE.
             AppUtilsKt.fadeIn(constraintLayout, 500L, null, 14);
         }
-        Job job = this.this$0.conversionJob;
+        Job job = this.fragment.conversionJob;
         if (job != null) {
             // The conversion job is cancelled once a page is displayed. A null job means there is
             // nothing to cancel.
             job.cancel(null);
         }
-        CentralProgressDialogView progressDialog = this.this$0.getProgressDialog();
+        CentralProgressDialogView progressDialog = this.fragment.getProgressDialog();
         if (progressDialog != null) {
             // The progress dialog is dismissed here, after the page is shown, so it covers the
             // whole render.
             SettingsRenderer.dismiss(progressDialog, true, null, 2);
         }
-        ViewerBinding viewerBinding5 = this.this$0.binding;
+        ViewerBinding viewerBinding5 = this.fragment.binding;
         if (viewerBinding5 != null) {
             ShimmerBinding shimmerBinding = viewerBinding5.shimmer;
             if (shimmerBinding != null) {

@@ -11,7 +11,7 @@ import java.io.IOException;
 import kotlinx.coroutines.CoroutineScope;
 import util.Checks;
 import util.ResultUtils;
-import app.core.ClickableLink;
+import app.pdf.RenderedPage;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import coroutines.BaseLambda;
@@ -21,26 +21,26 @@ import app.remote.RemoteUtils;
 import kotlin.coroutines.Continuation;
 
 /**
- * Renders the page at the fragment's pickerRequest index, either from in-memory bytes or from the
+ * Renders the page at the fragment's pageIndex, either from in-memory bytes or from the
  * asset's content URI. Returns the rendered result, or null when nothing could be opened.
  */
 public final class PdfFileLoaderCoroutine extends BaseLambda implements Function2<Object, Object, Object> {
-    public final byte[] $bytes;
-    public final Context $context;
-    public final DocumentAsset $it;
-    public final FileCastFragment this$0;
+    public final byte[] bytes;
+    public final Context context;
+    public final DocumentAsset asset;
+    public final FileCastFragment fragment;
 
-    public PdfFileLoaderCoroutine(byte[] bArr, Context context, FileCastFragment fileCastFragment, DocumentAsset documentAsset, Continuation continuation) {
+    public PdfFileLoaderCoroutine(byte[] bytes, Context context, FileCastFragment fragment, DocumentAsset asset, Continuation continuation) {
         super(2, continuation);
-        this.$bytes = bArr;
-        this.$context = context;
-        this.this$0 = fileCastFragment;
-        this.$it = documentAsset;
+        this.bytes = bytes;
+        this.context = context;
+        this.fragment = fragment;
+        this.asset = asset;
     }
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        return new PdfFileLoaderCoroutine(this.$bytes, this.$context, this.this$0, this.$it, continuation);
+        return new PdfFileLoaderCoroutine(this.bytes, this.context, this.fragment, this.asset, continuation);
     }
 
     @Override
@@ -52,11 +52,11 @@ public final class PdfFileLoaderCoroutine extends BaseLambda implements Function
     public final Object invokeSuspend(Object obj) {
         try {
             ResultUtils.throwOnFailure(obj);
-            ClickableLink clickableLink = null;
+            RenderedPage page = null;
             // Bytes take precedence. uriString is read only when bytes are null.
-            if (this.$bytes != null) {
-                Context context = this.$context;
-                int pageIndex = this.this$0.pickerRequest;
+            if (this.bytes != null) {
+                Context context = this.context;
+                int pageIndex = this.fragment.pageIndex;
                 try {
                     Checks.checkNotNullParameter(context, "context");
                     // The bytes go to a file in the cache dir because ParcelFileDescriptor.open
@@ -64,17 +64,16 @@ public final class PdfFileLoaderCoroutine extends BaseLambda implements Function
                     File fileCreateTempFile = File.createTempFile("tempPdf", "pdf", context.getCacheDir());
                     FileOutputStream fileOutputStream = new FileOutputStream(fileCreateTempFile);
                     try {
-                        fileOutputStream.write(this.$bytes);
+                        fileOutputStream.write(this.bytes);
                     } catch (Throwable th) {
                         RemoteUtils.closeFinally(fileOutputStream, th);
                         throw th;
                     }
                     RemoteUtils.closeFinally(fileOutputStream, null);
-                    // 268435456 is ParcelFileDescriptor.MODE_READ_ONLY.
-                    ParcelFileDescriptor parcelFileDescriptorOpen = ParcelFileDescriptor.open(fileCreateTempFile, 268435456);
+                    ParcelFileDescriptor parcelFileDescriptorOpen = ParcelFileDescriptor.open(fileCreateTempFile, ParcelFileDescriptor.MODE_READ_ONLY);
                     Checks.checkNotNullExpressionValue(parcelFileDescriptorOpen, "parcelFileDescriptor");
                     try {
-                        clickableLink = PdfLoader.renderPage(parcelFileDescriptorOpen, pageIndex);
+                        page = PdfLoader.renderPage(parcelFileDescriptorOpen, pageIndex);
                     } finally {
                         fileCreateTempFile.delete();
                     }
@@ -82,18 +81,18 @@ public final class PdfFileLoaderCoroutine extends BaseLambda implements Function
                     e.printStackTrace();
                 }
             } else {
-                Uri uri = Uri.parse(this.$it.uriString);
+                Uri uri = Uri.parse(this.asset.uriString);
                 Checks.checkNotNullExpressionValue(uri, "parse(asset.uriString)");
-                Context context2 = this.$context;
-                int pageIndex2 = this.this$0.pickerRequest;
+                Context context2 = this.context;
+                int pageIndex2 = this.fragment.pageIndex;
                 Checks.checkNotNullParameter(context2, "context");
                 ParcelFileDescriptor parcelFileDescriptorOpenFileDescriptor = context2.getContentResolver().openFileDescriptor(uri, "r");
                 // A null descriptor from the content resolver also makes the result null.
                 if (parcelFileDescriptorOpenFileDescriptor != null) {
-                    clickableLink = PdfLoader.renderPage(parcelFileDescriptorOpenFileDescriptor, pageIndex2);
+                    page = PdfLoader.renderPage(parcelFileDescriptorOpenFileDescriptor, pageIndex2);
                 }
             }
-            return clickableLink;
+            return page;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

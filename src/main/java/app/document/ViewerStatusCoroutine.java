@@ -18,7 +18,6 @@ import app.binding.ViewerBinding;
 import util.Checks;
 import util.ResultUtils;
 import kotlin.Unit;
-import app.dialog.DialogConstants;
 import app.dialog.CentralProgressDialogView;
 import kotlin.jvm.functions.Function2;
 import coroutines.BaseLambda;
@@ -33,16 +32,16 @@ import app.ui.AppUtils;
  * takes a scope and a continuation.
  */
 public final class ViewerStatusCoroutine extends BaseLambda implements Function2<Object, Object, Object> {
-    public final FileCastFragment $viewer;
+    public final FileCastFragment fragment;
 
-    public ViewerStatusCoroutine(FileCastFragment fileCastFragment, Continuation continuation) {
+    public ViewerStatusCoroutine(FileCastFragment fragment, Continuation continuation) {
         super(2, continuation);
-        this.$viewer = fileCastFragment;
+        this.fragment = fragment;
     }
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        return new ViewerStatusCoroutine(this.$viewer, continuation);
+        return new ViewerStatusCoroutine(this.fragment, continuation);
     }
 
     @Override
@@ -55,45 +54,43 @@ public final class ViewerStatusCoroutine extends BaseLambda implements Function2
         // Rethrows a failure passed in as the resume value. The body never suspends, so this is
         // its only resume point.
         ResultUtils.throwOnFailure(obj);
-        int defaultIndex = FileCastFragment.DEFAULT_INDEX;
-        Context context = this.$viewer.getContext();
+        Context context = this.fragment.getContext();
         // The dialog is skipped when the fragment is detached or its binding or root layout is
         // missing. The preview still starts below.
         if (context != null) {
-            ViewerBinding viewerBinding = this.$viewer.binding;
+            ViewerBinding viewerBinding = this.fragment.binding;
             if (viewerBinding != null) {
                 ConstraintLayout constraintLayout = viewerBinding.rootLayout;
                 if (constraintLayout != null) {
-                    int dialogValue = DialogConstants.DEFAULT_VALUE;
                     CentralProgressDialogView centralProgressDialogViewBuildStatusDialog = AppUtils.buildStatusDialog(context, R.string.startup_status_initializing);
-                    centralProgressDialogViewBuildStatusDialog.setUserOnCancelBtnClick(new SettingsViewHolder(this.$viewer, 2));
+                    centralProgressDialogViewBuildStatusDialog.setUserOnCancelBtnClick(new CancelConversionAction(this.fragment, 2));
                     SettingsRenderer.show(centralProgressDialogViewBuildStatusDialog, constraintLayout, true, null, 4);
                 }
             }
         }
-        DocumentAsset documentAsset = this.$viewer.selectedFile;
+        DocumentAsset documentAsset = this.fragment.selectedFile;
         // A null selected file throws here, possibly after the dialog is already on screen.
         Checks.checkNotNull(documentAsset);
-        this.$viewer.startLoadingAnimation();
+        this.fragment.startLoadingAnimation();
         Date date = documentAsset.date;
         if (date != null) {
             // "dd MMMM HH:mm" gives, for example, "05 March 14:30" in the device locale, with no
             // year. A null date leaves the old text in dateTv.
             String dateString = new SimpleDateFormat("dd MMMM HH:mm", Locale.getDefault()).format(date);
-            ViewerBinding viewerBinding2 = this.$viewer.binding;
+            ViewerBinding viewerBinding2 = this.fragment.binding;
             TextView textView;
             if (viewerBinding2 != null && (textView = viewerBinding2.dateTv) != null) {
                 textView.setText(dateString);
             }
         }
-        this.$viewer.previewFile(documentAsset);
-        ViewerBinding viewerBinding3 = this.$viewer.binding;
+        this.fragment.previewFile(documentAsset);
+        ViewerBinding viewerBinding3 = this.fragment.binding;
         View view = viewerBinding3 != null ? viewerBinding3.pageNavigationContainer : null;
-        // 8 is View.GONE. Page navigation stays hidden until a page has been rendered.
+        // Page navigation stays hidden until a page has been rendered.
         if (view != null) {
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
         }
-        ViewerBinding viewerBinding4 = this.$viewer.binding;
+        ViewerBinding viewerBinding4 = this.fragment.binding;
         ViewAnimator viewAnimator = viewerBinding4 != null ? viewerBinding4.viewAnimator : null;
         if (viewAnimator != null) {
             // Child 0 is shown while loading. PageNavigationCoroutine switches to child 1 once the

@@ -7,15 +7,13 @@ import android.os.ParcelFileDescriptor;
 
 import java.io.IOException;
 
-import app.core.ClickableLink;
-
 /**
  * Renders one page of a PDF with Android's PdfRenderer. An index past the end is clamped to the
  * last page.
  */
 public final class PdfLoader {
 
-    public static ClickableLink renderPage(ParcelFileDescriptor descriptor, int pageIndex) throws IOException {
+    public static RenderedPage renderPage(ParcelFileDescriptor descriptor, int pageIndex) throws IOException {
         PdfRenderer renderer = new PdfRenderer(descriptor);
         try {
             int count = renderer.getPageCount();
@@ -24,7 +22,7 @@ public final class PdfLoader {
                 Bitmap bitmap = Bitmap.createBitmap(Math.max(1, page.getWidth() * 2), Math.max(1, page.getHeight() * 2), Bitmap.Config.ARGB_8888);
                 bitmap.eraseColor(Color.WHITE);
                 page.render(bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY);
-                return new ClickableLink(bitmap, count);
+                return new RenderedPage(bitmap, count);
             } finally {
                 page.close();
             }
