@@ -35,7 +35,7 @@ class CastResultCallback(val fragment: CastSelectionFragment, val mode: Int) : A
         }
     }
 
-    private data class Info(val first: String, val second: Long, val third: Date?, val fourth: Long)
+    private data class Info(val name: String, val size: Long, val date: Date?, val duration: Long)
 
     companion object {
         /** A picked photo or video (the gallery's added items too), with the name and duration its provider reports. */
@@ -43,8 +43,8 @@ class CastResultCallback(val fragment: CastSelectionFragment, val mode: Int) : A
             val mimeType = context.contentResolver.getType(uri) ?: return null
             val info = query(context, uri)
             return when {
-                mimeType.startsWith("video/") -> VideoAsset(uri.toString(), info.first, mimeType, info.third, info.fourth)
-                mimeType.startsWith("image/") -> PhotoAsset(uri.toString(), info.first, mimeType, info.third)
+                mimeType.startsWith("video/") -> VideoAsset(uri.toString(), info.name, mimeType, info.date, info.duration)
+                mimeType.startsWith("image/") -> PhotoAsset(uri.toString(), info.name, mimeType, info.date)
                 else -> null
             }
         }
@@ -52,7 +52,7 @@ class CastResultCallback(val fragment: CastSelectionFragment, val mode: Int) : A
         private fun toDocument(context: Context, uri: Uri): DocumentAsset? {
             val mimeType = context.contentResolver.getType(uri) ?: return null
             val info = query(context, uri)
-            return DocumentAsset(uri.toString(), info.first, info.second, mimeType, info.third)
+            return DocumentAsset(uri.toString(), info.name, info.size, mimeType, info.date)
         }
 
         /** Name, size, date and (for videos) duration of a picked item, as its provider reports them. */

@@ -166,7 +166,7 @@ class CastSelectionFragment : Fragment(), ChildFragment {
         clickLocked = false
         val assets = pendingMediaAssets
         if (assets != null) {
-            setTopBarVisible(true, SettingsCallback(this, assets, 0))
+            setTopBarVisible(true, OpenDocumentAction(this, assets, 0))
             // Cleared after scheduling, so the next resume does not repeat the navigation.
             pendingMediaAssets = null
             return

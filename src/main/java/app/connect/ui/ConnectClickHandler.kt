@@ -43,8 +43,8 @@ class ConnectClickHandler(
                 activity.binding.statusTv.fadeIn()
                 ViewAnimations.bounce(
                     activity.binding.iv,
-                    ConnectionActivityAction(activity, 4),
-                    ConnectionActivityAction(activity, 5)
+                    ConnectionStepRunnable(activity, 4),
+                    ConnectionStepRunnable(activity, 5)
                 )
             }
             else -> {

@@ -23,18 +23,16 @@ public final class ConnectionStepRunnable implements Runnable {
     public final int step;
     public final ConnectionActivity activity;
 
-    public ConnectionStepRunnable(ConnectionActivity activity, final int i) {
-        this.step = i;
+    public ConnectionStepRunnable(ConnectionActivity activity, final int step) {
+        this.step = step;
         this.activity = activity;
     }
 
     @Override
     public final void run() {
-        int i = this.step;
         ConnectionActivity activity = this.activity;
-        switch (i) {
+        switch (this.step) {
             case 0: {
-                int code = ConnectionActivity.CODE;
                 Checks.requireNotNullParam(activity, "this$0");
                 // Returns early once the activity is destroyed, since Glide rejects starting a
                 // load for a destroyed activity.
@@ -55,7 +53,6 @@ public final class ConnectionStepRunnable implements Runnable {
                 break;
             }
             case 1: {
-                int code = ConnectionActivity.CODE;
                 Checks.requireNotNullParam(activity, "this$0");
                 RequestBuilder requestBuilder = Glide.with(activity).load(R.drawable.check);
                 ConnectionBinding binding = activity.binding;
@@ -82,7 +79,6 @@ public final class ConnectionStepRunnable implements Runnable {
                 break;
             }
             case 2: {
-                int code = ConnectionActivity.CODE;
                 Checks.requireNotNullParam(activity, "this$0");
                 if (activity.isDestroyed()) {
                     return;
@@ -106,7 +102,6 @@ public final class ConnectionStepRunnable implements Runnable {
                 break;
             }
             case 3: {
-                int code = ConnectionActivity.CODE;
                 Checks.requireNotNullParam(activity, "this$0");
                 if (activity.isDestroyed()) {
                     return;

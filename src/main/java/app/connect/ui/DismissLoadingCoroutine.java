@@ -30,7 +30,6 @@ public final class DismissLoadingCoroutine extends SuspendLambda implements Func
     public final Object invokeSuspend(Object obj) {
         // Rethrows a failure carried in the resumed result before doing any work.
         ResultUtils.throwOnFailure(obj);
-        int code = ConnectionActivity.CODE;
         SettingsRenderer renderer = activity.getSettingsRenderer();
         // No renderer means nothing to dismiss, so a null renderer is silently ignored.
         if (renderer != null) {

@@ -10,7 +10,7 @@ import com.bravovik.remoteforhathway.R
  * Run once the top bar is shown after a document was picked: opens the document viewer with the
  * asset under "file_asset".
  */
-class SettingsCallback(val source: CastSelectionFragment, val asset: DocumentAsset, val mode: Int) : () -> Unit {
+class OpenDocumentAction(val source: CastSelectionFragment, val asset: DocumentAsset, val mode: Int) : () -> Unit {
     override fun invoke() {
         val act = source.activity ?: return
         val rtl = act.resources.configuration.layoutDirection == View.LAYOUT_DIRECTION_RTL
