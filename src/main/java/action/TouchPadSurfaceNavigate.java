@@ -1,7 +1,7 @@
 package action;
 
-import app.common.SharedXmlBank;
-import app.dialog.DialogDismisser;
+import app.common.TouchDirectionHash;
+import app.common.TouchDirectionName;
 
 /**
  * Touchpad navigation in one direction. Equality and hash depend only on touchDirection.
@@ -28,12 +28,12 @@ public final class TouchPadSurfaceNavigate extends UiAction {
 
     @Override
     public int hashCode() {
-        return DialogDismisser.hash(touchDirection);
+        return TouchDirectionHash.hash(touchDirection);
     }
 
     @Override
     public String toString() {
-        // Prints the direction's name from SharedXmlBank, not the raw int.
-        return "TouchPadSurfaceNavigate(touchDirection=" + SharedXmlBank.nameOf(touchDirection) + ")";
+        // Prints the direction's name, not the raw int.
+        return "TouchPadSurfaceNavigate(touchDirection=" + TouchDirectionName.nameOf(touchDirection) + ")";
     }
 }

@@ -1,7 +1,7 @@
 package action;
 
-import app.common.SharedXmlBank;
-import app.dialog.DialogDismisser;
+import app.common.TouchDirectionHash;
+import app.common.TouchDirectionName;
 
 /**
  * Touchpad scroll that carries an index count and a direction. Equality compares both fields.
@@ -35,13 +35,13 @@ public final class TouchPadSurfaceScrolled extends UiAction {
     public int hashCode() {
         // For example, idxCount 2 contributes 62, and the hash of direction is added to that.
         int hash = idxCount;
-        int result = hash * 31 + DialogDismisser.hash(direction);
+        int result = hash * 31 + TouchDirectionHash.hash(direction);
         return result;
     }
 
     @Override
     public String toString() {
-        // Prints the direction's name from SharedXmlBank, not the raw int.
-        return "TouchPadSurfaceScrolled(idxCount=" + idxCount + ", direction=" + SharedXmlBank.nameOf(direction) + ")";
+        // Prints the direction's name, not the raw int.
+        return "TouchPadSurfaceScrolled(idxCount=" + idxCount + ", direction=" + TouchDirectionName.nameOf(direction) + ")";
     }
 }

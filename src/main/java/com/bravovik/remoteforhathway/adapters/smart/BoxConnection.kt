@@ -16,7 +16,7 @@ import action.UiAction
 import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import app.connection.status.ConnectProgress
-import app.common.SharedXmlBank
+import app.common.TouchDirectionName
 import app.connection.status.Connecting
 import services.AppServices
 import java.io.BufferedReader
@@ -118,8 +118,8 @@ class BoxConnection(
             is CastFileLink -> "CAST FILE " + action.link
             is CastPlaybackButton -> "PLAYBACK " + action.button
             is TouchPadSurfaceTap -> "TAP " + action.idxCount
-            is TouchPadSurfaceNavigate -> "NAVIGATE " + SharedXmlBank.nameOf(action.touchDirection)
-            is TouchPadSurfaceScrolled -> "SCROLL " + action.idxCount + " " + SharedXmlBank.nameOf(action.direction)
+            is TouchPadSurfaceNavigate -> "NAVIGATE " + TouchDirectionName.nameOf(action.touchDirection)
+            is TouchPadSurfaceScrolled -> "SCROLL " + action.idxCount + " " + TouchDirectionName.nameOf(action.direction)
             is AppFromAppFragment -> "APP " + action.appProps.packageName
             else -> action.toString()
         }

@@ -1,12 +1,10 @@
-package app.dialog;
-
-import app.common.TouchDirection;
+package app.common;
 
 /**
  * The touch direction carried as an int: its hash code.
  */
-public final class DialogDismisser {
-    private DialogDismisser() {
+public final class TouchDirectionHash {
+    private TouchDirectionHash() {
     }
 
     public static int hash(int direction) {

@@ -3,8 +3,8 @@ package app.common;
 /**
  * The touch direction carried as an int: its name.
  */
-public final class SharedXmlBank {
-    private SharedXmlBank() {
+public final class TouchDirectionName {
+    private TouchDirectionName() {
     }
 
     public static String nameOf(int direction) {
