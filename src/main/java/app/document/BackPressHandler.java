@@ -15,7 +15,6 @@ import com.bravovik.remoteforhathway.topbar.TopBarView;
 
 import ui.topbar.callbacks.AdsFragment;
 import app.binding.ConnectionBinding;
-import app.caster.ViewCaster;
 import util.Checks;
 import app.connect.ui.ReconnectJob;
 import app.gallery.GalleryFragment;
@@ -23,6 +22,7 @@ import app.hint.HintDialog;
 import app.host.RemoteController;
 import app.overlay.SettingsRenderer;
 import app.selection.SelectionState;
+import app.slideshow.SlideshowBottomDialog;
 import app.slideshow.SlideshowFragment;
 
 /**
@@ -61,9 +61,9 @@ public final class BackPressHandler extends OnBackPressedCallback {
                 break;
             case 2:
                 SlideshowFragment slideshowFragment = (SlideshowFragment) this.target;
-                ViewCaster viewCaster = slideshowFragment.dialogHolder.getShownDialog();
-                if (viewCaster != null) {
-                    SettingsRenderer.dismiss(viewCaster, false, null, 3);
+                SlideshowBottomDialog shownDialog = slideshowFragment.dialogHolder.getShownDialog();
+                if (shownDialog != null) {
+                    SettingsRenderer.dismiss(shownDialog, false, null, 3);
                     break;
                 } else {
                     FragmentActivity activity = slideshowFragment.getActivity();

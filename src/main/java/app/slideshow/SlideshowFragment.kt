@@ -9,7 +9,6 @@ import android.view.ViewGroup
 import androidx.core.view.children
 import androidx.fragment.app.Fragment
 import app.document.BackPressHandler
-import app.caster.ViewCaster
 import app.media.Asset
 import app.progress.cell.SlideshowPlayer
 import com.bumptech.glide.Glide
@@ -29,8 +28,8 @@ class SlideshowFragment : Fragment(), ClickListener {
 
     /** The bottom dialog shown over the screen, if any (back dismisses it first). */
     inner class DialogHolder {
-        val shownDialog: ViewCaster?
-            get() = binding?.dialogParentView?.children?.lastOrNull { it is ViewCaster } as ViewCaster?
+        val shownDialog: SlideshowBottomDialog?
+            get() = binding?.dialogParentView?.children?.lastOrNull { it is SlideshowBottomDialog } as SlideshowBottomDialog?
     }
 
     @JvmField

@@ -5,13 +5,13 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.annotation.DimenRes
 import androidx.annotation.StringRes
-import app.caster.ViewCaster
+import app.slideshow.SlideshowBottomDialog
 import m9.SlideshowDialogBinding
 
 /**
  * The slideshow's bottom dialog: a title, a drag handle, a loading state and a list.
  */
-class SlideshowDialog(context: Context, @StringRes private val titleRes: Int) : ViewCaster(context) {
+class SlideshowDialog(context: Context, @StringRes private val titleRes: Int) : SlideshowBottomDialog(context) {
     private var tapDismisses = false
 
     override fun createBinding(): SlideshowDialogBinding =

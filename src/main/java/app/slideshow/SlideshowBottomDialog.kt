@@ -1,4 +1,4 @@
-package app.caster
+package app.slideshow
 
 import android.content.Context
 import w7.BaseDialog
@@ -6,4 +6,4 @@ import w7.BaseDialog
 /**
  * A bottom dialog of the slideshow screen (music or resolution); back dismisses it first.
  */
-abstract class ViewCaster(context: Context) : BaseDialog(context)
+abstract class SlideshowBottomDialog(context: Context) : BaseDialog(context)
