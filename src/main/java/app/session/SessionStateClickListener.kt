@@ -2,7 +2,6 @@ package app.session
 
 import android.content.Intent
 import android.view.View
-import app.cast.PendingCastCallback
 import app.databinding.PopupBinding
 import app.popup.SwitchPopupView
 import app.reflect.styleText
@@ -51,7 +50,7 @@ class SessionStateClickListener(
                     // before any popup is built.
                     val rootLayout = container.callback?.rootLayout() ?: return
                     val onSwitch = SwitchClickAction(
-                        PendingCastCallback(container, toState, 1), 1
+                        SessionSwitchAction(container, toState, 1), 1
                     )
                     val onLearnMore = LearnMoreNavigator(null, activity, toState)
                     val popup = SwitchPopupView(activity)

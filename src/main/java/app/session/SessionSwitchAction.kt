@@ -1,4 +1,4 @@
-package app.cast
+package app.session
 
 import com.bravovik.remoteforhathway.viewsused.SessionStateContainerView
 import navigation.SessionState
@@ -7,7 +7,7 @@ import navigation.SessionState
  * "Switch" in the session-state popup: hands the chosen state to the screen that hosts the
  * switch, which saves it and moves on.
  */
-class PendingCastCallback(val container: SessionStateContainerView, val state: SessionState, val kind: Int) : () -> Unit {
+class SessionSwitchAction(val container: SessionStateContainerView, val state: SessionState, val kind: Int) : () -> Unit {
     override fun invoke() {
         container.callback?.onStateChanged(state)
     }
