@@ -2,7 +2,7 @@ package app.touchpad
 
 import android.view.View
 import app.instructional.IntTriple
-import app.instructional.ThemeCheckedListener
+import app.instructional.InstructionalPresentationListAdapterCallback
 import touch.DismissTouchListener
 
 /**
@@ -11,7 +11,7 @@ import touch.DismissTouchListener
  * to the next page or, on the last one, closes the tutorial. The adapter reads the same values
  * under its own names (items, titleColor, backgroundColor, buttonTextColor).
  */
-class PresentationState : ThemeCheckedListener {
+class PresentationState : InstructionalPresentationListAdapterCallback {
     var listener: Any? = null
 
     @JvmField

@@ -26,9 +26,9 @@ import util.Checks;
 /**
  * Adapter showing the pages of an instructional presentation.
  */
-public final class PresentationAdapter extends RecyclerView.Adapter {
+public final class InstructionalPresentationListAdapter extends RecyclerView.Adapter {
     public int itemCount;
-    public ThemeCheckedListener model;
+    public InstructionalPresentationListAdapterCallback model;
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
