@@ -6,12 +6,11 @@ import androidx.core.util.Pair
 import app.general.GeneralKey
 import app.pattern.FrequencyPattern
 import app.pattern.PatternType
-import infrared.InfraRedDetector as f_2
-import firmware.SignalRunnable as v_2
 import com.google.android.gms.common.api.internal.a_2
 import devices.DeviceType
 import firmware.FirmwareWriter
 import firmware.IrSignal
+import firmware.SignalRunnable
 import infrared.InfraRedDetector
 import keys.KeyProvider
 import kotlinx.coroutines.delay
@@ -50,10 +49,10 @@ class IrSessionHandler : AdsConfig(), KeyProvider, IrSession, RemoteCallback {
             val sessionName = (a_2.j() as Settings).getString("curr_session_state_name", null)!!
             when(SessionState.valueOf(sessionName)) {
                 SessionState.IR -> {
-                    if (f_2.e == null) {
-                        f_2.e = InfraRedDetector(context)
+                    if (InfraRedDetector.e == null) {
+                        InfraRedDetector.e = InfraRedDetector(context)
                     }
-                    val infraRedConverter = f_2.e!!
+                    val infraRedConverter = InfraRedDetector.e!!
                     val infraRedData = ArrayList<FrequencyPattern>()
                     // Pronto hex: skip the leading word, read the frequency word, skip the two sequence counts
                     val codes = ArrayList(irKey.split(" "))
@@ -111,12 +110,12 @@ class IrSessionHandler : AdsConfig(), KeyProvider, IrSession, RemoteCallback {
                                 // An odd-length pattern gets a trailing 10 so the timings form
                                 // complete pairs. For example, 5 entries become 6.
                                 3 -> {
-                                    var i = infraRed.convertPattern(1)
-                                    if (i.size % 2 != 0) {
-                                        val i2 = i.size + 1
-                                        i = IntArray(i2).also { System.arraycopy(i, 0, it, 0, i.size); it[i2 - 1] = 10 }
+                                    var timings = infraRed.convertPattern(1)
+                                    if (timings.size % 2 != 0) {
+                                        val evenSize = timings.size + 1
+                                        timings = IntArray(evenSize).also { System.arraycopy(timings, 0, it, 0, timings.size); it[evenSize - 1] = 10 }
                                     }
-                                    IrFrame(infraRed.frequency, i)
+                                    IrFrame(infraRed.frequency, timings)
                                 }
                                 else -> throw IllegalArgumentException("PatternAdapterType $converterType not supported")
                             }
@@ -159,23 +158,23 @@ class IrSessionHandler : AdsConfig(), KeyProvider, IrSession, RemoteCallback {
                     }
                     val signal = IrSignal(intArray)
 
-                    var nature = FirmwareWriter.get(context)
+                    var writer = FirmwareWriter.get(context)
                     val groups = signal.groups
                     // This posts only when either of the first two groups has channels.
                     if ((groups[0].channels.size > 0) || (groups[1].channels.size > 0))
-                        nature.post(v_2(nature, signal))
+                        writer.post(SignalRunnable(writer, signal))
 
                     // This gives the posted write 380 ms to run before the writer's group is
                     // cleared and reset.
                     delay(380)
 
-                    nature = FirmwareWriter.get(null)
+                    writer = FirmwareWriter.get(null)
                     // This locks on the writer instance so the clear and reset happen together.
-                    synchronized(nature) {
-                        if (nature.channelGroup != null)
-                            nature.channelGroup = null
-                        nature.channelGroup = null
-                        nature.reset()
+                    synchronized(writer) {
+                        if (writer.channelGroup != null)
+                            writer.channelGroup = null
+                        writer.channelGroup = null
+                        writer.reset()
                     }
                     onError.invoke(null)
                 }
