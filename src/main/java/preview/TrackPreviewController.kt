@@ -1,4 +1,4 @@
 package preview
 
 /** The music list's controller is the slideshow player. */
-typealias TrackPreviewController = app.progress.cell.SlideshowPlayer
+typealias TrackPreviewController = app.music.SlideshowPlayer

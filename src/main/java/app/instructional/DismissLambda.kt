@@ -1,7 +1,7 @@
 package app.instructional
 
 import androidx.fragment.app.Fragment
-import app.progress.cell.SlideshowPlayer
+import app.music.SlideshowPlayer
 import ui.topbar.callbacks.MainHost
 import util.FragmentExtensions
 

@@ -1,7 +1,5 @@
 package app.media;
 
-import com.bravovik.remoteforhathway.App;
-
 import coroutines.BaseLambda;
 
 import kotlinx.coroutines.CoroutineScope;
@@ -13,8 +11,6 @@ import util.ResultUtils;
 import kotlin.coroutines.Continuation;
 
 import kotlin.jvm.functions.Function2;
-
-import settings.AppSettings;
 
 import app.dialog.BaseCentralDialog;
 
@@ -44,7 +40,6 @@ public final class StartupCheckContinuation extends BaseLambda implements Functi
         BaseFragment baseFragment = fragment;
         // getClass() only serves to throw NullPointerException if fragment is null.
         baseFragment.getClass();
-        AppSettings settings = App.settings;
         BaseCentralDialog progressDialog = baseFragment.getProgressDialog();
         if (progressDialog != null) {
             androidx.constraintlayout.helper.widget.a_2 onClosed = new androidx.constraintlayout.helper.widget.a_2(baseFragment, 24);

@@ -30,7 +30,7 @@ public final class TrackPreviewView extends ConstraintLayout {
    public MusicTrackPreviewViewBinding binding;
    public boolean tracking;
    @Nullable
-   public SettingsCallback callback;
+   public TrackPreviewCallback callback;
 
    public TrackPreviewView(@NotNull Context context) {
       super(context);
@@ -54,7 +54,7 @@ public final class TrackPreviewView extends ConstraintLayout {
                      DismissTouchListener holder = new DismissTouchListener(new ActionLambda(this, 10), 0.0F, 6);
 
                      this.setTag(99123);
-                     this.setLayoutParams(new ConstraintLayout.LayoutParams(-1, 250));
+                     this.setLayoutParams(new ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT, 250));
                      this.binding.timestampSeekBar.setOnSeekBarChangeListener(new SeekBarListener(this, 1));
                      this.binding.statusContainerIv.setOnTouchListener(holder);
                      return;
@@ -130,11 +130,11 @@ public final class TrackPreviewView extends ConstraintLayout {
    }
 
    @Nullable
-   public final SettingsCallback getCallback() {
+   public final TrackPreviewCallback getCallback() {
       return this.callback;
    }
 
-   public final void setCallback(@Nullable SettingsCallback callback) {
+   public final void setCallback(@Nullable TrackPreviewCallback callback) {
       this.callback = callback;
    }
 }

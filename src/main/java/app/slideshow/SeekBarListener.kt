@@ -11,7 +11,7 @@ import androidx.lifecycle.lifecycleScope
 import com.bravovik.remoteforhathway.R
 import com.skydoves.balloon.Balloon
 import com.skydoves.balloon.BalloonAnimation
-import app.progress.cell.SlideshowPlayer as SlideshowController
+import app.music.SlideshowPlayer as SlideshowController
 import app.music.SlideshowCardHolder
 import app.music.TrackPreviewView
 import kotlin.jvm.internal.Ref

@@ -10,7 +10,7 @@ import androidx.core.view.children
 import androidx.fragment.app.Fragment
 import app.document.BackPressHandler
 import app.media.Asset
-import app.progress.cell.SlideshowPlayer
+import app.music.SlideshowPlayer
 import com.bumptech.glide.Glide
 import com.skydoves.balloon.Balloon
 import crypto.keys.CompatUtils

@@ -13,7 +13,7 @@ import androidx.fragment.app.replace
 import c9.SlideshowCastData
 import c9.SlideshowCastFragment
 import com.bravovik.remoteforhathway.R
-import app.progress.cell.SeekCompleteListener
+import app.music.SeekCompleteListener
 import app.session.SessionUtils
 import j9.MusicPlayer
 import resolution.ResolutionItem

@@ -36,7 +36,7 @@ public final class d_2 implements DoneClickCallback, Runnable {
             }
         } else if (kind == 25) {
             // DispatchLambda case 3: the track preview just made becomes the player's.
-            ((app.progress.cell.SlideshowPlayer) first).setPreviewView((app.music.TrackPreviewView) second);
+            ((app.music.SlideshowPlayer) first).setPreviewView((app.music.TrackPreviewView) second);
         }
     }
 }

@@ -52,7 +52,7 @@ import app.dialog.CentralChoiceDialogView as MessageDialog
 
 import app.dialog.CentralImageDialogView as InfoDialog
 
-import app.progress.cell.SlideshowPlayer
+import app.music.SlideshowPlayer
 
 import app.touchpad.PresentationLambda
 import app.touchpad.TouchPadFragment

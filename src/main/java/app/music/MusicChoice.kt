@@ -1,4 +1,4 @@
-package app.progress.cell
+package app.music
 
 import android.view.Gravity
 import android.view.ViewGroup

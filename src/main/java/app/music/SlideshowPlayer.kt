@@ -1,12 +1,10 @@
-package app.progress.cell
+package app.music
 
 import android.media.MediaPlayer
 import android.os.Handler
 import android.os.Looper
 import androidx.recyclerview.widget.RecyclerView
 import app.dialog.DispatchLambda
-import app.music.SettingsCallback
-import app.music.TrackPreviewView
 import app.slideshow.SlideshowFragment
 import app.telsalia.util.SlideshowDialog
 import j9.MusicPlayer
@@ -18,7 +16,7 @@ import java.io.File
  * The slideshow's music: the list of tracks (musicChoice) in the music dialog, and the chosen
  * track played with its preview bar (play/pause, seek, seconds).
  */
-class SlideshowPlayer(val host: SlideshowFragment?) : SettingsCallback {
+class SlideshowPlayer(val host: SlideshowFragment?) : TrackPreviewCallback {
 
     /** The player of the chosen track; made when the music dialog opens. */
     var player: MusicPlayer? = null
