@@ -1,6 +1,6 @@
 package topstrip;
 
-import app.prefs.PrefsUtil;
+import app.topstrip.StripEntryKind;
 
 /**
  * Link entry whose kind is chosen by the caller, with a second label.
@@ -8,7 +8,7 @@ import app.prefs.PrefsUtil;
 public final class KindLabelLink extends KindLinkItem {
     public final String label2;
 
-    public KindLabelLink(PrefsUtil kind, String label2, String label) {
+    public KindLabelLink(StripEntryKind kind, String label2, String label) {
         super(kind, label);
         this.label2 = label2;
     }

@@ -1,15 +1,15 @@
 package topstrip;
 
-import app.prefs.PrefsUtil;
+import app.topstrip.StripEntryKind;
 
 /**
  * Strip entry with a kind and a label, both fixed at construction.
  */
 public abstract class KindLinkItem extends StripEntry {
-    public final PrefsUtil kind;
+    public final StripEntryKind kind;
     public final String label;
 
-    public KindLinkItem(PrefsUtil kind, String label) {
+    public KindLinkItem(StripEntryKind kind, String label) {
         this.kind = kind;
         this.label = label;
     }

@@ -1,7 +1,7 @@
-package app.prefs;
+package app.topstrip;
 
 /**
  * The kind of a top strip catalogue entry (topstrip.StripKind holds the three shared kinds).
  */
-public abstract class PrefsUtil {
+public abstract class StripEntryKind {
 }
