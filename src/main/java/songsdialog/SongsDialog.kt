@@ -1,4 +1,4 @@
 package songsdialog
 
 /** The music list dialog is the slideshow's bottom dialog. */
-typealias SongsDialog = app.telsalia.util.SlideshowDialog
+typealias SongsDialog = app.slideshow.SlideshowDialog

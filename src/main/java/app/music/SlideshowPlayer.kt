@@ -6,7 +6,7 @@ import android.os.Looper
 import androidx.recyclerview.widget.RecyclerView
 import app.dialog.DispatchLambda
 import app.slideshow.SlideshowFragment
-import app.telsalia.util.SlideshowDialog
+import app.slideshow.SlideshowDialog
 import j9.MusicPlayer
 import lf.StorageRefs
 import tracks.Track

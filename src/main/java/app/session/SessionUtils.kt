@@ -7,6 +7,6 @@ package app.session
 object SessionUtils : FunctionClassSupertypes() {
     /** The slideshow's bottom dialog (music or resolution) with its title. */
     @JvmStatic
-    fun createDialog(context: android.content.Context, @androidx.annotation.StringRes titleRes: Int): app.telsalia.util.SlideshowDialog =
-        app.telsalia.util.SlideshowDialog(context, titleRes)
+    fun createDialog(context: android.content.Context, @androidx.annotation.StringRes titleRes: Int): app.slideshow.SlideshowDialog =
+        app.slideshow.SlideshowDialog(context, titleRes)
 }

@@ -1,6 +1,5 @@
 package app.slideshow
 
-import app.telsalia.util.CentralChoiceDialog
 import app.telsalia.util.ActionLambda as DialogAction
 import android.media.AudioAttributes
 import android.os.Bundle
@@ -112,7 +111,7 @@ class SlideshowOptionClick(
         // The dialog then gets a loading state with the list hidden, drag ranges and a layout
         // listener. On a 2000-pixel-tall screen the drag targets are 0, 1000 and 1400 pixels. The
         // handle's parent must be a ConstraintLayout or the cast throws.
-        CentralChoiceDialog.setItems(dialog, musicChoice.items)
+        SlideshowDialogItems.setItems(dialog, musicChoice.items)
         (dialog.binding as SlideshowDialogBinding).root.setBackgroundColor(
           ContextCompat.getColor(
             dialog.context,
@@ -151,7 +150,7 @@ class SlideshowOptionClick(
             R.string.select_resolution
           )
           dialog.setInitialHeight(R.dimen.resolution_dialog_initial_height)
-          CentralChoiceDialog.setItems(dialog, adapter)
+          SlideshowDialogItems.setItems(dialog, adapter)
           (dialog.binding as SlideshowDialogBinding).root.setBackgroundColor(
             ContextCompat.getColor(dialog.context, R.color.colorSlideshowDialogBackground)
           )

@@ -53,6 +53,7 @@ import app.dialog.CentralChoiceDialogView as MessageDialog
 import app.dialog.CentralImageDialogView as InfoDialog
 
 import app.music.SlideshowPlayer
+import app.slideshow.SlideshowDialog
 
 import app.touchpad.PresentationLambda
 import app.touchpad.TouchPadFragment

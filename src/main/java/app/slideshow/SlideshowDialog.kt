@@ -1,11 +1,10 @@
-package app.telsalia.util
+package app.slideshow
 
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import androidx.annotation.DimenRes
 import androidx.annotation.StringRes
-import app.slideshow.SlideshowBottomDialog
 import m9.SlideshowDialogBinding
 
 /**

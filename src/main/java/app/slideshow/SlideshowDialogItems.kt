@@ -1,4 +1,4 @@
-package app.telsalia.util
+package app.slideshow
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -7,7 +7,7 @@ import m9.SlideshowDialogBinding
 /**
  * Fills a slideshow bottom dialog's list.
  */
-object CentralChoiceDialog {
+object SlideshowDialogItems {
     @JvmStatic
     fun setItems(dialog: SlideshowDialog, adapter: RecyclerView.Adapter<*>) {
         val rv = (dialog.binding as SlideshowDialogBinding).itemsRv
