@@ -5,10 +5,10 @@ import kotlinx.coroutines.delay
 /**
  * Hides the fragment's balloon one second after it is started.
  */
-class BalloonDismissJob(private val f: SlideshowFragment) {
+class BalloonDismissJob(private val fragment: SlideshowFragment) {
   suspend operator fun invoke() {
     // Suspends for one second. If the coroutine is cancelled meanwhile, dismiss is never called.
     delay(1000)
-    f.balloon?.dismiss()
+    fragment.balloon?.dismiss()
   }
 }

@@ -104,7 +104,7 @@ class SeekBarListener(
 
   }
 
-  override fun onStartTrackingTouch(p0: SeekBar) {
+  override fun onStartTrackingTouch(seekBar: SeekBar) {
     when (mode) {
       0 -> {
       }
@@ -116,7 +116,7 @@ class SeekBarListener(
 
   }
 
-  override fun onStopTrackingTouch(p0: SeekBar) {
+  override fun onStopTrackingTouch(seekBar: SeekBar) {
     when (mode) {
       0 -> {
         val f = host as SlideshowFragment
@@ -130,7 +130,7 @@ class SeekBarListener(
         val holder = host as SlideshowCardHolder
         val callback = holder.callback
         if (callback != null) {
-          val progress = p0.progress
+          val progress = seekBar.progress
           val controller = callback as SlideshowController
           // The flag is set before seekTo, and it is set even when player is null.
           controller.isSeeking = true
