@@ -5,15 +5,15 @@ import topstrip.StripItemPlaceHolderType
 import topstrip.TopStripPresenter
 import topstrip.UserStripItem
 
-class ItemClickHandler(private val m: StripController) : (StripItem, Int) -> Unit {
+class ItemClickHandler(private val controller: StripController) : (StripItem, Int) -> Unit {
     override fun invoke(item: StripItem, position: Int) {
         // put the clicked item in place of the first TopStripItem of the top strip
-        m.stripView?.let {
+        controller.stripView?.let {
             // Throws ClassCastException for any item that is not a UserStripItem.
             item as UserStripItem
-            val sV = (it as TopStripPresenter).topStripView
-            sV?.let {
-                val adapter = sV.listAdapter
+            val topStripView = (it as TopStripPresenter).topStripView
+            topStripView?.let {
+                val adapter = topStripView.listAdapter
 
                 val itemsSource = adapter.items
                 val indexOfFirstBankItem = itemsSource.indexOfFirst { l -> l is StripItemPlaceHolderType }
@@ -23,20 +23,20 @@ class ItemClickHandler(private val m: StripController) : (StripItem, Int) -> Uni
                     adapter.notifyItemChanged(indexOfFirstBankItem)
                     // The scroll runs 100 ms later rather than right after the change
                     // notification.
-                    sV.addItemsHandler.postDelayed({
-                        sV.scrollTo(indexOfFirstBankItem)
+                    topStripView.addItemsHandler.postDelayed({
+                        topStripView.scrollTo(indexOfFirstBankItem)
                     }, 100)
 
                     // remove the item from its group in the list
-                    val itemGroup = m.banks[item.label]
+                    val itemGroup = controller.banks[item.label]
                     if (itemGroup != null) {
                         // Kind 1 removes the item from its group in the list. An item with no
                         // group entry stays listed.
-                        m.submit(StripEditTask(m, item, itemGroup, 1))
+                        controller.submit(StripEditTask(controller, item, itemGroup, 1))
                     }
 
                     // save configs
-                    sV.saveItems()
+                    topStripView.saveItems()
                     println("Saved!")
                 }
             }

@@ -17,11 +17,11 @@ class SectionAdapter(view : RecyclerView, val source : SearchStripAdapter) : Rec
     var sectionsEnabled = true
 
     init {
-        source.registerAdapterDataObserver(SettingsCallback(this))
+        source.registerAdapterDataObserver(SourceDataObserver(this))
 
         // The view must already have a GridLayoutManager set, or this cast throws.
         val manager = view.layoutManager as GridLayoutManager
-        manager.spanSizeLookup = ClickListener(this,manager)
+        manager.spanSizeLookup = HeaderSpanSizeLookup(this,manager)
     }
 
     /**

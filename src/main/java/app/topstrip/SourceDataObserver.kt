@@ -3,7 +3,7 @@ package app.topstrip
 import androidx.recyclerview.widget.RecyclerView
 
 /** Passes every change of the wrapped list on to the sectioned list. */
-class SettingsCallback(private val sections: SectionAdapter) : RecyclerView.AdapterDataObserver() {
+class SourceDataObserver(private val sections: SectionAdapter) : RecyclerView.AdapterDataObserver() {
     override fun onChanged() = sections.notifyDataSetChanged()
 
     override fun onItemRangeChanged(positionStart: Int, itemCount: Int) = sections.notifyDataSetChanged()
