@@ -35,7 +35,7 @@ import com.bravovik.remoteforhathway.databinding.PelraTroFragmentBinding
 class PelraTroFragment : Fragment(), ChildFragment,
         PelraTroCallbacks {
     var binding: PelraTroFragmentBinding? = null
-    val presenter = ClickListener()
+    val presenter = PelraTroPresenter()
     @JvmField
     val deviceType = DeviceType.EXTERNAL_TV
     /**

@@ -16,14 +16,14 @@ class KeyboardInputHandler (private val activity: SmartPelreLixActivity
      * Run whenever a keyboard's letter has been typed
      */
     override fun invoke(
-        q: TelsaLiaDialog,
+        dialog: TelsaLiaDialog,
         newKey: String,
         fullString: String,
     ) {
-        // Each keystroke carries both the newest key and the whole text typed so far; the dialog q
+        // Each keystroke carries both the newest key and the whole text typed so far; the dialog
         // is ignored.
-        val s = FullStringKeyAction(newKey, fullString)
-        activity.sendAction(s, InputType.KEYBOARD_TYPE, null)
+        val action = FullStringKeyAction(newKey, fullString)
+        activity.sendAction(action, InputType.KEYBOARD_TYPE, null)
     }
 
 }

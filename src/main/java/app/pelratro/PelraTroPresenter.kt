@@ -16,7 +16,7 @@ import ui.selection.ThemeCheckedListener
  * The external TV screen's presenter: the list of TV makes under "select your TV". A picked TV is
  * saved (last_selected_tv) and shown, which makes the screen's keys work.
  */
-class ClickListener : ThemeCheckedListener {
+class PelraTroPresenter : ThemeCheckedListener {
     var listener: PelraTroCallbacks? = null
     private var binding: PelraTroFragmentBinding? = null
 
