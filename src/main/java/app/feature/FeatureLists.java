@@ -16,10 +16,6 @@ public abstract class FeatureLists {
     public static final ArrayList mediaFeatures = new ArrayList();
     public static final ArrayList searchFeatures = new ArrayList();
 
-    static {
-        new ArrayList();
-    }
-
     public static final ArrayList emptyFeatures = new ArrayList();
     public static final ArrayList redDotKeys = ResultUtils.listOf(new String[]{"red_dot_cast_gallery_button", "red_dot_cast_file_button"});
 

@@ -7,7 +7,6 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelKt;
 
-import com.bravovik.remoteforhathway.App;
 import com.bravovik.remoteforhathway.R;
 import com.bravovik.remoteforhathway.connect.ConnectionActivity;
 import com.bravovik.remoteforhathway.pelrelix.types.smart.SmartPelreLixActivity;
@@ -39,8 +38,6 @@ import app.pelrelix.DelayedRefreshCoroutine;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
 
-import settings.AppSettings;
-
 import util.Checks;
 
 import app.connection.client.ConnectionState;
@@ -63,9 +60,9 @@ public final class StatusObserver implements Observer {
 
     public final Object target;
 
-    public StatusObserver(Object obj, int i) {
-        this.type = i;
-        this.target = obj;
+    public StatusObserver(Object target, int type) {
+        this.type = type;
+        this.target = target;
     }
 
     /**
@@ -124,7 +121,6 @@ public final class StatusObserver implements Observer {
                     // rest runs in DisconnectedCoroutine on the view model scope.
                     topBarHost2.lastReportedStatus = Connecting.INSTANCE;
                     CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(topBarHost2);
-                    kotlinx.coroutines.CoroutineDispatcher dispatcher = Dispatchers.getDefault();
                     Checks.launch(viewModelScope, Dispatchers.getMain(), new DisconnectedCoroutine(topBarHost2, null), 2);
                     return;
                 } else {
@@ -156,7 +152,6 @@ public final class StatusObserver implements Observer {
                         // lifecycleScope is cancelled when the fragment is destroyed, which stops
                         // a pending startup check.
                         LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(baseFragment2);
-                        kotlinx.coroutines.CoroutineDispatcher dispatcher = Dispatchers.getDefault();
                         Checks.launch(lifecycleScope, Dispatchers.getMain(), new StartupCheckContinuation(baseFragment2, null), 2);
                         return;
                     } else {
@@ -178,7 +173,6 @@ public final class StatusObserver implements Observer {
                         // The observer is removed before finishing, so later states are not
                         // delivered to this activity.
                         connectionActivity.getViewModel().stateLiveData.removeObserver(connectionActivity.stateObserver);
-                        AppSettings settings = App.settings;
                         connectionActivity.finishConnection(null, null);
                         return;
                     } else if (connectState instanceof UpdateStatus) {
@@ -194,16 +188,12 @@ public final class StatusObserver implements Observer {
                     } else if (connectState instanceof UpdateResult) {
                         ConnectionActivity connectionActivity3 = (ConnectionActivity) this.target;
                         LifecycleCoroutineScope lifecycleScope2 = LifecycleOwnerKt.getLifecycleScope(connectionActivity3);
-                        kotlinx.coroutines.CoroutineDispatcher dispatcher2 = Dispatchers.getDefault();
                         Checks.launch(lifecycleScope2, Dispatchers.getMain(), new DismissLoadingCoroutine(connectionActivity3, null), 2);
                         return;
                     } else if (connectState instanceof Completed) {
                         ConnectionActivity connectionActivity4 = (ConnectionActivity) this.target;
                         // Same teardown as the Idle branch.
                         connectionActivity4.getViewModel().stateLiveData.removeObserver(connectionActivity4.stateObserver);
-                        Completed completed = (Completed) connectState;
-                        completed.getClass();
-                        completed.getClass();
                         connectionActivity4.finishConnection(null, null);
                         return;
                     } else {
@@ -227,11 +217,9 @@ public final class StatusObserver implements Observer {
                     // A delayed refresh is launched only when an action is pending.
                     if (smartPelreLixActivity.pendingAction != null) {
                         LifecycleCoroutineScope lifecycleScope3 = LifecycleOwnerKt.getLifecycleScope(smartPelreLixActivity);
-                        kotlinx.coroutines.CoroutineDispatcher dispatcher3 = Dispatchers.getDefault();
                         Checks.launch(lifecycleScope3, Dispatchers.getMain(), new DelayedRefreshCoroutine(smartPelreLixActivity, null), 2);
                     }
                     LifecycleCoroutineScope lifecycleScope4 = LifecycleOwnerKt.getLifecycleScope(smartPelreLixActivity);
-                    kotlinx.coroutines.CoroutineDispatcher dispatcher4 = Dispatchers.getDefault();
                     Checks.launch(lifecycleScope4, Dispatchers.getMain(), new ConnectedCoroutine(smartPelreLixActivity, connectOutcome, null), 2);
                     return;
                 } else if (connectOutcome instanceof DisconnectResult) {
@@ -242,7 +230,6 @@ public final class StatusObserver implements Observer {
                         statusRenderer = (ConnectionStatusRenderer) renderer2;
                     }
                     if (statusRenderer != null) {
-                        DisconnectResult disconnectResult = (DisconnectResult) connectOutcome;
                         statusRenderer.showStatus(null, 0.0f);
                         return;
                     }
@@ -250,7 +237,7 @@ public final class StatusObserver implements Observer {
                 } else {
                     // Unknown outcomes are logged rather than thrown, unlike types 1 and 2.
                     String str = "NOTICE:!!! GOT CONNECTION STATUS: " + connectOutcome;
-                    System.out.println((Object) str);
+                    System.out.println(str);
                     return;
                 }
             default:

@@ -4,7 +4,6 @@ import android.content.Context;
 
 import com.bravovik.remoteforhathway.R;
 
-import app.dialog.DialogConstants;
 import app.dialog.CentralChoiceDialogView;
 import app.telsalia.util.ActionLambda;
 import app.ui.AppUtils;
@@ -36,7 +35,7 @@ public final class OpenMediaPrompt extends BaseLambda implements SuspendFunction
     public final Object invoke(Object p1, Object p2) {
         // Each call builds a fresh instance bound to the given continuation and runs it with a
         // unit result.
-        return ((app.selection.OpenMediaPrompt) this.create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((OpenMediaPrompt) this.create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -49,7 +48,6 @@ public final class OpenMediaPrompt extends BaseLambda implements SuspendFunction
         // app name in brackets ahead of the string, e.g. "[Notes] ".
         if (context != null) {
             String msg = "[" + this.appName + "] " + context.getString(R.string.app_works_best_with);
-            int tag = DialogConstants.DEFAULT_VALUE;
             Integer img = R.drawable.illu_mock_phone;
             CentralChoiceDialogView dial = AppUtils.buildDialog(
                 context,
@@ -78,6 +76,6 @@ public final class OpenMediaPrompt extends BaseLambda implements SuspendFunction
     @Override
     public final Continuation create(Object value, Continuation completion) {
         // Carries owner and appName over, and the value argument is ignored.
-        return (Continuation) (new app.selection.OpenMediaPrompt(this.owner, this.appName, completion));
+        return new OpenMediaPrompt(this.owner, this.appName, completion);
     }
 }
