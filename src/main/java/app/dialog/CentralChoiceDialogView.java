@@ -38,7 +38,7 @@ public final class CentralChoiceDialogView extends BaseCentralDialog {
      * apart. The listeners are final, so the same instances are attached on every setupViews call.
      */
     public final DismissTouchListener positiveTouchListener = new DismissTouchListener(new ButtonClickHandler(this, 2), 0.0f, 6);
-    public final DismissTouchListener checkboxTouchListener = new DismissTouchListener(new ButtonClickHandler(this, 0), 0.0f, 6);
+    public final DismissTouchListener closeTouchListener = new DismissTouchListener(new ButtonClickHandler(this, 0), 0.0f, 6);
     public final DismissTouchListener negativeTouchListener = new DismissTouchListener(new ButtonClickHandler(this, 1), 0.0f, 6);
 
     public CentralChoiceDialogView(Context context) {
@@ -118,7 +118,7 @@ public final class CentralChoiceDialogView extends BaseCentralDialog {
         // Starts at alpha 0, so the view stays invisible until something raises its alpha. Touch
         // listeners go on the close icon (handler 0) and the negative (1) and positive (2) buttons.
         setAlpha(0.0f);
-        ((DialogCentralChoiceBinding) getBinding()).closeIV.setOnTouchListener(this.checkboxTouchListener);
+        ((DialogCentralChoiceBinding) getBinding()).closeIV.setOnTouchListener(this.closeTouchListener);
         ((DialogCentralChoiceBinding) getBinding()).positiveBtn.setOnTouchListener(this.positiveTouchListener);
         ((DialogCentralChoiceBinding) getBinding()).negativeBtn.setOnTouchListener(this.negativeTouchListener);
     }

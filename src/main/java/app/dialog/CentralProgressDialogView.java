@@ -126,17 +126,17 @@ public final class CentralProgressDialogView extends BaseCentralDialog {
     }
 
     /**
-     * Switches to the failure child and hides the status title and subtitle (8 is GONE). error
+     * Switches to the failure child and hides the status title and subtitle. error
      * must be non-null.
      */
     public final void showError(Throwable error) {
         ((DialogCentralProgressBinding) getBinding()).viewFlipper.setDisplayedChild(1);
         AppCompatTextView statusTV = ((DialogCentralProgressBinding) getBinding()).statusTv;
-        statusTV.setVisibility(8);
+        statusTV.setVisibility(View.GONE);
         // If the throwable has no localized message, the error text falls back to the
         // generic_error string.
         AppCompatTextView statusSubtitleTV = ((DialogCentralProgressBinding) getBinding()).statusSubtitleTv;
-        statusSubtitleTV.setVisibility(8);
+        statusSubtitleTV.setVisibility(View.GONE);
         ((DialogCentralProgressBinding) getBinding()).errorTv.setText(error.getLocalizedMessage() != null ? error.getLocalizedMessage() : getContext().getString(R.string.generic_error));
     }
 

@@ -1,5 +1,7 @@
 package app.dialog;
 
+import android.view.View;
+
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -37,12 +39,12 @@ public final class DialogRunnable implements Runnable {
                 AppUtilsKt.fadeOutWithDefaults(0, 5, 0L, root, new DialogRunnable(dialog, 1));
                 break;
             default:
-                // Sets the "try now" title, shows the button (0 is VISIBLE) and removes the
-                // animation (8 is GONE). The root is then faded back in.
+                // Sets the "try now" title, shows the button and removes the
+                // animation. The root is then faded back in.
                 AppCompatTextView titleTV = ((DialogCentralIrInputSearchBinding) dialog.getBinding()).titleTV;
                 TextStyler.style(titleTV, R.string.dialog_input_search_title_try_now, null, null, 0, 0, 0, 126);
-                ((DialogCentralIrInputSearchBinding) dialog.getBinding()).btn.setVisibility(0);
-                ((DialogCentralIrInputSearchBinding) dialog.getBinding()).animationIV.setVisibility(8);
+                ((DialogCentralIrInputSearchBinding) dialog.getBinding()).btn.setVisibility(View.VISIBLE);
+                ((DialogCentralIrInputSearchBinding) dialog.getBinding()).animationIV.setVisibility(View.GONE);
                 ConstraintLayout root2 = ((DialogCentralIrInputSearchBinding) dialog.getBinding()).root;
                 AppUtilsKt.fadeIn(root2, 0L, null, 15);
                 break;

@@ -61,8 +61,8 @@ public final class DisconnectDialogCoroutine extends BaseLambda implements Funct
         TextStyler.setStyledText(appCompatTextView, null, sb, null, 0, 0, 0, 125);
         View subtitleView = ((CentralDialogBinding) dialog.getBinding()).subtitleTV;
         Checks.checkExpressionNotNull(subtitleView, "dialog.binding.subtitleTV");
-        // 8 is View.GONE, so the subtitle takes no space in the layout.
-        subtitleView.setVisibility(8);
+        // The subtitle takes no space in the layout.
+        subtitleView.setVisibility(View.GONE);
         // Loads the disconnect illustration into imageIV through Glide, using the root view's
         // context.
         com.bumptech.glide.Glide.with(((CentralDialogBinding) dialog.getBinding()).root.getContext())

@@ -205,9 +205,9 @@ class DispatchLambda(
                     // Posted, so this work runs only after the current setup has finished.
                     previewView.post(androidx.browser.trusted.d_2(controller, previewView, 25))
                 }
-                // A reused view may have been faded out or set to GONE (8), so it is faded back in
+                // A reused view may have been faded out or set to GONE, so it is faded back in
                 // before the timer restarts.
-                if (previewView.alpha == 0.0f || previewView.visibility == 8) previewView.fadeIn()
+                if (previewView.alpha == 0.0f || previewView.visibility == View.GONE) previewView.fadeIn()
                 previewView.setTotalSeconds(it)
                 previewView.startTimer()
                 previewView.binding.trackNameTv.text = track.title

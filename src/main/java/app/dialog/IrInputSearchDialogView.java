@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBindings;
 import app.reflect.TextStyler;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bravovik.remoteforhathway.R;
 import com.bravovik.remoteforhathway.pelrelix.types.ir.input.PelreLixIRInputActivity;
 
@@ -84,7 +83,7 @@ public final class IrInputSearchDialogView extends BaseCentralDialog {
         AppCompatTextView titleTV = ((DialogCentralIrInputSearchBinding) getBinding()).titleTV;
         TextStyler.style(titleTV, R.string.dialog_input_search_title_searching, null, null, 0, 0, 0, 126);
         ((DialogCentralIrInputSearchBinding) getBinding()).btn.setOnClickListener(new ClickAction(this, 4));
-        ((RequestBuilder) Glide.with(this).load(R.raw.animation_ir_search).diskCacheStrategy(DiskCacheStrategy.DATA))
+        Glide.with(this).load(R.raw.animation_ir_search).diskCacheStrategy(DiskCacheStrategy.DATA)
                 .into(((DialogCentralIrInputSearchBinding) getBinding()).animationIV);
     }
 
