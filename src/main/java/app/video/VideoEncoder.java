@@ -2,7 +2,7 @@ package app.video;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.graphics.Paint;
+import android.graphics.Color;
 import android.media.MediaCodec;
 import android.media.MediaFormat;
 import android.media.MediaMuxer;
@@ -31,7 +31,6 @@ public final class VideoEncoder {
 
     public VideoEncoder(SlideshowConfig config) {
         this.config = config;
-        new Paint();
     }
 
     public MediaCodec codec;
@@ -70,8 +69,8 @@ public final class VideoEncoder {
             // Fails here when surface is null, because then no canvas was locked.
             Checks.checkNotNull(canvas);
 
-            // -16777216 is opaque black (0xFF000000), which clears the previous frame.
-            canvas.drawColor(-16777216);
+            // Opaque black clears the previous frame.
+            canvas.drawColor(Color.BLACK);
             // Centers the bitmap, e.g. a 1000 px wide bitmap on a 1280 px canvas starts at x =
             // 140. A larger bitmap gets negative offsets and is cropped on both sides.
             canvas.drawBitmap(
@@ -140,9 +139,9 @@ public final class VideoEncoder {
         while (!endOfStream) {
             System.out.println("Dranining!!");
             MediaCodec.BufferInfo bufferInfo2 = bufferInfo;
-            // Waits up to 10000 µs (10 ms) for output. -1 is INFO_TRY_AGAIN_LATER.
+            // Waits up to 10000 µs (10 ms) for output.
             int outputBufferIndex = this.codec.dequeueOutputBuffer(bufferInfo2, 10000L);
-            if (outputBufferIndex != -1) {
+            if (outputBufferIndex != MediaCodec.INFO_TRY_AGAIN_LATER) {
                 if (outputBufferIndex == MediaCodec.INFO_OUTPUT_BUFFERS_CHANGED) {
                     encoderOutputBuffers = this.codec.getOutputBuffers();
                 } else if (outputBufferIndex == MediaCodec.INFO_OUTPUT_FORMAT_CHANGED) {
@@ -176,7 +175,7 @@ public final class VideoEncoder {
                     if (encoderOutputBuffers != null && (outputBuffer = encoderOutputBuffers[outputBufferIndex]) != null) {
                         // Flag 2 is BUFFER_FLAG_CODEC_CONFIG. That data is already carried by the
                         // format added to the track, so it is not written as a sample.
-                        if ((bufferInfo2.flags & 2) != 0) {
+                        if ((bufferInfo2.flags & MediaCodec.BUFFER_FLAG_CODEC_CONFIG) != 0) {
                             bufferInfo2.size = 0;
                         }
                         if (bufferInfo2.size != 0) {
@@ -192,12 +191,9 @@ public final class VideoEncoder {
                             try {
                                 // Timestamps come from a frame counter, not from the codec. For
                                 // example, frame 3 at 15 fps gets 3 × 66666 = 199998 µs.
-                                long j = frameMuxer2.frameIndex++;
-                                long j2 = frameMuxer2.frameDurationUs * j;
-                                bufferInfo2.presentationTimeUs = j2;
+                                bufferInfo2.presentationTimeUs = frameMuxer2.frameDurationUs * frameMuxer2.frameIndex++;
                                 MediaMuxer mediaMuxer2 = frameMuxer2.muxer;
-                                int i = frameMuxer2.trackIndex;
-                                mediaMuxer2.writeSampleData(i, outputBuffer, bufferInfo2);
+                                mediaMuxer2.writeSampleData(frameMuxer2.trackIndex, outputBuffer, bufferInfo2);
                             } catch (Exception e) {
                                 System.out.println("HERE99");
                                 System.out.println(e.getLocalizedMessage());
@@ -208,7 +204,7 @@ public final class VideoEncoder {
                         // nothing written.
                         this.codec.releaseOutputBuffer(outputBufferIndex, false);
                         // Flag 4 is BUFFER_FLAG_END_OF_STREAM, and nothing follows it.
-                        if ((bufferInfo2.flags & 4) != 0) {
+                        if ((bufferInfo2.flags & MediaCodec.BUFFER_FLAG_END_OF_STREAM) != 0) {
                             return;
                         }
                     } else {
