@@ -200,8 +200,8 @@ class PelraTroFragment : Fragment(), ChildFragment,
         if (tvName == null) {
             // The binding was just assigned, so this block always runs.
             binding?.let { view ->
-                val d = AppUtils.isDarkMode(resources)
-                val img = if (d)
+                val dark = AppUtils.isDarkMode(resources)
+                val img = if (dark)
                     R.drawable.external_tv_select_tv_pressed_night
                 else
                     R.drawable.external_tv_select_tv_pressed_day
@@ -272,7 +272,7 @@ class PelraTroFragment : Fragment(), ChildFragment,
         val b = binding ?: return
         b.selectedTVTV.text = tvName
         if (state) {
-            val tens = arrayOf<View>(
+            val controls = arrayOf<View>(
                 b.volumeLabel,
                 b.volUpIV,
                 b.volDownIV,
@@ -284,7 +284,7 @@ class PelraTroFragment : Fragment(), ChildFragment,
                 b.muteTV
 
             )
-            tens.forEach { it.alpha = 1f }
+            controls.forEach { it.alpha = 1f }
 
             // This is the only place touch listeners are attached. Repeated calls just replace
             // them with the same instances.
@@ -297,8 +297,8 @@ class PelraTroFragment : Fragment(), ChildFragment,
         }
 
         // The unpressed image is always set, whatever the state.
-        val d = AppUtils.isDarkMode(resources)
-        val img = if (d)
+        val dark = AppUtils.isDarkMode(resources)
+        val img = if (dark)
             R.drawable.external_tv_select_tv_unpressed_night
         else
             R.drawable.external_tv_select_tv_unpressed_day

@@ -66,18 +66,18 @@ public final class TelsaLiaDialog extends BaseBottomDialog {
     @Override
     public final ViewBinding inflateBinding() {
         View inflate = View.inflate(getContext(), R.layout.dialog_bottom_quick_input, this);
-        // i always holds the id being looked up, so the exception below names the first view that
+        // missingId always holds the id being looked up, so the exception below names the first view that
         // was not found. doneTV and titleTV are only checked for presence and are not kept in the
         // binding.
-        int i = R.id.doneBtn;
+        int missingId = R.id.doneBtn;
         ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.doneBtn);
         if (constraintLayout != null) {
-            i = R.id.doneTV;
+            missingId = R.id.doneTV;
             if (((AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.doneTV)) != null) {
-                i = R.id.inputET;
+                missingId = R.id.inputET;
                 TelsaLiaEditText telsaLiaEditText = (TelsaLiaEditText) ViewBindings.findChildViewById(inflate, R.id.inputET);
                 if (telsaLiaEditText != null) {
-                    i = R.id.titleTV;
+                    missingId = R.id.titleTV;
                     if (((AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.titleTV)) != null) {
                         return new TelsaLiaBinding((ConstraintLayout) inflate, constraintLayout, telsaLiaEditText);
                     }
@@ -86,7 +86,7 @@ public final class TelsaLiaDialog extends BaseBottomDialog {
         }
         // Reached only when a lookup returned null. getResourceName turns the numeric id into its
         // resource name for the message.
-        String resourceName = inflate.getResources().getResourceName(i);
+        String resourceName = inflate.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
