@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
-import app.databinding.PopupBinding
+import app.binding.PopupBinding
 import app.overlay.SettingsRenderer
 import com.bravovik.remoteforhathway.R
 import events.NavigationEvent

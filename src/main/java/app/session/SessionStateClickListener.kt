@@ -2,7 +2,7 @@ package app.session
 
 import android.content.Intent
 import android.view.View
-import app.databinding.PopupBinding
+import app.binding.PopupBinding
 import app.popup.SwitchPopupView
 import app.reflect.styleText
 import app.switching.SwitchClickAction

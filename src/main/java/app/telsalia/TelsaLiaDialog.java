@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 import com.bravovik.remoteforhathway.R;
 import com.bravovik.remoteforhathway.viewsused.TelsaLiaEditText;
 
-import app.bindings.TelsaLiaBinding;
+import app.binding.TelsaLiaBinding;
 
 import org.jetbrains.annotations.Nullable;
 

@@ -1,4 +1,4 @@
-package app.bindings;
+package app.binding;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
