@@ -30,13 +30,13 @@ class SeekBarListener(
       0 -> {
         // Before layout the width is 0, and the offset below would be meaningless.
         if (seekBar.measuredWidth == 0) return
-        val f = host as SlideshowFragment
-        val context = f.context ?: return
+        val fragment = host as SlideshowFragment
+        val context = fragment.context ?: return
         val balloon: Ref.ObjectRef<Balloon> = Ref.ObjectRef()
 
         // One balloon is created lazily and kept on the fragment for later progress changes.
-        if (f.balloon != null) {
-          balloon.element = f.balloon!!
+        if (fragment.balloon != null) {
+          balloon.element = fragment.balloon!!
         } else {
           // tooltip that shows the seek bar's value above the thumb
           val builder = Balloon.Builder(context)
@@ -58,9 +58,9 @@ class SeekBarListener(
           builder.textTypefaceObject = ResourcesCompat.getFont(context, R.font.satoshi_medium)!!
           builder.lifecycleOwner = builder.lifecycleOwner
           val created = builder.build()
-          created.setOnBalloonDismissListener { f.balloon = null }
+          created.setOnBalloonDismissListener { fragment.balloon = null }
           balloon.element = created
-          f.balloon = created
+          fragment.balloon = created
         }
 
         val trackWidth = seekBar.width - seekBar.paddingLeft - seekBar.paddingRight
@@ -89,7 +89,7 @@ class SeekBarListener(
           val shown = balloon.element
           // anchor the balloon to the seek bar at the thumb's offset
           shown.showAlignTop(seekBar, offset, 0)
-          f.lifecycleScope.launch {
+          fragment.lifecycleScope.launch {
             BalloonShowJob(balloon, seekBar, offset)()
           }
         } else {
@@ -119,11 +119,11 @@ class SeekBarListener(
   override fun onStopTrackingTouch(seekBar: SeekBar) {
     when (mode) {
       0 -> {
-        val f = host as SlideshowFragment
+        val fragment = host as SlideshowFragment
 
         // Dismissal waits one second in the fragment's lifecycle scope.
-        f.lifecycleScope.launch {
-          BalloonDismissJob(f)()
+        fragment.lifecycleScope.launch {
+          BalloonDismissJob(fragment)()
         }
       }
       else -> {

@@ -26,7 +26,7 @@ import w7.showIn
  * any other value the resolution dialog.
  */
 class SlideshowOptionClick(
-  private val f: SlideshowFragment,
+  private val fragment: SlideshowFragment,
   private val mode: Int
 ) : (View) -> Unit {
 
@@ -35,48 +35,48 @@ class SlideshowOptionClick(
       0 -> {
         // Casting needs items, a chosen resolution and a bound progress bar. If any of them is
         // null, the click does nothing.
-        if (f.items != null) {
-          if (f.selectedResolution != null) {
-            if (f.binding?.progressBar != null) {
+        if (fragment.items != null) {
+          if (fragment.selectedResolution != null) {
+            if (fragment.binding?.progressBar != null) {
 
               // Seek bar progress is offset by 2 to match the value shown in the tooltip, so
               // progress 0 sends 2.
-              val progressValue = f.binding!!.progressBar!!.progress + 2
-              f.controller.prepare()
-              val data = SlideshowCastData(f.items!!, f.selectedResolution!!, progressValue, f.sourceType)
+              val progressValue = fragment.binding!!.progressBar!!.progress + 2
+              fragment.controller.prepare()
+              val data = SlideshowCastData(fragment.items!!, fragment.selectedResolution!!, progressValue, fragment.sourceType)
               val bundle = Bundle().apply {
                 putSerializable("slideshow_cast_package", data)
               }
 
-              val anim4: Int
-              val anim3: Int
-              val anim2: Int
-              val anim1: Int
+              val popEnter: Int
+              val enter: Int
+              val popExit: Int
+              val exit: Int
 
               // The fragment transaction needs the hosting activity. Without it, nothing is
               // committed.
-              if (f.activity == null) return
+              if (fragment.activity == null) return
               // Right-to-left layouts mirror the slide directions.
-              if (f.activity!!.resources.configuration.layoutDirection == View.LAYOUT_DIRECTION_RTL) {
-                anim1 = R.anim.fragment_switch_exit_to_right
-                anim2 = R.anim.fragment_switch_exit_to_left
-                anim3 = R.anim.fragment_switch_enter_from_left
-                anim4 = R.anim.fragment_switch_enter_from_right
+              if (fragment.activity!!.resources.configuration.layoutDirection == View.LAYOUT_DIRECTION_RTL) {
+                exit = R.anim.fragment_switch_exit_to_right
+                popExit = R.anim.fragment_switch_exit_to_left
+                enter = R.anim.fragment_switch_enter_from_left
+                popEnter = R.anim.fragment_switch_enter_from_right
               } else {
-                anim1 = R.anim.fragment_switch_exit_to_left
-                anim2 = R.anim.fragment_switch_exit_to_right
-                anim3 = R.anim.fragment_switch_enter_from_right
-                anim4 = R.anim.fragment_switch_enter_from_left
+                exit = R.anim.fragment_switch_exit_to_left
+                popExit = R.anim.fragment_switch_exit_to_right
+                enter = R.anim.fragment_switch_enter_from_right
+                popEnter = R.anim.fragment_switch_enter_from_left
               }
 
-              f.activity!!.supportFragmentManager.commit {
+              fragment.activity!!.supportFragmentManager.commit {
                 // The argument order is enter, exit, pop enter, pop exit. In left-to-right layouts
                 // the cast screen enters from the right and the slideshow exits to the left.
                 setCustomAnimations(
-                  anim3,
-                  anim1,
-                  anim4,
-                  anim2
+                  enter,
+                  exit,
+                  popEnter,
+                  popExit
                 )
                 replace<SlideshowCastFragment>(R.id.fragmentContainerView, "curr_frag", bundle)
                 // The back-stack entry lets Back return to the slideshow with the reverse
@@ -88,9 +88,9 @@ class SlideshowOptionClick(
         }
       }
       1 -> {
-        if (f.binding == null) return
-        if (f.binding!!.dialogParentView == null) return
-        val parentView = f.binding!!.dialogParentView!!
+        if (fragment.binding == null) return
+        if (fragment.binding!!.dialogParentView == null) return
+        val parentView = fragment.binding!!.dialogParentView!!
 
         // The player is built and handed to the controller before the dialog is shown.
         val player = MusicPlayer().apply {
@@ -100,12 +100,12 @@ class SlideshowOptionClick(
               .setUsage(AudioAttributes.USAGE_MEDIA)
               .build()
           )
-          setOnSeekCompleteListener(SeekCompleteListener(f.controller, this))
+          setOnSeekCompleteListener(SeekCompleteListener(fragment.controller, this))
         }
-        f.controller.player = player
+        fragment.controller.player = player
         // This is invoked only after showIn, so it runs against an attached dialog.
-        val onShown = DialogAction(f.controller, 9)
-        val musicChoice = f.controller.musicChoice
+        val onShown = DialogAction(fragment.controller, 9)
+        val musicChoice = fragment.controller.musicChoice
         val dialog = SessionUtils.createDialog(parentView.context, R.string.select_music)
         dialog.setInitialHeight(R.dimen.music_dialog_initial_height)
         // The dialog then gets a loading state with the list hidden, drag ranges and a layout
@@ -140,11 +140,11 @@ class SlideshowOptionClick(
         onShown.invoke(dialog)
       }
       else -> {
-        if (f.binding == null) return
-        if (f.binding!!.dialogParentView == null) return
-        val parentView = f.binding!!.dialogParentView!!
+        if (fragment.binding == null) return
+        if (fragment.binding!!.dialogParentView == null) return
+        val parentView = fragment.binding!!.dialogParentView!!
 
-        with(f.resolutionController) {
+        with(fragment.resolutionController) {
           val dialog = SessionUtils.createDialog(
             parentView.context,
             R.string.select_resolution
