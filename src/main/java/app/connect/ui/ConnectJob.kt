@@ -12,7 +12,7 @@ import kotlinx.coroutines.isActive
  * Posts the connecting status, then connects through the currently selected adapter.
  */
 internal suspend fun CoroutineScope.connectJob(vm: ConnectViewModel) {
-    val view = vm.state ?: return
+    val view = vm.screen ?: return
     val context = view as ConnectionActivity
     // Returns silently once appServices is null, which the close click in ConnectClickHandler
     // sets.

@@ -15,13 +15,13 @@ import text.StringUtils;
 
 public final class ConnectViewModel extends ViewModel {
     public int position;
-    public final ActivityRef state;
+    public final ActivityRef screen;
     public final MutableLiveData stateLiveData;
     public final ArrayList items;
     private final StatusObserver statusObserver = new StatusObserver(this, 1);
 
-    public ConnectViewModel(ActivityRef args) {
-        this.state = args;
+    public ConnectViewModel(ActivityRef screen) {
+        this.screen = screen;
         // LiveData starts at InitialState, so observers receive a value before any update.
         this.stateLiveData = new MutableLiveData<>(InitialState.INSTANCE);
         this.items = new ArrayList<>();
