@@ -34,14 +34,14 @@ class IrSessionHandler : AdsConfig(), KeyProvider, IrSession, RemoteCallback {
             handler: IrSessionHandler,
             context: Context,
             keyId: String,
-            onError: (Any?) -> Unit
+            onDone: (Any?) -> Unit
         ) {
             val keyMap = a_2.i()
             val irKey = if (keyMap != null) keyMap[keyId] as String? else null
             // A missing key map, an unknown keyId or an empty code ends here, before any state is
             // read.
             if (irKey.isNullOrEmpty()) {
-                onError.invoke(null)
+                onDone.invoke(null)
                 return
             }
             // This throws if the setting is absent, and valueOf throws for a name that isn't a
@@ -141,9 +141,8 @@ class IrSessionHandler : AdsConfig(), KeyProvider, IrSession, RemoteCallback {
                     } catch (e: Exception) {
                         irManager.errorLogger.log("Cannot transmit data", e)
                     }
-                    // onError receives null on every completed path, so it also acts as the
-                    // completion signal.
-                    onError.invoke(null)
+                    // Every completed path, a missing key's too, ends by calling onDone with null.
+                    onDone.invoke(null)
                 }
                 SessionState.INPUT -> {
 
@@ -176,7 +175,7 @@ class IrSessionHandler : AdsConfig(), KeyProvider, IrSession, RemoteCallback {
                         writer.channelGroup = null
                         writer.reset()
                     }
-                    onError.invoke(null)
+                    onDone.invoke(null)
                 }
                 else -> {
                     // Any state other than IR or INPUT is rejected.
