@@ -105,6 +105,3 @@ class AppsFragment : Fragment(), ChildFragment, AppsHost, RecentAppsHost {
         const val MAX_RECENT = 8
     }
 }
-
-/** The apps screen, as the open-media prompt's action names it. */
-typealias InputsFragment = AppsFragment

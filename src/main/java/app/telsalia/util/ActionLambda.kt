@@ -46,11 +46,11 @@ import d.EnumUtils
 
 import action.KeyCommand
 
-import app.dialog.CentralProgressDialogView as ConfirmDialog
+import app.dialog.CentralProgressDialogView
 import app.dialog.DialogLambda
-import app.dialog.CentralChoiceDialogView as MessageDialog
+import app.dialog.CentralChoiceDialogView
 
-import app.dialog.CentralImageDialogView as InfoDialog
+import app.dialog.CentralImageDialogView
 
 import app.music.SlideshowPlayer
 import app.slideshow.SlideshowDialog
@@ -104,9 +104,9 @@ import m9.SlideshowDialogBinding
 
 import me.relex.circleindicator.CircleIndicator2
 
-import devices.DeviceType as Section
+import devices.DeviceType
 
-import app.pelratro.InputFragment
+import app.pelratro.PelraTroFragment
 
 import na.ResultLambda
 import na.SuccessListener
@@ -115,7 +115,7 @@ import app.purchase.ButtonStyle as ButtonType
 
 import p6.MainScreens
 
-import app.selection.AppsFragment as InputsFragment
+import app.selection.AppsFragment
 
 import keys.RemoteKey
 
@@ -139,12 +139,12 @@ import settings.SettingsHandler
 
 import startup.MainScreenMappings
 
-import learnmore.LearnMoreScreen as ConnectionFragment
+import learnmore.LearnMoreScreen
 
 import ub.BuilderImpl
 import ub.Element
 
-import touch.DismissTouchListener as ScaleTouchListener
+import touch.DismissTouchListener
 
 import v8.DevicesFragment
 
@@ -175,7 +175,7 @@ class ActionLambda(val target: Any?, val kind: Int) : Lambda<Any?>(1), DoneClick
         else activity.startActivity(Intent(activity, InstructionsActivityNew::class.java).putExtra("referer", RefererEvent.REMOTE_SELECTION))
     }
 
-    fun onFragmentAction(dialog: ConfirmDialog) {
+    fun onFragmentAction(dialog: CentralProgressDialogView) {
         if (kind == 7) {
             (target as DevicesFragment).close(true)
             return
@@ -196,7 +196,7 @@ class ActionLambda(val target: Any?, val kind: Int) : Lambda<Any?>(1), DoneClick
         }
     }
 
-    fun onEvent(dialog: MessageDialog) {
+    fun onEvent(dialog: CentralChoiceDialogView) {
         when (kind) {
             3 -> {
                 val activity = target as Activity
@@ -216,8 +216,8 @@ class ActionLambda(val target: Any?, val kind: Int) : Lambda<Any?>(1), DoneClick
                 startSearchStack(activity, builder, connected)
             }
             6 -> {
-                val fragment = target as InputsFragment
-                (FragmentExtensions.host(fragment) as MainHost).showSection(Section.MEDIA)
+                val fragment = target as AppsFragment
+                (FragmentExtensions.host(fragment) as MainHost).showSection(DeviceType.MEDIA)
             }
             17 -> {
                 val activity: Activity = target as PelreLixIRInputActivity
@@ -255,12 +255,12 @@ class ActionLambda(val target: Any?, val kind: Int) : Lambda<Any?>(1), DoneClick
             4 -> {
                 // Unlike kind 1, these dialogs close first, and the user callback then sees an
                 // already closed dialog.
-                val dialog = target as ConfirmDialog
+                val dialog = target as CentralProgressDialogView
                 dialog.close()
                 dialog.userOnCancelBtnClick?.invoke(dialog)
             }
             5 -> {
-                val dialog = target as InfoDialog
+                val dialog = target as CentralImageDialogView
                 dialog.close()
                 dialog.userOnBtnClick?.invoke(dialog)
             }
@@ -297,7 +297,7 @@ class ActionLambda(val target: Any?, val kind: Int) : Lambda<Any?>(1), DoneClick
                 }
             }
             11 -> {
-                val fragment = target as InputFragment
+                val fragment = target as PelraTroFragment
                 val text = fragment.binding?.inputText?.text
                 if (!text.isNullOrEmpty()) {
                     // The view's String tag is the key command to send. A view whose tag is not a
@@ -345,7 +345,7 @@ class ActionLambda(val target: Any?, val kind: Int) : Lambda<Any?>(1), DoneClick
             14 -> {
                 // A detached fragment returns here before the session keys are written. Otherwise
                 // both keys are set to SMART before navigating.
-                val activity = (target as ConnectionFragment).activity ?: return
+                val activity = (target as LearnMoreScreen).activity ?: return
                 (com.google.android.gms.common.api.internal.a_2.j() as PrefsRepository)
                     .putString("curr_session_state_name", "SMART")
                 (com.google.android.gms.common.api.internal.a_2.j() as PrefsRepository)
@@ -363,7 +363,7 @@ class ActionLambda(val target: Any?, val kind: Int) : Lambda<Any?>(1), DoneClick
                 // matches() requires the whole string to be an address. An invalid address only
                 // shows the error dialog and does not navigate.
                 if (!Patterns.IP_ADDRESS.matcher(ip).matches()) {
-                    val dialog: BaseDialog = InfoDialog(activity)
+                    val dialog: BaseDialog = CentralImageDialogView(activity)
                     (dialog.binding as InfoDialogBinding).messageText.setText(R.string.ip_illegal)
                     Glide.with(activity).load(R.drawable.illu_error)
                         .into((dialog.binding as InfoDialogBinding).image)
@@ -508,7 +508,7 @@ class ActionLambda(val target: Any?, val kind: Int) : Lambda<Any?>(1), DoneClick
                                 ColorStateList.valueOf(ContextCompat.getColor(closeButton.context, R.color.lightPurple))
                             )
                             presentationView.closeButton.setOnTouchListener(
-                                ScaleTouchListener(PresentationLambda(controller, 1), 0.0f, 6)
+                                DismissTouchListener(PresentationLambda(controller, 1), 0.0f, 6)
                             )
                             // The adapter's page count is copied from the six pages before the
                             // adapter is attached to the RecyclerView.
@@ -566,13 +566,13 @@ class ActionLambda(val target: Any?, val kind: Int) : Lambda<Any?>(1), DoneClick
             // Kind 21 has no branch in onEvent and reaches its else branch, so its target must be
             // a PremiumFragment.
             3, 6, 17, 21 -> {
-                onEvent(o as MessageDialog)
+                onEvent(o as CentralChoiceDialogView)
                 return Unit
             }
             // Kind 7 closes a DevicesFragment. Kind 8 takes the FinishFragment path in
             // onFragmentAction.
             7, 8 -> {
-                onFragmentAction(o as ConfirmDialog)
+                onFragmentAction(o as CentralProgressDialogView)
                 return Unit
             }
             // The dismiss handler is set before the asynchronous listing starts. Success and
