@@ -4,7 +4,7 @@ import android.view.View
 import app.dialog.CurrentUpdate
 import app.dialog.SearchAnimationEvent
 import callbacks.DoneClickCallback
-import app.dialog.CentralImageDialogView as SignInState
+import app.dialog.CentralImageDialogView
 import java.lang.reflect.Method
 import settings.AppSettings as AppPreferences
 
@@ -31,7 +31,7 @@ class ActionHandlers(private val mode: Int) : DoneClickCallback {
     }
   }
 
-  fun onSignIn(state: SignInState) {
+  fun onSignIn(dialog: CentralImageDialogView) {
     when (mode) {
       // Mode 7 ignores the sign-in state. Every other mode, including 8, throws.
       7 -> return
@@ -63,8 +63,8 @@ class ActionHandlers(private val mode: Int) : DoneClickCallback {
       6 -> {
         (o as remoteconfig.ConfigSettingsBuilder).minimumFetchIntervalInSeconds = 3600L
       }
-      7 -> onSignIn(o as SignInState)
-      8 -> onSignIn(o as SignInState)
+      7 -> onSignIn(o as CentralImageDialogView)
+      8 -> onSignIn(o as CentralImageDialogView)
       // Modes 9 to 15 return descriptive text for reflection or descriptor objects.
       9 -> return qd.d_2.b((o as Method).returnType)
       10 -> return describeClass(o as Class<*>)
