@@ -3,6 +3,9 @@ package app.cast
 import android.app.Activity
 import android.content.Context
 import android.net.Uri
+import android.provider.DocumentsContract
+import android.provider.MediaStore
+import android.provider.OpenableColumns
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import app.media.Asset
@@ -61,15 +64,15 @@ class CastResultCallback(val fragment: CastSelectionFragment, val mode: Int) : A
             var size = 0L
             var date: Date? = null
             var duration = 0L
-            context.contentResolver.query(uri, null, null, null, null)?.use { c ->
-                if (c.moveToFirst()) {
-                    c.getColumnIndex("_display_name").takeIf { it >= 0 }?.let { c.getString(it)?.let { n -> name = n } }
-                    c.getColumnIndex("_size").takeIf { it >= 0 }?.let { size = c.getLong(it) }
-                    (c.getColumnIndex("date_modified").takeIf { it >= 0 } ?: c.getColumnIndex("last_modified").takeIf { it >= 0 })?.let {
-                        val v = c.getLong(it)
-                        if (v > 0) date = Date(if (v < 100000000000L) v * 1000 else v)
+            context.contentResolver.query(uri, null, null, null, null)?.use { cursor ->
+                if (cursor.moveToFirst()) {
+                    cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME).takeIf { it >= 0 }?.let { cursor.getString(it)?.let { n -> name = n } }
+                    cursor.getColumnIndex(OpenableColumns.SIZE).takeIf { it >= 0 }?.let { size = cursor.getLong(it) }
+                    (cursor.getColumnIndex(MediaStore.MediaColumns.DATE_MODIFIED).takeIf { it >= 0 } ?: cursor.getColumnIndex(DocumentsContract.Document.COLUMN_LAST_MODIFIED).takeIf { it >= 0 })?.let {
+                        val modified = cursor.getLong(it)
+                        if (modified > 0) date = Date(if (modified < 100000000000L) modified * 1000 else modified)
                     }
-                    c.getColumnIndex("duration").takeIf { it >= 0 }?.let { duration = c.getLong(it) }
+                    cursor.getColumnIndex(MediaStore.Video.VideoColumns.DURATION).takeIf { it >= 0 }?.let { duration = cursor.getLong(it) }
                 }
             }
             return Info(name, size, date, duration)
