@@ -1,11 +1,11 @@
 package pelrelix;
 
-import app.pelrelix.TopBarHost;
+import app.pelrelix.SmartConnectionViewModel;
 
 /**
- * The smart remote's view model: its connection state (TopBarHost) for its screen.
+ * The smart remote's view model: its connection state (SmartConnectionViewModel) for its screen.
  */
-public final class SmartContainerViewModel extends TopBarHost {
+public final class SmartContainerViewModel extends SmartConnectionViewModel {
 
     public SmartContainerViewModel(SmartContainerCallback owner) {
         super(owner);

@@ -32,7 +32,7 @@ import app.connect.ui.DismissLoadingCoroutine;
 
 import app.pelrelix.ConnectedCoroutine;
 import app.pelrelix.DisconnectedCoroutine;
-import app.pelrelix.TopBarHost;
+import app.pelrelix.SmartConnectionViewModel;
 import app.pelrelix.DelayedRefreshCoroutine;
 
 import kotlinx.coroutines.CoroutineScope;
@@ -53,7 +53,7 @@ public final class StatusObserver implements Observer {
     /**
      * Each type needs its own target class. 0 is BaseFragment with ConnectionState, 1 is
      * ConnectViewModel with ConnectProgress, 2 is ConnectionActivity with ConnectState, 3 is
-     * SmartPelreLixActivity with ConnectOutcome, and any other type is TopBarHost with
+     * SmartPelreLixActivity with ConnectOutcome, and any other type is SmartConnectionViewModel with
      * ConnectProgress. A mismatch fails with ClassCastException.
      */
     public final int type;
@@ -67,7 +67,7 @@ public final class StatusObserver implements Observer {
 
     /**
      * Used by type 1 and by every type not listed in onChanged. The default branch always treats
-     * target as a TopBarHost.
+     * target as a SmartConnectionViewModel.
      */
     public final void onProgress(ConnectProgress connectProgress) {
         switch (this.type) {
@@ -96,19 +96,19 @@ public final class StatusObserver implements Observer {
             default:
                 Checks.checkNotNullParameter(connectProgress, "it");
                 if (connectProgress instanceof Searching) {
-                    TopBarHost topBarHost = (TopBarHost) this.target;
+                    SmartConnectionViewModel viewModel = (SmartConnectionViewModel) this.target;
                     // lastReportedStatus must be set before the first Searching arrives. If it is
                     // null, throwUninitialized throws.
-                    ConnectProgress connectProgress3 = topBarHost.lastReportedStatus;
+                    ConnectProgress connectProgress3 = viewModel.lastReportedStatus;
                     if (connectProgress3 == null) {
                         Checks.throwUninitialized("lastReportedStatus");
                         throw null;
                     } else if (!Checks.areEqual(connectProgress3, connectProgress)) {
-                        topBarHost.lastReportedStatus = Searching.INSTANCE;
-                        topBarHost.getClass();
-                        topBarHost.outcomeLiveData.postValue(new ConnectedToDevice(topBarHost.firstConnect));
-                        if (topBarHost.firstConnect) {
-                            topBarHost.firstConnect = false;
+                        viewModel.lastReportedStatus = Searching.INSTANCE;
+                        viewModel.getClass();
+                        viewModel.outcomeLiveData.postValue(new ConnectedToDevice(viewModel.firstConnect));
+                        if (viewModel.firstConnect) {
+                            viewModel.firstConnect = false;
                             return;
                         }
                         return;
@@ -116,12 +116,12 @@ public final class StatusObserver implements Observer {
                         return;
                     }
                 } else if (connectProgress instanceof Connecting) {
-                    TopBarHost topBarHost2 = (TopBarHost) this.target;
+                    SmartConnectionViewModel viewModel = (SmartConnectionViewModel) this.target;
                     // Connecting is recorded first so the next Searching counts as a change. The
                     // rest runs in DisconnectedCoroutine on the view model scope.
-                    topBarHost2.lastReportedStatus = Connecting.INSTANCE;
-                    CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(topBarHost2);
-                    Checks.launch(viewModelScope, Dispatchers.getMain(), new DisconnectedCoroutine(topBarHost2, null), 2);
+                    viewModel.lastReportedStatus = Connecting.INSTANCE;
+                    CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(viewModel);
+                    Checks.launch(viewModelScope, Dispatchers.getMain(), new DisconnectedCoroutine(viewModel, null), 2);
                     return;
                 } else {
                     return;

@@ -15,9 +15,9 @@ import util.ResultUtils;
  * The box connection was lost: the smart remote's screen is told (Disconnected).
  */
 public final class DisconnectedCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final TopBarHost host;
+    public final SmartConnectionViewModel host;
 
-    public DisconnectedCoroutine(TopBarHost host, Continuation continuation) {
+    public DisconnectedCoroutine(SmartConnectionViewModel host, Continuation continuation) {
         super(2, continuation);
         this.host = host;
     }

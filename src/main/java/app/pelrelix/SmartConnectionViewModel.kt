@@ -10,7 +10,7 @@ import app.connection.status.Connecting
  * The smart remote's connection state: it follows the box connection's status (StatusObserver) and
  * tells the screen what came of it (outcomeLiveData). owner is the screen it serves.
  */
-open class TopBarHost(val owner: Any?) : ViewModel() {
+open class SmartConnectionViewModel(val owner: Any?) : ViewModel() {
 
     /** The last status seen; until a connection is seen the box counts as disconnected. */
     @JvmField
