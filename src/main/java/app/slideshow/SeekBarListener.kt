@@ -11,7 +11,7 @@ import androidx.lifecycle.lifecycleScope
 import com.bravovik.remoteforhathway.R
 import com.skydoves.balloon.Balloon
 import com.skydoves.balloon.BalloonAnimation
-import app.music.SlideshowPlayer as SlideshowController
+import app.music.SlideshowPlayer
 import app.music.SlideshowCardHolder
 import app.music.TrackPreviewView
 import kotlin.jvm.internal.Ref
@@ -131,7 +131,7 @@ class SeekBarListener(
         val callback = holder.callback
         if (callback != null) {
           val progress = seekBar.progress
-          val controller = callback as SlideshowController
+          val controller = callback as SlideshowPlayer
           // The flag is set before seekTo, and it is set even when player is null.
           controller.isSeeking = true
           // Progress is in seconds, so 42 seeks to 42000 ms.

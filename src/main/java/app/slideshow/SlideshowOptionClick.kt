@@ -1,6 +1,6 @@
 package app.slideshow
 
-import app.telsalia.util.ActionLambda as DialogAction
+import app.telsalia.util.ActionLambda
 import android.media.AudioAttributes
 import android.os.Bundle
 import android.util.Size
@@ -104,7 +104,7 @@ class SlideshowOptionClick(
         }
         fragment.controller.player = player
         // This is invoked only after showIn, so it runs against an attached dialog.
-        val onShown = DialogAction(fragment.controller, 9)
+        val onShown = ActionLambda(fragment.controller, 9)
         val musicChoice = fragment.controller.musicChoice
         val dialog = SessionUtils.createDialog(parentView.context, R.string.select_music)
         dialog.setInitialHeight(R.dimen.music_dialog_initial_height)
