@@ -17,7 +17,6 @@ import app.purchase.ButtonStyle
 import devices.DeviceType
 import action.SearchKeyAction
 import listeners.ClickAction
-import app.listeners.TouchAction
 import util.saveLastFeature
 import util.pelreLixDelegate
 import settings.AppSettings as PrefsStore
@@ -59,7 +58,7 @@ class PelraTroFragment : Fragment(), ChildFragment,
     /**
      * Attached to the volume container only once a TV is shown with state true.
      */
-    val volumeTouchListener = TouchAction(this, 4)
+    val volumeTouchListener = VolumeRockerTouchListener(this, 4)
 
     override fun onRefresh() {
     }

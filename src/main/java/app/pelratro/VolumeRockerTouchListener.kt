@@ -1,16 +1,15 @@
-package app.listeners
+package app.pelratro
 
 import android.annotation.SuppressLint
 import android.view.MotionEvent
 import android.view.View
-import app.pelratro.PelraTroFragment
 import com.bravovik.remoteforhathway.R
 
 /**
- * A screen's touch handler. kind 4: the external TV's volume rocker; the left half lowers the
+ * The external TV's volume rocker (kind 4); the left half lowers the
  * volume, the right half raises it.
  */
-class TouchAction(private val target: Any, private val kind: Int) : View.OnTouchListener {
+class VolumeRockerTouchListener(private val target: Any, private val kind: Int) : View.OnTouchListener {
     @SuppressLint("ClickableViewAccessibility")
     override fun onTouch(v: View, event: MotionEvent): Boolean {
         val fragment = target as PelraTroFragment
