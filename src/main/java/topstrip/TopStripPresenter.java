@@ -5,8 +5,8 @@ import androidx.core.view.ViewGroupKt;
 
 import databinding.LearnMoreInputBinding;
 
-import app.strip.StripItemListener;
-import app.strip.StripSelectionListener;
+import app.topstrip.StripItemListener;
+import app.topstrip.StripSelectionListener;
 
 import app.topstrip.StripController;
 import app.topstrip.StripView;
