@@ -106,7 +106,7 @@ import types.withArguments
 
 import ui.ScreenTasks
 
-import app.connect.ui.ConnectViewModelFactory as ActivityViewModelFactory
+import app.connect.ui.ActivityViewModelFactory
 
 /**
  * Runs one of several small actions, chosen by [kind], on [target].

@@ -10,7 +10,7 @@ import app.document.BackPressHandler
 import app.connect.ui.ActivityRef
 import app.connect.ui.ConnectClickHandler
 import app.connect.ui.ConnectViewModel
-import app.connect.ui.ConnectViewModelFactory
+import app.connect.ui.ActivityViewModelFactory
 import app.connect.ui.ConnectionStepRunnable
 import app.connect.ui.CreationExtrasSupplier
 import app.connect.ui.ViewModelStoreSupplier
@@ -43,7 +43,7 @@ class ConnectionActivity : AppCompatActivity(), ActivityRef {
     val viewModel: ConnectViewModel by ViewModelLazy(
         ConnectViewModel::class,
         ViewModelStoreSupplier(0, this),
-        { ConnectViewModelFactory(this) },
+        { ActivityViewModelFactory(this) },
         CreationExtrasSupplier(0, this)
     )
 

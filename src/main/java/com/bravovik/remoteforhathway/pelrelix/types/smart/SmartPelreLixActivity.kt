@@ -8,7 +8,7 @@ import app.cast.CastSelectionFragment
 import app.general.GeneralKey
 import app.overlay.SettingsRenderer
 import androidx.lifecycle.ViewModelProvider
-import app.connect.ui.ConnectViewModelFactory
+import app.connect.ui.ActivityViewModelFactory
 import app.media.StatusObserver
 import app.pelratro.PelraTroFragment
 import app.pelrelix.SmartSession
@@ -65,7 +65,7 @@ open class SmartPelreLixActivity : AdsFragment(), SmartContainerCallback {
 
         // the box connection's status, and what came of it; startup reconnects to this screen's box
         (a_2.j() as AppSettings).putString("last_opened_main_vc", "SMART_REMOTE")
-        val host = ViewModelProvider(this, ConnectViewModelFactory(this))[SmartContainerViewModel::class.java]
+        val host = ViewModelProvider(this, ActivityViewModelFactory(this))[SmartContainerViewModel::class.java]
         BoxConnection.status.observe(this, StatusObserver(host, 4))
         host.outcomeLiveData.observe(this, StatusObserver(this, 3))
     }

@@ -16,11 +16,11 @@ import util.Checks;
  * One factory for two screens: type 0 builds ConnectViewModel and type 1 builds
  * SmartContainerViewModel, chosen by the constructor used.
  */
-public final class ConnectViewModelFactory implements ViewModelProvider.Factory {
+public final class ActivityViewModelFactory implements ViewModelProvider.Factory {
     public final int type;
     public final Object callback;
 
-    public ConnectViewModelFactory(ConnectionActivity callback) {
+    public ActivityViewModelFactory(ConnectionActivity callback) {
         // The cast in create requires this activity to be an ActivityRef; otherwise creating the
         // ViewModel throws ClassCastException.
         this.type = 0;
@@ -50,7 +50,7 @@ public final class ConnectViewModelFactory implements ViewModelProvider.Factory 
         }
     }
 
-    public ConnectViewModelFactory(SmartPelreLixActivity callback) {
+    public ActivityViewModelFactory(SmartPelreLixActivity callback) {
         // Type 1 routes create to SmartContainerViewModel, and the cast there requires the
         // activity to be a SmartContainerCallback.
         this.type = 1;
