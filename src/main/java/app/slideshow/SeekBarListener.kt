@@ -12,14 +12,13 @@ import com.bravovik.remoteforhathway.R
 import com.skydoves.balloon.Balloon
 import com.skydoves.balloon.BalloonAnimation
 import app.music.SlideshowPlayer
-import app.music.SlideshowCardHolder
 import app.music.TrackPreviewView
 import kotlin.jvm.internal.Ref
 import kotlin.math.roundToInt
 import kotlinx.coroutines.launch
 
 /**
- * Mode 0 drives the fragment's value tooltip. Any other mode updates a SlideshowCardHolder.
+ * Mode 0 drives the fragment's value tooltip. Any other mode updates a TrackPreviewView.
  */
 class SeekBarListener(
   private val host: Any,
@@ -97,7 +96,7 @@ class SeekBarListener(
         }
       }
       else -> {
-        val holder = host as SlideshowCardHolder
+        val holder = host as TrackPreviewView
         holder.binding.progressTv.text = TrackPreviewView.formatProgress(progress)
       }
     }
@@ -109,7 +108,7 @@ class SeekBarListener(
       0 -> {
       }
       else -> {
-        val holder = host as SlideshowCardHolder
+        val holder = host as TrackPreviewView
         holder.isDragging = true
       }
     }
@@ -127,7 +126,7 @@ class SeekBarListener(
         }
       }
       else -> {
-        val holder = host as SlideshowCardHolder
+        val holder = host as TrackPreviewView
         val callback = holder.callback
         if (callback != null) {
           val progress = seekBar.progress

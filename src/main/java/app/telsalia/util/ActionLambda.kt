@@ -47,7 +47,7 @@ import d.EnumUtils
 import action.KeyCommand
 
 import app.dialog.CentralProgressDialogView
-import app.dialog.DialogLambda
+import app.dialog.DispatchLambda
 import app.dialog.CentralChoiceDialogView
 
 import app.dialog.CentralImageDialogView
@@ -68,7 +68,7 @@ import app.instructional.DismissLambda
 import app.instructional.InstructionalPage
 import app.instructional.InstructionalPresentationView
 
-import app.music.MediaControlsView
+import app.music.TrackPreviewView
 
 import remote.RemoteFragment as HomeFragment
 
@@ -271,7 +271,7 @@ class ActionLambda(val target: Any?, val kind: Int) : Lambda<Any?>(1), DoneClick
                 val button = MediaControlButton.values().firstOrNull { it.tag == tag } ?: return
                 when (button.ordinal) {
                     1 -> {
-                        val callback = (target as MediaControlsView).callback ?: return
+                        val callback = (target as TrackPreviewView).callback ?: return
                         val player = callback as SlideshowPlayer
                         player.play()
                         player.findControls()?.update()
@@ -281,7 +281,7 @@ class ActionLambda(val target: Any?, val kind: Int) : Lambda<Any?>(1), DoneClick
                         player.state.scroller.start(recyclerView)
                     }
                     2 -> {
-                        val callback = (target as MediaControlsView).callback ?: return
+                        val callback = (target as TrackPreviewView).callback ?: return
                         val player = callback as SlideshowPlayer
                         player.isPlaying = false
                         // Passing null removes every pending callback and message on this handler,
@@ -582,7 +582,7 @@ class ActionLambda(val target: Any?, val kind: Int) : Lambda<Any?>(1), DoneClick
                 val dialog: BaseDialog = o as SlideshowDialog
                 val player = target as SlideshowPlayer
                 dialog.dialogDidDismissed = DismissLambda(player, 3)
-                val onTracksLoaded = DialogLambda(player, dialog, 2)
+                val onTracksLoaded = DispatchLambda(player, dialog, 2)
                 val musicRef = StorageRefs.root().child("slideshow/music")
                 musicRef.listAll()
                     .addOnSuccessListener(SuccessListener(ResultLambda(onTracksLoaded, 1), 1))
