@@ -1,4 +1,4 @@
-// kotlin-reflect internals in a package of their own (kotlin-reflect, which is served, holds them under other names and shapes in its kotlin.reflect.jvm.internal packages): only what app/dialog2/DispatchLambda.kt, ActionLambda and RemoteUtils call.
+// kotlin-reflect internals in a package of their own (kotlin-reflect, which is served, holds them under other names and shapes in its kotlin.reflect.jvm.internal packages): only what app/dialog/DispatchLambda.kt, ActionLambda and RemoteUtils call.
 package descriptorutils
 
 import metadata.descriptors.ClassDescriptor

@@ -3,6 +3,9 @@ package app.cast
 import android.app.Activity
 import android.content.Context
 import android.net.Uri
+import android.provider.DocumentsContract
+import android.provider.MediaStore
+import android.provider.OpenableColumns
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import app.media.Asset
@@ -35,7 +38,7 @@ class CastResultCallback(val fragment: CastSelectionFragment, val mode: Int) : A
         }
     }
 
-    private data class Info(val first: String, val second: Long, val third: Date?, val fourth: Long)
+    private data class Info(val name: String, val size: Long, val date: Date?, val duration: Long)
 
     companion object {
         /** A picked photo or video (the gallery's added items too), with the name and duration its provider reports. */
@@ -43,8 +46,8 @@ class CastResultCallback(val fragment: CastSelectionFragment, val mode: Int) : A
             val mimeType = context.contentResolver.getType(uri) ?: return null
             val info = query(context, uri)
             return when {
-                mimeType.startsWith("video/") -> VideoAsset(uri.toString(), info.first, mimeType, info.third, info.fourth)
-                mimeType.startsWith("image/") -> PhotoAsset(uri.toString(), info.first, mimeType, info.third)
+                mimeType.startsWith("video/") -> VideoAsset(uri.toString(), info.name, mimeType, info.date, info.duration)
+                mimeType.startsWith("image/") -> PhotoAsset(uri.toString(), info.name, mimeType, info.date)
                 else -> null
             }
         }
@@ -52,7 +55,7 @@ class CastResultCallback(val fragment: CastSelectionFragment, val mode: Int) : A
         private fun toDocument(context: Context, uri: Uri): DocumentAsset? {
             val mimeType = context.contentResolver.getType(uri) ?: return null
             val info = query(context, uri)
-            return DocumentAsset(uri.toString(), info.first, info.second, mimeType, info.third)
+            return DocumentAsset(uri.toString(), info.name, info.size, mimeType, info.date)
         }
 
         /** Name, size, date and (for videos) duration of a picked item, as its provider reports them. */
@@ -61,15 +64,15 @@ class CastResultCallback(val fragment: CastSelectionFragment, val mode: Int) : A
             var size = 0L
             var date: Date? = null
             var duration = 0L
-            context.contentResolver.query(uri, null, null, null, null)?.use { c ->
-                if (c.moveToFirst()) {
-                    c.getColumnIndex("_display_name").takeIf { it >= 0 }?.let { c.getString(it)?.let { n -> name = n } }
-                    c.getColumnIndex("_size").takeIf { it >= 0 }?.let { size = c.getLong(it) }
-                    (c.getColumnIndex("date_modified").takeIf { it >= 0 } ?: c.getColumnIndex("last_modified").takeIf { it >= 0 })?.let {
-                        val v = c.getLong(it)
-                        if (v > 0) date = Date(if (v < 100000000000L) v * 1000 else v)
+            context.contentResolver.query(uri, null, null, null, null)?.use { cursor ->
+                if (cursor.moveToFirst()) {
+                    cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME).takeIf { it >= 0 }?.let { cursor.getString(it)?.let { n -> name = n } }
+                    cursor.getColumnIndex(OpenableColumns.SIZE).takeIf { it >= 0 }?.let { size = cursor.getLong(it) }
+                    (cursor.getColumnIndex(MediaStore.MediaColumns.DATE_MODIFIED).takeIf { it >= 0 } ?: cursor.getColumnIndex(DocumentsContract.Document.COLUMN_LAST_MODIFIED).takeIf { it >= 0 })?.let {
+                        val modified = cursor.getLong(it)
+                        if (modified > 0) date = Date(if (modified < 100000000000L) modified * 1000 else modified)
                     }
-                    c.getColumnIndex("duration").takeIf { it >= 0 }?.let { duration = c.getLong(it) }
+                    cursor.getColumnIndex(MediaStore.Video.VideoColumns.DURATION).takeIf { it >= 0 }?.let { duration = cursor.getLong(it) }
                 }
             }
             return Info(name, size, date, duration)

@@ -106,7 +106,7 @@ import types.withArguments
 
 import ui.ScreenTasks
 
-import app.connect.ui.ConnectViewModelFactory as ActivityViewModelFactory
+import app.connect.ui.ActivityViewModelFactory
 import callbacks.RunnableLambda
 
 /**

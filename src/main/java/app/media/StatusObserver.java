@@ -7,7 +7,6 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelKt;
 
-import com.bravovik.remoteforhathway.App;
 import com.bravovik.remoteforhathway.R;
 import com.bravovik.remoteforhathway.connect.ConnectionActivity;
 import com.bravovik.remoteforhathway.pelrelix.types.smart.SmartPelreLixActivity;
@@ -33,13 +32,11 @@ import app.connect.ui.DismissLoadingCoroutine;
 
 import app.pelrelix.ConnectedCoroutine;
 import app.pelrelix.DisconnectedCoroutine;
-import app.pelrelix.TopBarHost;
+import app.pelrelix.SmartConnectionViewModel;
 import app.pelrelix.DelayedRefreshCoroutine;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
-
-import settings.AppSettings;
 
 import util.Checks;
 
@@ -56,21 +53,21 @@ public final class StatusObserver implements Observer {
     /**
      * Each type needs its own target class. 0 is BaseFragment with ConnectionState, 1 is
      * ConnectViewModel with ConnectProgress, 2 is ConnectionActivity with ConnectState, 3 is
-     * SmartPelreLixActivity with ConnectOutcome, and any other type is TopBarHost with
+     * SmartPelreLixActivity with ConnectOutcome, and any other type is SmartConnectionViewModel with
      * ConnectProgress. A mismatch fails with ClassCastException.
      */
     public final int type;
 
     public final Object target;
 
-    public StatusObserver(Object obj, int i) {
-        this.type = i;
-        this.target = obj;
+    public StatusObserver(Object target, int type) {
+        this.type = type;
+        this.target = target;
     }
 
     /**
      * Used by type 1 and by every type not listed in onChanged. The default branch always treats
-     * target as a TopBarHost.
+     * target as a SmartConnectionViewModel.
      */
     public final void onProgress(ConnectProgress connectProgress) {
         switch (this.type) {
@@ -99,19 +96,19 @@ public final class StatusObserver implements Observer {
             default:
                 Checks.checkNotNullParameter(connectProgress, "it");
                 if (connectProgress instanceof Searching) {
-                    TopBarHost topBarHost = (TopBarHost) this.target;
+                    SmartConnectionViewModel viewModel = (SmartConnectionViewModel) this.target;
                     // lastReportedStatus must be set before the first Searching arrives. If it is
                     // null, throwUninitialized throws.
-                    ConnectProgress connectProgress3 = topBarHost.lastReportedStatus;
+                    ConnectProgress connectProgress3 = viewModel.lastReportedStatus;
                     if (connectProgress3 == null) {
                         Checks.throwUninitialized("lastReportedStatus");
                         throw null;
                     } else if (!Checks.areEqual(connectProgress3, connectProgress)) {
-                        topBarHost.lastReportedStatus = Searching.INSTANCE;
-                        topBarHost.getClass();
-                        topBarHost.outcomeLiveData.postValue(new ConnectedToDevice(topBarHost.firstConnect));
-                        if (topBarHost.firstConnect) {
-                            topBarHost.firstConnect = false;
+                        viewModel.lastReportedStatus = Searching.INSTANCE;
+                        viewModel.getClass();
+                        viewModel.outcomeLiveData.postValue(new ConnectedToDevice(viewModel.firstConnect));
+                        if (viewModel.firstConnect) {
+                            viewModel.firstConnect = false;
                             return;
                         }
                         return;
@@ -119,13 +116,12 @@ public final class StatusObserver implements Observer {
                         return;
                     }
                 } else if (connectProgress instanceof Connecting) {
-                    TopBarHost topBarHost2 = (TopBarHost) this.target;
+                    SmartConnectionViewModel viewModel = (SmartConnectionViewModel) this.target;
                     // Connecting is recorded first so the next Searching counts as a change. The
                     // rest runs in DisconnectedCoroutine on the view model scope.
-                    topBarHost2.lastReportedStatus = Connecting.INSTANCE;
-                    CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(topBarHost2);
-                    kotlinx.coroutines.CoroutineDispatcher dispatcher = Dispatchers.getDefault();
-                    Checks.launch(viewModelScope, Dispatchers.getMain(), new DisconnectedCoroutine(topBarHost2, null), 2);
+                    viewModel.lastReportedStatus = Connecting.INSTANCE;
+                    CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(viewModel);
+                    Checks.launch(viewModelScope, Dispatchers.getMain(), new DisconnectedCoroutine(viewModel, null), 2);
                     return;
                 } else {
                     return;
@@ -156,7 +152,6 @@ public final class StatusObserver implements Observer {
                         // lifecycleScope is cancelled when the fragment is destroyed, which stops
                         // a pending startup check.
                         LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(baseFragment2);
-                        kotlinx.coroutines.CoroutineDispatcher dispatcher = Dispatchers.getDefault();
                         Checks.launch(lifecycleScope, Dispatchers.getMain(), new StartupCheckContinuation(baseFragment2, null), 2);
                         return;
                     } else {
@@ -178,7 +173,6 @@ public final class StatusObserver implements Observer {
                         // The observer is removed before finishing, so later states are not
                         // delivered to this activity.
                         connectionActivity.getViewModel().stateLiveData.removeObserver(connectionActivity.stateObserver);
-                        AppSettings settings = App.settings;
                         connectionActivity.finishConnection(null, null);
                         return;
                     } else if (connectState instanceof UpdateStatus) {
@@ -194,16 +188,12 @@ public final class StatusObserver implements Observer {
                     } else if (connectState instanceof UpdateResult) {
                         ConnectionActivity connectionActivity3 = (ConnectionActivity) this.target;
                         LifecycleCoroutineScope lifecycleScope2 = LifecycleOwnerKt.getLifecycleScope(connectionActivity3);
-                        kotlinx.coroutines.CoroutineDispatcher dispatcher2 = Dispatchers.getDefault();
                         Checks.launch(lifecycleScope2, Dispatchers.getMain(), new DismissLoadingCoroutine(connectionActivity3, null), 2);
                         return;
                     } else if (connectState instanceof Completed) {
                         ConnectionActivity connectionActivity4 = (ConnectionActivity) this.target;
                         // Same teardown as the Idle branch.
                         connectionActivity4.getViewModel().stateLiveData.removeObserver(connectionActivity4.stateObserver);
-                        Completed completed = (Completed) connectState;
-                        completed.getClass();
-                        completed.getClass();
                         connectionActivity4.finishConnection(null, null);
                         return;
                     } else {
@@ -227,11 +217,9 @@ public final class StatusObserver implements Observer {
                     // A delayed refresh is launched only when an action is pending.
                     if (smartPelreLixActivity.pendingAction != null) {
                         LifecycleCoroutineScope lifecycleScope3 = LifecycleOwnerKt.getLifecycleScope(smartPelreLixActivity);
-                        kotlinx.coroutines.CoroutineDispatcher dispatcher3 = Dispatchers.getDefault();
                         Checks.launch(lifecycleScope3, Dispatchers.getMain(), new DelayedRefreshCoroutine(smartPelreLixActivity, null), 2);
                     }
                     LifecycleCoroutineScope lifecycleScope4 = LifecycleOwnerKt.getLifecycleScope(smartPelreLixActivity);
-                    kotlinx.coroutines.CoroutineDispatcher dispatcher4 = Dispatchers.getDefault();
                     Checks.launch(lifecycleScope4, Dispatchers.getMain(), new ConnectedCoroutine(smartPelreLixActivity, connectOutcome, null), 2);
                     return;
                 } else if (connectOutcome instanceof DisconnectResult) {
@@ -242,7 +230,6 @@ public final class StatusObserver implements Observer {
                         statusRenderer = (ConnectionStatusRenderer) renderer2;
                     }
                     if (statusRenderer != null) {
-                        DisconnectResult disconnectResult = (DisconnectResult) connectOutcome;
                         statusRenderer.showStatus(null, 0.0f);
                         return;
                     }
@@ -250,7 +237,7 @@ public final class StatusObserver implements Observer {
                 } else {
                     // Unknown outcomes are logged rather than thrown, unlike types 1 and 2.
                     String str = "NOTICE:!!! GOT CONNECTION STATUS: " + connectOutcome;
-                    System.out.println((Object) str);
+                    System.out.println(str);
                     return;
                 }
             default:

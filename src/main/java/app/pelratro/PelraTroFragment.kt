@@ -18,7 +18,6 @@ import devices.DeviceType
 import action.SearchKeyAction
 import animation.PressAnimation
 import listeners.ClickAction
-import app.listeners.TouchAction
 import util.saveLastFeature
 import util.pelreLixDelegate
 import settings.AppSettings as PrefsStore
@@ -36,7 +35,7 @@ import com.bravovik.remoteforhathway.databinding.PelraTroFragmentBinding
 class PelraTroFragment : Fragment(), ChildFragment,
         PelraTroCallbacks {
     var binding: PelraTroFragmentBinding? = null
-    val presenter = ClickListener()
+    val presenter = PelraTroPresenter()
     @JvmField
     val deviceType = DeviceType.EXTERNAL_TV
     /**
@@ -60,7 +59,7 @@ class PelraTroFragment : Fragment(), ChildFragment,
     /**
      * Attached to the volume container only once a TV is shown with state true.
      */
-    val volumeTouchListener = TouchAction(this, 4)
+    val volumeTouchListener = VolumeRockerTouchListener(this, 4)
 
     override fun onRefresh() {
     }
@@ -201,8 +200,8 @@ class PelraTroFragment : Fragment(), ChildFragment,
         if (tvName == null) {
             // The binding was just assigned, so this block always runs.
             binding?.let { view ->
-                val d = AppUtils.isDarkMode(resources)
-                val img = if (d)
+                val dark = AppUtils.isDarkMode(resources)
+                val img = if (dark)
                     R.drawable.external_tv_select_tv_pressed_night
                 else
                     R.drawable.external_tv_select_tv_pressed_day
@@ -273,7 +272,7 @@ class PelraTroFragment : Fragment(), ChildFragment,
         val b = binding ?: return
         b.selectedTVTV.text = tvName
         if (state) {
-            val tens = arrayOf<View>(
+            val controls = arrayOf<View>(
                 b.volumeLabel,
                 b.volUpIV,
                 b.volDownIV,
@@ -285,7 +284,7 @@ class PelraTroFragment : Fragment(), ChildFragment,
                 b.muteTV
 
             )
-            tens.forEach { it.alpha = 1f }
+            controls.forEach { it.alpha = 1f }
 
             // This is the only place touch listeners are attached. Repeated calls just replace
             // them with the same instances.
@@ -298,8 +297,8 @@ class PelraTroFragment : Fragment(), ChildFragment,
         }
 
         // The unpressed image is always set, whatever the state.
-        val d = AppUtils.isDarkMode(resources)
-        val img = if (d)
+        val dark = AppUtils.isDarkMode(resources)
+        val img = if (dark)
             R.drawable.external_tv_select_tv_unpressed_night
         else
             R.drawable.external_tv_select_tv_unpressed_day

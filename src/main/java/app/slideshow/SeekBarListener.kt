@@ -11,15 +11,14 @@ import androidx.lifecycle.lifecycleScope
 import com.bravovik.remoteforhathway.R
 import com.skydoves.balloon.Balloon
 import com.skydoves.balloon.BalloonAnimation
-import app.progress.cell.SlideshowPlayer as SlideshowController
-import app.music.SlideshowCardHolder
+import app.music.SlideshowPlayer
 import app.music.TrackPreviewView
 import kotlin.jvm.internal.Ref
 import kotlin.math.roundToInt
 import kotlinx.coroutines.launch
 
 /**
- * Mode 0 drives the fragment's value tooltip. Any other mode updates a SlideshowCardHolder.
+ * Mode 0 drives the fragment's value tooltip. Any other mode updates a TrackPreviewView.
  */
 class SeekBarListener(
   private val host: Any,
@@ -30,13 +29,13 @@ class SeekBarListener(
       0 -> {
         // Before layout the width is 0, and the offset below would be meaningless.
         if (seekBar.measuredWidth == 0) return
-        val f = host as SlideshowFragment
-        val context = f.context ?: return
+        val fragment = host as SlideshowFragment
+        val context = fragment.context ?: return
         val balloon: Ref.ObjectRef<Balloon> = Ref.ObjectRef()
 
         // One balloon is created lazily and kept on the fragment for later progress changes.
-        if (f.balloon != null) {
-          balloon.element = f.balloon!!
+        if (fragment.balloon != null) {
+          balloon.element = fragment.balloon!!
         } else {
           // tooltip that shows the seek bar's value above the thumb
           val builder = Balloon.Builder(context)
@@ -58,9 +57,9 @@ class SeekBarListener(
           builder.textTypefaceObject = ResourcesCompat.getFont(context, R.font.satoshi_medium)!!
           builder.lifecycleOwner = builder.lifecycleOwner
           val created = builder.build()
-          created.setOnBalloonDismissListener { f.balloon = null }
+          created.setOnBalloonDismissListener { fragment.balloon = null }
           balloon.element = created
-          f.balloon = created
+          fragment.balloon = created
         }
 
         val trackWidth = seekBar.width - seekBar.paddingLeft - seekBar.paddingRight
@@ -89,7 +88,7 @@ class SeekBarListener(
           val shown = balloon.element
           // anchor the balloon to the seek bar at the thumb's offset
           shown.showAlignTop(seekBar, offset, 0)
-          f.lifecycleScope.launch {
+          fragment.lifecycleScope.launch {
             BalloonShowJob(balloon, seekBar, offset)()
           }
         } else {
@@ -97,41 +96,41 @@ class SeekBarListener(
         }
       }
       else -> {
-        val holder = host as SlideshowCardHolder
+        val holder = host as TrackPreviewView
         holder.binding.progressTv.text = TrackPreviewView.formatProgress(progress)
       }
     }
 
   }
 
-  override fun onStartTrackingTouch(p0: SeekBar) {
+  override fun onStartTrackingTouch(seekBar: SeekBar) {
     when (mode) {
       0 -> {
       }
       else -> {
-        val holder = host as SlideshowCardHolder
+        val holder = host as TrackPreviewView
         holder.isDragging = true
       }
     }
 
   }
 
-  override fun onStopTrackingTouch(p0: SeekBar) {
+  override fun onStopTrackingTouch(seekBar: SeekBar) {
     when (mode) {
       0 -> {
-        val f = host as SlideshowFragment
+        val fragment = host as SlideshowFragment
 
         // Dismissal waits one second in the fragment's lifecycle scope.
-        f.lifecycleScope.launch {
-          BalloonDismissJob(f)()
+        fragment.lifecycleScope.launch {
+          BalloonDismissJob(fragment)()
         }
       }
       else -> {
-        val holder = host as SlideshowCardHolder
+        val holder = host as TrackPreviewView
         val callback = holder.callback
         if (callback != null) {
-          val progress = p0.progress
-          val controller = callback as SlideshowController
+          val progress = seekBar.progress
+          val controller = callback as SlideshowPlayer
           // The flag is set before seekTo, and it is set even when player is null.
           controller.isSeeking = true
           // Progress is in seconds, so 42 seeks to 42000 ms.

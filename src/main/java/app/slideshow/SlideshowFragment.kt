@@ -8,10 +8,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.children
 import androidx.fragment.app.Fragment
-import app.cast2.BackPressHandler
-import app.caster.ViewCaster
+import app.document.BackPressHandler
 import app.media.Asset
-import app.progress.cell.SlideshowPlayer
+import app.music.SlideshowPlayer
 import com.bumptech.glide.Glide
 import com.skydoves.balloon.Balloon
 import crypto.keys.CompatUtils
@@ -29,8 +28,8 @@ class SlideshowFragment : Fragment(), ResolutionPickListener {
 
     /** The bottom dialog shown over the screen, if any (back dismisses it first). */
     inner class DialogHolder {
-        val shownDialog: ViewCaster?
-            get() = binding?.dialogParentView?.children?.lastOrNull { it is ViewCaster } as ViewCaster?
+        val shownDialog: SlideshowBottomDialog?
+            get() = binding?.dialogParentView?.children?.lastOrNull { it is SlideshowBottomDialog } as SlideshowBottomDialog?
     }
 
     @JvmField

@@ -46,13 +46,14 @@ import util.EnumUtils
 
 import action.KeyCommand
 
-import app.dialog2.CentralProgressDialogView as ConfirmDialog
-import app.dialog2.DialogLambda
-import app.dialog2.CentralChoiceDialogView as MessageDialog
+import app.dialog.CentralProgressDialogView
+import app.dialog.DispatchLambda
+import app.dialog.CentralChoiceDialogView
 
-import app.dialog.CentralImageDialogView as InfoDialog
+import app.dialog.CentralImageDialogView
 
-import app.progress.cell.SlideshowPlayer
+import app.music.SlideshowPlayer
+import app.slideshow.SlideshowDialog
 
 import app.touchpad.PresentationLambda
 import app.touchpad.TouchPadFragment
@@ -67,7 +68,7 @@ import app.instructional.DismissLambda
 import app.instructional.InstructionalPage
 import app.instructional.InstructionalPresentationView
 
-import app.music.MediaControlsView
+import app.music.TrackPreviewView
 
 import remote.RemoteFragment as HomeFragment
 
@@ -103,9 +104,9 @@ import databinding.SlideshowDialogBinding
 
 import me.relex.circleindicator.CircleIndicator2
 
-import devices.DeviceType as Section
+import devices.DeviceType
 
-import app.pelratro.InputFragment
+import app.pelratro.PelraTroFragment
 
 import tracks.FailureListener
 import tracks.ResultLambda
@@ -115,7 +116,7 @@ import app.purchase.ButtonStyle as ButtonType
 
 import navigation.MainScreens
 
-import app.selection.AppsFragment as InputsFragment
+import app.selection.AppsFragment
 
 import keys.RemoteKey
 
@@ -139,12 +140,12 @@ import settings.SettingsHandler
 
 import startup.MainScreenMappings
 
-import learnmore.LearnMoreScreen as ConnectionFragment
+import learnmore.LearnMoreScreen
 
 import reflectimpl.BuilderImpl
 import reflectimpl.Element
 
-import touch.DismissTouchListener as ScaleTouchListener
+import touch.DismissTouchListener
 
 import mydevices.DevicesFragment
 
@@ -177,7 +178,7 @@ class ActionLambda(val target: Any?, val kind: Int) : Lambda<Any?>(1), DoneClick
         else activity.startActivity(Intent(activity, InstructionsActivityNew::class.java).putExtra("referer", RefererEvent.REMOTE_SELECTION))
     }
 
-    fun onFragmentAction(dialog: ConfirmDialog) {
+    fun onFragmentAction(dialog: CentralProgressDialogView) {
         if (kind == 7) {
             (target as DevicesFragment).close(true)
             return
@@ -198,7 +199,7 @@ class ActionLambda(val target: Any?, val kind: Int) : Lambda<Any?>(1), DoneClick
         }
     }
 
-    fun onEvent(dialog: MessageDialog) {
+    fun onEvent(dialog: CentralChoiceDialogView) {
         when (kind) {
             3 -> {
                 val activity = target as Activity
@@ -218,8 +219,8 @@ class ActionLambda(val target: Any?, val kind: Int) : Lambda<Any?>(1), DoneClick
                 startSearchStack(activity, builder, connected)
             }
             6 -> {
-                val fragment = target as InputsFragment
-                (FragmentExtensions.host(fragment) as MainHost).showSection(Section.MEDIA)
+                val fragment = target as AppsFragment
+                (FragmentExtensions.host(fragment) as MainHost).showSection(DeviceType.MEDIA)
             }
             17 -> {
                 val activity: Activity = target as PelreLixIRInputActivity
@@ -257,12 +258,12 @@ class ActionLambda(val target: Any?, val kind: Int) : Lambda<Any?>(1), DoneClick
             4 -> {
                 // Unlike kind 1, these dialogs close first, and the user callback then sees an
                 // already closed dialog.
-                val dialog = target as ConfirmDialog
+                val dialog = target as CentralProgressDialogView
                 dialog.close()
                 dialog.userOnCancelBtnClick?.invoke(dialog)
             }
             5 -> {
-                val dialog = target as InfoDialog
+                val dialog = target as CentralImageDialogView
                 dialog.close()
                 dialog.userOnBtnClick?.invoke(dialog)
             }
@@ -273,7 +274,7 @@ class ActionLambda(val target: Any?, val kind: Int) : Lambda<Any?>(1), DoneClick
                 val button = MediaControlButton.values().firstOrNull { it.tag == tag } ?: return
                 when (button.ordinal) {
                     1 -> {
-                        val callback = (target as MediaControlsView).callback ?: return
+                        val callback = (target as TrackPreviewView).callback ?: return
                         val player = callback as SlideshowPlayer
                         player.play()
                         player.findControls()?.update()
@@ -283,7 +284,7 @@ class ActionLambda(val target: Any?, val kind: Int) : Lambda<Any?>(1), DoneClick
                         player.state.scroller.start(recyclerView)
                     }
                     2 -> {
-                        val callback = (target as MediaControlsView).callback ?: return
+                        val callback = (target as TrackPreviewView).callback ?: return
                         val player = callback as SlideshowPlayer
                         player.isPlaying = false
                         // Passing null removes every pending callback and message on this handler,
@@ -299,7 +300,7 @@ class ActionLambda(val target: Any?, val kind: Int) : Lambda<Any?>(1), DoneClick
                 }
             }
             11 -> {
-                val fragment = target as InputFragment
+                val fragment = target as PelraTroFragment
                 val text = fragment.binding?.inputText?.text
                 if (!text.isNullOrEmpty()) {
                     // The view's String tag is the key command to send. A view whose tag is not a
@@ -347,7 +348,7 @@ class ActionLambda(val target: Any?, val kind: Int) : Lambda<Any?>(1), DoneClick
             14 -> {
                 // A detached fragment returns here before the session keys are written. Otherwise
                 // both keys are set to SMART before navigating.
-                val activity = (target as ConnectionFragment).activity ?: return
+                val activity = (target as LearnMoreScreen).activity ?: return
                 (com.google.android.gms.common.api.internal.a_2.j() as PrefsRepository)
                     .putString("curr_session_state_name", "SMART")
                 (com.google.android.gms.common.api.internal.a_2.j() as PrefsRepository)
@@ -365,7 +366,7 @@ class ActionLambda(val target: Any?, val kind: Int) : Lambda<Any?>(1), DoneClick
                 // matches() requires the whole string to be an address. An invalid address only
                 // shows the error dialog and does not navigate.
                 if (!Patterns.IP_ADDRESS.matcher(ip).matches()) {
-                    val dialog: BaseDialog = InfoDialog(activity)
+                    val dialog: BaseDialog = CentralImageDialogView(activity)
                     (dialog.binding as InfoDialogBinding).messageText.setText(R.string.ip_illegal)
                     Glide.with(activity).load(R.drawable.illu_error)
                         .into((dialog.binding as InfoDialogBinding).image)
@@ -510,7 +511,7 @@ class ActionLambda(val target: Any?, val kind: Int) : Lambda<Any?>(1), DoneClick
                                 ColorStateList.valueOf(ContextCompat.getColor(closeButton.context, R.color.lightPurple))
                             )
                             presentationView.closeButton.setOnTouchListener(
-                                ScaleTouchListener(PresentationLambda(controller, 1), 0.0f, 6)
+                                DismissTouchListener(PresentationLambda(controller, 1), 0.0f, 6)
                             )
                             // The adapter's page count is copied from the six pages before the
                             // adapter is attached to the RecyclerView.
@@ -568,13 +569,13 @@ class ActionLambda(val target: Any?, val kind: Int) : Lambda<Any?>(1), DoneClick
             // Kind 21 has no branch in onEvent and reaches its else branch, so its target must be
             // a PremiumFragment.
             3, 6, 17, 21 -> {
-                onEvent(o as MessageDialog)
+                onEvent(o as CentralChoiceDialogView)
                 return Unit
             }
             // Kind 7 closes a DevicesFragment. Kind 8 takes the FinishFragment path in
             // onFragmentAction.
             7, 8 -> {
-                onFragmentAction(o as ConfirmDialog)
+                onFragmentAction(o as CentralProgressDialogView)
                 return Unit
             }
             // The dismiss handler is set before the asynchronous listing starts. Success and
@@ -584,7 +585,7 @@ class ActionLambda(val target: Any?, val kind: Int) : Lambda<Any?>(1), DoneClick
                 val dialog: BaseDialog = o as SlideshowDialog
                 val player = target as SlideshowPlayer
                 dialog.dialogDidDismissed = DismissLambda(player, 3)
-                val onTracksLoaded = DialogLambda(player, dialog, 2)
+                val onTracksLoaded = DispatchLambda(player, dialog, 2)
                 val musicRef = StorageRefs.root().child("slideshow/music")
                 musicRef.listAll()
                     .addOnSuccessListener(SuccessListener(ResultLambda(onTracksLoaded, 1), 1))

@@ -1,5 +1,0 @@
-package app.strip;
-
-/** Told of the top strip's items (the strip presenter). */
-public interface StripItemListener {
-}

@@ -1,5 +1,0 @@
-package app.strip;
-
-/** Told when the top strip's selection changes (the strip presenter). */
-public interface StripSelectionListener {
-}
