@@ -8,7 +8,6 @@ import app.dialog.DispatchLambda
 import app.slideshow.SlideshowFragment
 import app.slideshow.SlideshowDialog
 import slideshow.MusicPlayer
-import lf.StorageRefs
 import tracks.Track
 import java.io.File
 

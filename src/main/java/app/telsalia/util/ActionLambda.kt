@@ -95,7 +95,7 @@ import zenveza.PremiumFragment
 
 import descriptorutils.DescriptorUtils
 
-import lf.StorageRefs
+import app.music.StorageRefs
 
 import com.bravovik.remoteforhathway.adapters.smart.devices.SavedDevice
 

@@ -1,5 +1,5 @@
 // Stand-in helper (Firebase Storage is not available here): the app's storage root reference.
-package lf;
+package app.music;
 
 import com.google.firebase.storage.FirebaseStorage;
 import com.google.firebase.storage.StorageReference;
