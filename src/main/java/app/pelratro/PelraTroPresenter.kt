@@ -7,9 +7,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.bravovik.remoteforhathway.databinding.PelraTroFragmentBinding
 import com.bravovik.remoteforhathway.databinding.PelraTroListItemNewBinding
 import com.google.android.gms.common.api.internal.a_2
-import settings.AppSettings
 import ui.selection.SelectableAdapter
-import ui.selection.SettingsCallback
+import ui.selection.SelectionHolder
 import ui.selection.SelectionListener
 
 /**
@@ -40,13 +39,13 @@ class PelraTroPresenter : SelectionListener {
         binding.tvListRV.fadeIn()
     }
 
-    override fun onItemBound(holder: SettingsCallback, item: Any, isSelected: Boolean, isChecked: Boolean) {
+    override fun onItemBound(holder: SelectionHolder, item: Any, isSelected: Boolean, isChecked: Boolean) {
         (holder.binding as PelraTroListItemNewBinding).tv.text = item as String
     }
 
     override fun onSelected(item: Any) {
         val name = item as String
-        (a_2.j() as AppSettings).putString("last_selected_tv", name)
+        a_2.j().putString("last_selected_tv", name)
         (listener as? PelraTroFragment)?.showSelectedTv(name, true)
         binding?.let {
             PelraTroFragment.animateArrow(it.expandListIV)

@@ -13,7 +13,7 @@ import listeners.ViewClickListener
 @Suppress("LocalVariableName", "RedundantSuppression")
 class SelectableAdapter(
     val bindingFactory: ((inflater: LayoutInflater, parent: ViewGroup, attachToParent: Boolean) -> ViewBinding),
-    val itemType: ItemType
+    val recyclerView: RecyclerView
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     // The listener that'll be notified whenever an item is bound
@@ -75,9 +75,9 @@ class SelectableAdapter(
      * The item position
      */
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        // Safe only because onCreateViewHolder always returns SettingsCallback; any other holder
+        // Safe only because onCreateViewHolder always returns SelectionHolder; any other holder
         // type throws ClassCastException.
-        val itemVH = holder as SettingsCallback
+        val itemVH = holder as SelectionHolder
         val temp = items[position]
         // Compared with equals, so duplicates equal to selectedItem all bind as selected.
         val isSelected = temp == selectedItem
@@ -114,7 +114,7 @@ class SelectableAdapter(
         // attachToParent must stay false; RecyclerView attaches item views itself.
         val binding = bindingFactory.invoke(inflater, parent, false)
 
-        return SettingsCallback(binding)
+        return SelectionHolder(binding)
     }
 
     /**

@@ -7,12 +7,6 @@ package ui.selection
 interface SelectionDelegate : SelectionListener {
     fun bind(holder: SelectionHolder, item: Any, isSelected: Boolean, isNewFeature: Boolean)
 
-    override fun onItemBound(holder: SettingsCallback, item: Any, isSelected: Boolean, isChecked: Boolean) =
+    override fun onItemBound(holder: SelectionHolder, item: Any, isSelected: Boolean, isChecked: Boolean) =
         bind(holder, item, isSelected, isChecked)
 }
-
-/** The row holder, as a SelectionDelegate names it. */
-typealias SelectionHolder = SettingsCallback
-
-/** The list a SelectableAdapter fills. */
-typealias ItemType = androidx.recyclerview.widget.RecyclerView

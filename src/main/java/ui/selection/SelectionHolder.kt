@@ -6,4 +6,4 @@ import androidx.viewbinding.ViewBinding
 /**
  * The row holder of a SelectableAdapter; it keeps the row's binding.
  */
-class SettingsCallback(val binding: ViewBinding) : RecyclerView.ViewHolder(binding.root)
+class SelectionHolder(val binding: ViewBinding) : RecyclerView.ViewHolder(binding.root)
