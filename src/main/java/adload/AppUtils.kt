@@ -74,7 +74,6 @@ import scope.NoValue
 import scope.Value
 import search.SearchStatus
 import navigation.SessionState
-import settings.AppSettings as SettingsStore
 import uiutils.ClickableLinkSpan
 import animation.CustomTypefaceSpan
 import uiutils.FadeEndAction
@@ -169,7 +168,7 @@ fun filterPresentValues(list: ArrayList<*>): CompactList {
 
 fun loadDeviceByName(deviceName: String): SavedContactableDevice? {
     // try loading device
-    val deviceJson = (a_2.j() as SettingsStore).getString(deviceName, "")
+    val deviceJson = a_2.j().getString(deviceName, "")
 
     // An empty string marks a device that was never saved.
     return if (deviceJson == "") {
@@ -239,7 +238,7 @@ suspend fun postAfterDelay(result: MutableLiveData<SearchStatus>, searchStatus: 
 
 fun removeSavedDevice(deviceName: String) {
     // get current devices
-    var namesList = (a_2.j() as SettingsStore).getList("saved_devices_names_list")?.let {
+    var namesList = a_2.j().getList("saved_devices_names_list")?.let {
         // Copied into an ArrayList so the stored list can be edited.
         ArrayList(it)
     }
@@ -253,16 +252,16 @@ fun removeSavedDevice(deviceName: String) {
     val device: ContactableDevice? = loadDeviceByName(deviceName)
 
     // remove device
-    (a_2.j() as SettingsStore).remove(deviceName)
+    a_2.j().remove(deviceName)
 
     // save
-    (a_2.j() as SettingsStore).putList("saved_devices_names_list", namesList.toList())
+    a_2.j().putList("saved_devices_names_list", namesList.toList())
 
     // check if removed device is last connected
-    val lastConnectedDevIp = (a_2.j() as SettingsStore).getString("last_connection_attempt_device_ip", null)
+    val lastConnectedDevIp = a_2.j().getString("last_connection_attempt_device_ip", null)
     if (device != null && lastConnectedDevIp != null && device.ip == lastConnectedDevIp) {
-        (a_2.j() as SettingsStore).remove("last_connection_attempt_device_ip")
-        (a_2.j() as SettingsStore).remove("last_connection_attempt_device_name")
+        a_2.j().remove("last_connection_attempt_device_ip")
+        a_2.j().remove("last_connection_attempt_device_name")
     }
 }
 
@@ -556,7 +555,7 @@ val MemberCaller.parameterCount: Int
 
 fun getCurrentSessionState(): SessionState {
     // Throws if no state name is stored, or if the name matches no SessionState constant.
-    val stateName = (a_2.j() as SettingsStore).getString("curr_session_state_name", null)!!
+    val stateName = a_2.j().getString("curr_session_state_name", null)!!
     return SessionState.valueOf(stateName)
 }
 

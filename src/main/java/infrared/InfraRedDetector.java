@@ -31,7 +31,7 @@ public final class InfraRedDetector {
     }
 
     /** The detector the IR sessions share; created on the first IR key. */
-    public static InfraRedDetector e;
+    public static InfraRedDetector shared;
 
     public int getTransmitterType() {
         return detectResult;

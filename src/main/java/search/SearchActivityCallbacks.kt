@@ -6,7 +6,7 @@ import com.bravovik.remoteforhathway.adapters.smart.devices.SavedContactableDevi
 import com.bravovik.remoteforhathway.adapters.smart.devices.SmartDevice
 import com.bravovik.remoteforhathway.search.SearchActivityNew
 import common.AdapterCallback
-import settings.AppSettings as PrefsUtils
+import settings.AppSettings
 import adload.removeSavedDevice
 
 /**
@@ -23,7 +23,7 @@ class SearchActivityCallbacks(val receiver: SearchActivityNew, val tag: Int) : A
                 receiver.stopSearch()
 
                 // mark that a device was connected at least once
-                PrefsUtils.setFlag(a_2.j(), "connected_at_least_once")
+                AppSettings.setFlag(a_2.j(), "connected_at_least_once")
                 receiver.connectDevice(any)
             }
             1 -> {

@@ -15,7 +15,6 @@ import kotlinx.coroutines.withContext
 import app.remote.RemoteUtils
 import logging.LogTag
 import org.w3c.dom.Document
-import settings.AppSettings as PrefsUtil
 import remote.FileSource
 import remote.RemoteCategory
 import remotesetup.remoteSetupCoroutine
@@ -104,11 +103,11 @@ suspend fun CoroutineScope.startupSequence(activity: RootActivity) {
     // The allowed states always hold exactly one of IR or INPUT, plus SMART when is_app_smart is
     // set.
     val statesAllowed = ArrayList<SessionState>()
-    if (PrefsUtil.getBoolean(a_2.j(), "HAS_IR"))
+    if (AppSettings.getBoolean(a_2.j(), "HAS_IR"))
         statesAllowed.add(SessionState.IR)
     else
         statesAllowed.add(SessionState.INPUT)
-    if (PrefsUtil.getBoolean(a_2.j(), "is_app_smart"))
+    if (AppSettings.getBoolean(a_2.j(), "is_app_smart"))
         statesAllowed.add(SessionState.SMART)
     val settings = a_2.j()
     val lastSavedSessionState = settings.getString("last_session_state", null)

@@ -3,7 +3,6 @@ package util
 import androidx.fragment.app.Fragment
 
 import settings.AppSettings
-import settings.AppSettings as Settings
 
 import com.google.android.gms.common.api.internal.a_2
 import com.bravovik.remoteforhathway.pelrelix.communication.ChildFragment
@@ -24,7 +23,7 @@ val ChildFragment.pelreLixDelegate: PelreLixParentDelegate get() = (this as Frag
 
 fun ChildFragment.saveLastFeature() {
     val feature = getFeatureType()
-    val settings: Settings = a_2.j()
+    val settings: AppSettings = a_2.j()
     (settings as AppSettings).putString("last_opened_feature", feature.name)
 }
 

@@ -7,7 +7,6 @@ import com.google.android.gms.common.api.internal.a_2
 import com.bravovik.remoteforhathway.R
 
 
-import settings.AppSettings
 
 /**
  * Mode 0 picks files, mode 1 the gallery, and any other value the slideshow. Each branch sets
@@ -21,7 +20,7 @@ class CastButtonClickListener(val fragment: CastSelectionFragment, val mode: Int
                 if(fragment.clickLocked) return
                 fragment.clickLocked = true
 
-                (a_2.j() as AppSettings).putBoolean("red_dot_cast_file_button", false)
+                a_2.j().putBoolean("red_dot_cast_file_button", false)
                 val intent = Intent(Intent.ACTION_OPEN_DOCUMENT).apply {
                     addCategory(Intent.CATEGORY_OPENABLE)
                     type = "*/*"
@@ -42,7 +41,7 @@ class CastButtonClickListener(val fragment: CastSelectionFragment, val mode: Int
                 if(fragment.clickLocked) return
                 fragment.clickLocked = true
 
-                (a_2.j() as AppSettings).putBoolean("red_dot_cast_gallery_button", false)
+                a_2.j().putBoolean("red_dot_cast_gallery_button", false)
                 val intent = Intent(Intent.ACTION_PICK).apply {
                     putExtra(Intent.EXTRA_MIME_TYPES, arrayOf("image/*", "video/*"))
                     putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true)
@@ -57,7 +56,7 @@ class CastButtonClickListener(val fragment: CastSelectionFragment, val mode: Int
                 if(fragment.clickLocked) return
                 fragment.clickLocked = true
 
-                (a_2.j() as AppSettings).putBoolean("red_dot_cast_slideshow_button", false)
+                a_2.j().putBoolean("red_dot_cast_slideshow_button", false)
                 val mimeTypes = arrayOf("image/*")
                 val intent = Intent(Intent.ACTION_PICK).apply {
                     putExtra(Intent.EXTRA_MIME_TYPES, mimeTypes)

@@ -38,7 +38,6 @@ import kotlinx.coroutines.launch
 
 import com.bravovik.remoteforhathway.pelrelix.communication.ChildFragment
 
-import settings.AppSettings
 
 import touch.DismissTouchListener
 
@@ -137,9 +136,9 @@ class CastSelectionFragment : Fragment(), ChildFragment {
                     slideshowContainerView, slideshowRedDot)
 
             // The default is true, so each red dot shows until its button is first tapped.
-            galleryRedDot.visibility = if((a_2.j() as AppSettings).preferences.getBoolean("red_dot_cast_gallery_button", true)) View.VISIBLE else View.GONE
-            filesRedDot.visibility = if((a_2.j() as AppSettings).preferences.getBoolean("red_dot_cast_file_button", true)) View.VISIBLE else View.GONE
-            slideshowRedDot.visibility = if((a_2.j() as AppSettings).preferences.getBoolean("red_dot_cast_slideshow_button", true)) View.VISIBLE else View.GONE
+            galleryRedDot.visibility = if(a_2.j().preferences.getBoolean("red_dot_cast_gallery_button", true)) View.VISIBLE else View.GONE
+            filesRedDot.visibility = if(a_2.j().preferences.getBoolean("red_dot_cast_file_button", true)) View.VISIBLE else View.GONE
+            slideshowRedDot.visibility = if(a_2.j().preferences.getBoolean("red_dot_cast_slideshow_button", true)) View.VISIBLE else View.GONE
 
             filesContainerView.setOnTouchListener(filesTouchListener)
             galleryContainerView.setOnTouchListener(galleryTouchListener)

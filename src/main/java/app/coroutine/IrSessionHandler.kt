@@ -19,7 +19,6 @@ import ads.AdsConfig
 import remote.AppHelper
 import remote.RemoteCallback
 import session.IrSession
-import settings.AppSettings as Settings
 import tracking.IrStateTracker
 import transmit.IrFrame
 import transmit.Checks
@@ -47,13 +46,13 @@ class IrSessionHandler : AdsConfig(), KeyProvider, IrSession, RemoteCallback {
             }
             // This throws if the setting is absent, and valueOf throws for a name that isn't a
             // SessionState.
-            val sessionName = (a_2.j() as Settings).getString("curr_session_state_name", null)!!
+            val sessionName = a_2.j().getString("curr_session_state_name", null)!!
             when(SessionState.valueOf(sessionName)) {
                 SessionState.IR -> {
-                    if (InfraRedDetector.e == null) {
-                        InfraRedDetector.e = InfraRedDetector(context)
+                    if (InfraRedDetector.shared == null) {
+                        InfraRedDetector.shared = InfraRedDetector(context)
                     }
-                    val infraRedConverter = InfraRedDetector.e!!
+                    val infraRedConverter = InfraRedDetector.shared!!
                     val infraRedData = ArrayList<FrequencyPattern>()
                     // Pronto hex: skip the leading word, read the frequency word, skip the two sequence counts
                     val codes = ArrayList(irKey.split(" "))
@@ -180,7 +179,7 @@ class IrSessionHandler : AdsConfig(), KeyProvider, IrSession, RemoteCallback {
                 }
                 else -> {
                     // Any state other than IR or INPUT is rejected.
-                    throw RuntimeException("What is this state? For ants? ${SessionState.valueOf((a_2.j() as Settings).getString("curr_session_state_name", null)!!)}")
+                    throw RuntimeException("What is this state? For ants? ${SessionState.valueOf(a_2.j().getString("curr_session_state_name", null)!!)}")
                 }
             }
         }

@@ -43,7 +43,7 @@ public final class InstructionalPresentationListAdapter extends RecyclerView.Ada
             AppSettings settings = App.Companion.getSettings();
             float titleSize;
             float buttonSize;
-            if (((AppSettings) com.google.android.gms.common.api.internal.a_2.j()).preferences.getBoolean("is_tablet", false)) {
+            if (com.google.android.gms.common.api.internal.a_2.j().preferences.getBoolean("is_tablet", false)) {
                 titleSize = 18.0F;
                 buttonSize = 19.0F;
             } else {

@@ -20,7 +20,6 @@ import animation.PressAnimation
 import listeners.ClickAction
 import util.saveLastFeature
 import util.pelreLixDelegate
-import settings.AppSettings as PrefsStore
 import com.bravovik.remoteforhathway.pelrelix.communication.ChildFragment
 import touch.DismissTouchListener as ButtonTouchListener
 import app.ui.AppUtils
@@ -196,7 +195,7 @@ class PelraTroFragment : Fragment(), ChildFragment,
         idselectTVContainer.setOnClickListener(ClickAction(this, 16))
 
         // A null name means no TV has been chosen yet.
-        val tvName = (com.google.android.gms.common.api.internal.a_2.j() as PrefsStore).getString("last_selected_tv", null)
+        val tvName = com.google.android.gms.common.api.internal.a_2.j().getString("last_selected_tv", null)
         if (tvName == null) {
             // The binding was just assigned, so this block always runs.
             binding?.let { view ->

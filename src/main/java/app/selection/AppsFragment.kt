@@ -20,7 +20,6 @@ import databinding.ResultsView
 import devices.DeviceType
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import settings.AppSettings
 
 /**
  * The apps on the TV: the recently opened ones, then all, filtered by the search field. A tapped
@@ -76,7 +75,7 @@ class AppsFragment : Fragment(), ChildFragment, AppsHost, RecentAppsHost {
     }
 
     private fun showRecent(all: List<AppEntry>) {
-        val names = (a_2.j() as AppSettings).getString(RECENT_KEY, null)?.split(",") ?: emptyList()
+        val names = a_2.j().getString(RECENT_KEY, null)?.split(",") ?: emptyList()
         recentAdapter.visibleItems = ArrayList(names.mapNotNull { n -> all.firstOrNull { it.name == n } })
         recentAdapter.notifyDataSetChanged()
     }
@@ -89,7 +88,7 @@ class AppsFragment : Fragment(), ChildFragment, AppsHost, RecentAppsHost {
         (activity as? PelreLixParentDelegate)?.dispatch(
             AppFromAppFragment(AppProps(app.name, app.extra)), ButtonStyle.NORMAL_BUTTON, null
         )
-        val settings = a_2.j() as AppSettings
+        val settings = a_2.j()
         val recent = listOf(app.name) + (settings.getString(RECENT_KEY, null)?.split(",") ?: emptyList()).filter { it != app.name && it.isNotEmpty() }
         settings.putString(RECENT_KEY, recent.take(MAX_RECENT).joinToString(","))
         @Suppress("UNCHECKED_CAST")

@@ -6,7 +6,6 @@ import app.dialog.SearchAnimationEvent
 import callbacks.DoneClickCallback
 import app.dialog.CentralImageDialogView
 import java.lang.reflect.Method
-import settings.AppSettings as AppPreferences
 
 /**
  * One function object per mode, with shared instances in the companion choosing the behaviour.
@@ -56,7 +55,7 @@ class ActionHandlers(private val mode: Int) : DoneClickCallback {
       // Stores a true flag under the search-animation key in the preferences.
       4 -> {
         o as SearchAnimationEvent
-        (com.google.android.gms.common.api.internal.a_2.j() as AppPreferences)
+        com.google.android.gms.common.api.internal.a_2.j()
           .setBoolean("ir_input_search_animation_seen", true)
       }
       5 -> onCurrent(o as CurrentUpdate)

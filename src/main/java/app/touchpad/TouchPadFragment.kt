@@ -29,7 +29,6 @@ import com.google.android.gms.common.api.internal.a_2
 import databinding.LearnMoreInputBinding
 import devices.DeviceType
 import kotlin.jvm.internal.Ref
-import settings.AppSettings
 import topstrip.TopStripHost
 import topstrip.TopStripPresenter
 import kotlin.math.abs
@@ -86,7 +85,7 @@ class TouchPadFragment : Fragment(), ChildFragment, TopStripHost {
         res.element = R.drawable.touch_pad_background
         b.touchAreaIV!!.post(e_2(res, b, this, 11))
         b.touchAreaIV!!.setOnTouchListener { _, event -> onPadTouch(event) }
-        val settings = a_2.j() as AppSettings
+        val settings = a_2.j()
         // The tutorial is about the box's screen: it opens on the first visit with the box connected.
         val connected = (App.currentRemote as? CastingRemote)?.device != null
         if (connected && !settings.preferences.getBoolean("touch_pad_tutorial_shown", false)) {

@@ -45,7 +45,6 @@ import org.jetbrains.annotations.NotNull;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import settings.AppSettings;
 
 import registrar.WrappingFactory;
 
@@ -91,7 +90,7 @@ public final class AppUtils implements TypedAmount, ModuleVersions, ModulePolicy
      * mode.
      */
     public static int getUiMode(@NotNull Resources res, boolean followDeviceColorMode) {
-        int cMd = ((AppSettings) com.google.android.gms.common.api.internal.a_2.j()).getInt("current_ui_mode", -1);
+        int cMd = com.google.android.gms.common.api.internal.a_2.j().getInt("current_ui_mode", -1);
         if(followDeviceColorMode) {
             // -1 means no stored mode, so the device's night mode decides
             if (cMd == -1) {

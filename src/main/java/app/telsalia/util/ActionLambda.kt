@@ -74,7 +74,7 @@ import remote.RemoteFragment as HomeFragment
 
 import jvmmapping.ClassMap
 
-import settings.AppSettings as PrefsUtils
+import settings.AppSettings
 
 import java.lang.reflect.Method
 import java.util.Arrays
@@ -158,7 +158,6 @@ import dialogs.BaseDialog
 
 import remotecontrol.ui.NavigationFragment
 
-import settings.AppSettings as PrefsRepository
 import callbacks.DoneLambda
 import callbacks.RunnableLambda
 
@@ -206,7 +205,7 @@ class ActionLambda(val target: Any?, val kind: Int) : Lambda<Any?>(1), DoneClick
                 BoxConnection.disconnect()
                 App.appServices = null
                 val intent = Intent(activity, ZenveZaActivity::class.java)
-                val connected = PrefsUtils.getBoolean(com.google.android.gms.common.api.internal.a_2.j(), "connected_at_least_once")
+                val connected = AppSettings.getBoolean(com.google.android.gms.common.api.internal.a_2.j(), "connected_at_least_once")
                 // The stack is built with ZenveZa's parent stack, then ZenveZa, then
                 // Search. Search is shown on top, and back returns to ZenveZa instead of
                 // leaving the app. Before the first connection the instructions come first, and
@@ -349,9 +348,9 @@ class ActionLambda(val target: Any?, val kind: Int) : Lambda<Any?>(1), DoneClick
                 // A detached fragment returns here before the session keys are written. Otherwise
                 // both keys are set to SMART before navigating.
                 val activity = (target as LearnMoreScreen).activity ?: return
-                (com.google.android.gms.common.api.internal.a_2.j() as PrefsRepository)
+                com.google.android.gms.common.api.internal.a_2.j()
                     .putString("curr_session_state_name", "SMART")
-                (com.google.android.gms.common.api.internal.a_2.j() as PrefsRepository)
+                com.google.android.gms.common.api.internal.a_2.j()
                     .putString("last_session_state", "SMART")
                 val intent = Intent(activity, ZenveZaActivity::class.java)
                 // CLEAR_TOP with SINGLE_TOP reuses an existing ZenveZa instance, which gets
@@ -400,13 +399,13 @@ class ActionLambda(val target: Any?, val kind: Int) : Lambda<Any?>(1), DoneClick
             }
             19 -> {
                 val fragment = target as HomeFragment
-                val remoteName = (com.google.android.gms.common.api.internal.a_2.j() as PrefsRepository)
+                val remoteName = com.google.android.gms.common.api.internal.a_2.j()
                     .getString("last_used_remote_name", null)
                 // A remote is restored only when both name and category are stored and the
                 // category key matches a RemoteCategory. Otherwise lastRemoteName becomes null.
                 var remoteInfo: RemoteInfo? = null
                 if (remoteName != null) {
-                    val categoryKey = (com.google.android.gms.common.api.internal.a_2.j() as PrefsRepository)
+                    val categoryKey = com.google.android.gms.common.api.internal.a_2.j()
                         .getString("last_used_remote_category", null)
                     if (categoryKey != null) {
                         val category = RemoteCategory.values().firstOrNull { it.key == categoryKey }
@@ -596,19 +595,19 @@ class ActionLambda(val target: Any?, val kind: Int) : Lambda<Any?>(1), DoneClick
             // selection. A true argument resumes the last opened main screen.
             23 -> {
                 if (!(o as Boolean)) {
-                    (com.google.android.gms.common.api.internal.a_2.j() as PrefsRepository).remove("last_used_remote_name")
-                    (com.google.android.gms.common.api.internal.a_2.j() as PrefsRepository).remove("last_used_remote_category")
-                    (com.google.android.gms.common.api.internal.a_2.j() as PrefsRepository).remove("last_used_remote_iv")
-                    (com.google.android.gms.common.api.internal.a_2.j() as PrefsRepository).remove("last_used_remote_cg")
-                    (com.google.android.gms.common.api.internal.a_2.j() as PrefsRepository).remove("last_used_remote_width")
-                    (com.google.android.gms.common.api.internal.a_2.j() as PrefsRepository).remove("last_used_remote_height")
-                    (com.google.android.gms.common.api.internal.a_2.j() as PrefsRepository).remove("last_used_remote_map")
+                    com.google.android.gms.common.api.internal.a_2.j().remove("last_used_remote_name")
+                    com.google.android.gms.common.api.internal.a_2.j().remove("last_used_remote_category")
+                    com.google.android.gms.common.api.internal.a_2.j().remove("last_used_remote_iv")
+                    com.google.android.gms.common.api.internal.a_2.j().remove("last_used_remote_cg")
+                    com.google.android.gms.common.api.internal.a_2.j().remove("last_used_remote_width")
+                    com.google.android.gms.common.api.internal.a_2.j().remove("last_used_remote_height")
+                    com.google.android.gms.common.api.internal.a_2.j().remove("last_used_remote_map")
                     val activity: Activity = target as AppCompatActivity
                     val intent = Intent(activity, ZenveZaActivity::class.java)
                     activity.finish()
                     activity.startActivity(intent)
                 } else {
-                    val lastScreen = (com.google.android.gms.common.api.internal.a_2.j() as PrefsRepository)
+                    val lastScreen = com.google.android.gms.common.api.internal.a_2.j()
                         .getString("last_opened_main_vc", null)
                     // 0 means no stored screen, or a name that valueOf rejected. In both cases
                     // mapped becomes -1 and the remote-select path is taken.
@@ -632,7 +631,7 @@ class ActionLambda(val target: Any?, val kind: Int) : Lambda<Any?>(1), DoneClick
                         2 -> {
                             val activity = target as AppCompatActivity
                             val intent = Intent(activity, ZenveZaActivity::class.java)
-                            val connected = PrefsUtils.getBoolean(
+                            val connected = AppSettings.getBoolean(
                                 com.google.android.gms.common.api.internal.a_2.j(),
                                 "connected_at_least_once"
                             )
@@ -645,9 +644,9 @@ class ActionLambda(val target: Any?, val kind: Int) : Lambda<Any?>(1), DoneClick
                         }
                         3 -> {
                             val activity: Activity = target as AppCompatActivity
-                            if (!PrefsUtils.getBoolean(com.google.android.gms.common.api.internal.a_2.j(), "auto_connect_on")) {
+                            if (!AppSettings.getBoolean(com.google.android.gms.common.api.internal.a_2.j(), "auto_connect_on")) {
                                 val intent = Intent(activity, ZenveZaActivity::class.java)
-                                val connected = PrefsUtils.getBoolean(
+                                val connected = AppSettings.getBoolean(
                                     com.google.android.gms.common.api.internal.a_2.j(),
                                     "connected_at_least_once"
                                 )
@@ -662,13 +661,13 @@ class ActionLambda(val target: Any?, val kind: Int) : Lambda<Any?>(1), DoneClick
                                 // stored. If any one is missing, the plain remote-select restart
                                 // is used.
                                 var device: SavedDevice? = null
-                                val deviceName = (com.google.android.gms.common.api.internal.a_2.j() as PrefsRepository)
+                                val deviceName = com.google.android.gms.common.api.internal.a_2.j()
                                     .getString("last_used_device_name", null)
                                 if (deviceName != null) {
-                                    val adapterName = (com.google.android.gms.common.api.internal.a_2.j() as PrefsRepository)
+                                    val adapterName = com.google.android.gms.common.api.internal.a_2.j()
                                         .getString("last_used_adapter_name", null)
                                     if (adapterName != null) {
-                                        val deviceIp = (com.google.android.gms.common.api.internal.a_2.j() as PrefsRepository)
+                                        val deviceIp = com.google.android.gms.common.api.internal.a_2.j()
                                             .getString("last_used_device_ip", null)
                                         if (deviceIp != null) {
                                             device = SavedDevice(deviceName, deviceIp, adapterName)

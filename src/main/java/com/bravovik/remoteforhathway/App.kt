@@ -9,7 +9,6 @@ import app.ui.AppUtils
 import com.google.android.gms.ads.MobileAds
 import com.google.android.gms.common.api.internal.a_2
 import settings.AppSettings
-import settings.AppSettings as Settings
 import services.AppServices
 import strings.StringUtils
 import java.util.UUID
@@ -18,7 +17,7 @@ class App : Application() {
 
     companion object {
 
-        lateinit var settings: Settings
+        lateinit var settings: AppSettings
 
         @JvmField
         var adsConfig : AdsConfig? = null

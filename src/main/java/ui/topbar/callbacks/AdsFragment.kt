@@ -95,7 +95,7 @@ open class AdsFragment : AppCompatActivity(), TopBarCallback, InterAdCallback, I
      * startup saved; no pops once the no-ads purchase is set.
      */
     open fun setUpAds() {
-        val prefs = com.google.android.gms.common.api.internal.a_2.j() as settings.AppSettings
+        val prefs = com.google.android.gms.common.api.internal.a_2.j()
         prefs.getString("ADS_banner_main", null)?.let { binding.adsContainer.post(DeferredTask(this, it, 1)) }
         val interId = prefs.getString("ADS_inter_online", null) ?: return
         interAdCoordinator = EventInterAdCoordinator(

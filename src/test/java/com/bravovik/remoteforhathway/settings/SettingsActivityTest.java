@@ -81,7 +81,7 @@ public class SettingsActivityTest {
     @Test
     public void tappingASwitchRowFlipsItsPreference() throws Exception {
         SettingsActivity activity = open();
-        AppSettings settings = (AppSettings) a_2.j();
+        AppSettings settings = a_2.j();
         assertTrue(settings.prefs.getBoolean("vibrate_on", true));
 
         AppTesting.clickText(show(activity, activity.getString(R.string.settings_vibration)),
@@ -102,12 +102,12 @@ public class SettingsActivityTest {
         AppTesting.clickText(list, activity.getString(R.string.settings_theme_night));
         AppTesting.settle(200);
 
-        assertEquals(2, ((AppSettings) a_2.j()).prefs.getInt("current_ui_mode", -5));
+        assertEquals(2, a_2.j().prefs.getInt("current_ui_mode", -5));
         assertNotNull(AppTesting.findText(activity.binding.root, activity.getString(R.string.change_theme_title)));
 
         AppTesting.clickText(show(activity, activity.getString(R.string.settings_theme_day)),
                 activity.getString(R.string.settings_theme_day));
-        assertEquals(1, ((AppSettings) a_2.j()).prefs.getInt("current_ui_mode", -5));
+        assertEquals(1, a_2.j().prefs.getInt("current_ui_mode", -5));
     }
 
     @Test

@@ -52,7 +52,7 @@ public class PelreLixIRActivityTest {
     @Before
     public void freshStart() throws Exception {
         AppTesting.freshStart();
-        InfraRedDetector.e = null;
+        InfraRedDetector.shared = null;
         synchronized (TaggedPayload.sent) {
             TaggedPayload.sent.clear();
         }
