@@ -192,9 +192,9 @@ public final class SettingsAdapter extends RecyclerView.Adapter implements Setti
             if (App.appServices == null) {
                 // 8 is View.GONE, so the hidden section takes no space. 0 on the next branch is
                 // View.VISIBLE.
-                deviceSectionBinding.root.setVisibility(8);
+                deviceSectionBinding.root.setVisibility(View.GONE);
             } else {
-                deviceSectionBinding.root.setVisibility(0);
+                deviceSectionBinding.root.setVisibility(View.VISIBLE);
                 // The disconnect listener is attached only while a device is connected.
                 deviceSectionBinding.disconnectDeviceOption.setOnClickListener(this.onDisconnectClick);
             }
@@ -210,10 +210,10 @@ public final class SettingsAdapter extends RecyclerView.Adapter implements Setti
             // With one session type the section is collapsed and no callback is passed to its
             // content.
             if (list.size() < 2) {
-                connectionSectionBinding.root.setVisibility(8);
+                connectionSectionBinding.root.setVisibility(View.GONE);
                 return;
             }
-            connectionSectionBinding.root.setVisibility(0);
+            connectionSectionBinding.root.setVisibility(View.VISIBLE);
             connectionSectionBinding.content.setCallback(this.callback);
         } else {
             // Any binding class outside the six sections is a programming error and fails at once.

@@ -1,6 +1,7 @@
 package app.dialog
 
 import android.content.Context
+import android.graphics.Color
 import android.view.View
 
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -307,7 +308,7 @@ class DispatchLambda(
                         exception = Exception(my_songs_dialog.context.getString(R.string.generic_error))
                     }
                     my_songs_dialog.hideLoading()
-                    (my_songs_dialog.binding as SongsDialogBinding).loadingStatusTv.setTextColor(-65536)
+                    (my_songs_dialog.binding as SongsDialogBinding).loadingStatusTv.setTextColor(Color.RED)
                     (my_songs_dialog.binding as SongsDialogBinding).loadingStatusTv.text = exception.localizedMessage
                     val statusView: View = (my_songs_dialog.binding as SongsDialogBinding).loadingStatusTv
                     statusView.visibility = View.VISIBLE

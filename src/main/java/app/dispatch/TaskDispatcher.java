@@ -19,6 +19,7 @@ import analytics.EventRecorder;
 import analytics.SessionManager;
 import analytics.SessionTimer;
 
+import android.content.Context;
 import android.media.MediaCodec;
 import android.media.MediaMetadataRetriever;
 import android.media.MediaPlayer;
@@ -305,7 +306,7 @@ public final class TaskDispatcher implements Runnable {
       }
       case 13: {
         View view = (View) this.payload;
-        ((InputMethodManager) view.getContext().getSystemService("input_method")).showSoftInput(view, 1);
+        ((InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(view, InputMethodManager.SHOW_IMPLICIT);
         return;
       }
       case 14: {
