@@ -1,13 +1,13 @@
 package ads
 
-import devices.DeviceType
+import app.feature.Feature
 
 /**
  * The current remote session (App.adsConfig): the features it offers in the top bar.
  */
 abstract class AdsConfig {
 
-    abstract val deviceTypes: ArrayList<DeviceType>
+    abstract val deviceTypes: ArrayList<Feature>
 
-    fun getSupportedFeatures(): ArrayList<DeviceType> = deviceTypes
+    fun getSupportedFeatures(): ArrayList<Feature> = deviceTypes
 }

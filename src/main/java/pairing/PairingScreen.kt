@@ -1,8 +1,8 @@
 package pairing
 
-import devices.DeviceType
+import app.feature.Feature
 
 /** A screen that picks the kind of device to pair. */
 interface PairingScreen {
-    fun selectDeviceType(type: DeviceType)
+    fun selectDeviceType(type: Feature)
 }

@@ -17,7 +17,7 @@ import com.bumptech.glide.request.target.CustomViewTarget
 import com.google.android.gms.common.api.internal.a_2
 import com.bravovik.remoteforhathway.R
 import databinding.SettingsBinding
-import devices.DeviceType
+import app.feature.Feature
 import remote.FileSource
 import com.bravovik.remoteforhathway.pelrelix.communication.ChildFragment
 import com.bumptech.glide.request.RequestOptions as ImageOptions
@@ -43,8 +43,8 @@ class RemoteFragment : Fragment(), ChildFragment, RemoteCallbacks, TopBarAdapter
 	// the remote named in the change-remote dialog
 	var lastRemoteName: String? = null
 
-	override fun getFeatureType(): DeviceType {
-		return DeviceType.REMOTE
+	override fun getFeatureType(): Feature {
+		return Feature.REMOTE
 	}
 
 	override fun updateRemoteSelection() {

@@ -2,7 +2,7 @@ package updates
 
 import app.feature.FeatureLists
 import com.google.android.gms.common.api.internal.a_2
-import devices.DeviceType
+import app.feature.Feature
 
 /**
  * The features with changes the user has not seen: those whose list of changes differs in size
@@ -10,13 +10,13 @@ import devices.DeviceType
  * opened.
  */
 object FeatureUpdates {
-    private var detected: ArrayList<DeviceType>? = null
+    private var detected: ArrayList<Feature>? = null
 
     @JvmStatic
-    fun getDetectedUpdates(): ArrayList<DeviceType> {
+    fun getDetectedUpdates(): ArrayList<Feature> {
         detected?.let { return it }
         val settings = a_2.j()
-        val list = ArrayList(DeviceType.values().filter {
+        val list = ArrayList(Feature.values().filter {
             FeatureLists.featureList(it).size != settings.readInt(it.name + "_last_updates_count", 0)
         })
         detected = list

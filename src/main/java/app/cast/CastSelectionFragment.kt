@@ -29,7 +29,7 @@ import com.bravovik.remoteforhathway.addtomodulesssss.views.RoundView
 
 import databinding.FragmentCastSelectionBinding
 
-import devices.DeviceType
+import app.feature.Feature
 
 import host.TopBarRevealer
 
@@ -55,7 +55,7 @@ class CastSelectionFragment : Fragment(), ChildFragment {
      */
     var clickLocked = false
 
-    override fun getFeatureType() = DeviceType.CAST
+    override fun getFeatureType() = Feature.CAST
 
     // pending navigation targets, consumed in onResume
     var pendingMediaAssets: DocumentAsset? = null

@@ -7,7 +7,7 @@ import app.general.GeneralKey
 import app.pattern.FrequencyPattern
 import app.pattern.PatternType
 import com.google.android.gms.common.api.internal.a_2
-import devices.DeviceType
+import app.feature.Feature
 import firmware.FirmwareWriter
 import firmware.IrSignal
 import firmware.SignalRunnable
@@ -189,12 +189,12 @@ class IrSessionHandler : AdsConfig(), KeyProvider, IrSession, RemoteCallback {
         GeneralKey.POWER
     )
 
-    override val deviceTypes: ArrayList<DeviceType>
+    override val deviceTypes: ArrayList<Feature>
         get() = arrayListOf(
-            DeviceType.EXTERNAL_TV,
-            DeviceType.REMOTE,
-            DeviceType.TOUCH_PAD,
-            DeviceType.MEDIA
+            Feature.EXTERNAL_TV,
+            Feature.REMOTE,
+            Feature.TOUCH_PAD,
+            Feature.MEDIA
         )
 
     @JvmField

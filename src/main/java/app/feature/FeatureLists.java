@@ -1,7 +1,5 @@
 package app.feature;
 
-import devices.DeviceType;
-
 import java.util.ArrayList;
 
 import kotlin.NoWhenBranchMatchedException;
@@ -19,7 +17,7 @@ public abstract class FeatureLists {
     public static final ArrayList emptyFeatures = new ArrayList();
     public static final ArrayList redDotKeys = ResultUtils.listOf(new String[]{"red_dot_cast_gallery_button", "red_dot_cast_file_button"});
 
-    public static ArrayList featureList(DeviceType feature) {
+    public static ArrayList featureList(Feature feature) {
         Checks.checkNotNullParameter(feature, "feature");
         switch (feature.ordinal()) {
             case 0:

@@ -24,7 +24,7 @@ import constants.NumberLiteralType
 import descriptors.Module
 import descriptors.ScopeFactoryHolder
 
-import devices.DeviceType
+import app.feature.Feature
 
 import dialogs.DialogSlot
 
@@ -243,7 +243,7 @@ class DispatchLambda(
                     ScreenTasks.runWhenReady(screen, RunnableLambda(controller, 25))
                 }
             }
-            5 -> (target as PairingScreen).selectDeviceType(DeviceType.EXTERNAL_TV)
+            5 -> (target as PairingScreen).selectDeviceType(Feature.EXTERNAL_TV)
             7 -> {
                 val fragment = target as TopBarFragment
                 val view: TopBarView? = (FragmentUtils.hostActivity(fragment) as BaseActivity).topBarView()

@@ -14,7 +14,7 @@ import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBindings
 import app.telsalia.util.ActionLambda
 import app.purchase.ButtonStyle
-import devices.DeviceType
+import app.feature.Feature
 import action.SearchKeyAction
 import animation.PressAnimation
 import listeners.ClickAction
@@ -36,7 +36,7 @@ class PelraTroFragment : Fragment(), ChildFragment,
     var binding: PelraTroFragmentBinding? = null
     val presenter = PelraTroPresenter()
     @JvmField
-    val deviceType = DeviceType.EXTERNAL_TV
+    val deviceType = Feature.EXTERNAL_TV
     /**
      * With no view, navigation is always allowed. Otherwise it is blocked while the presenter
      * reports a pending action for this binding.

@@ -17,7 +17,7 @@ import com.bravovik.remoteforhathway.pelrelix.communication.ChildFragment
 import com.bravovik.remoteforhathway.pelrelix.communication.PelreLixParentDelegate
 import com.google.android.gms.common.api.internal.a_2
 import databinding.ResultsView
-import devices.DeviceType
+import app.feature.Feature
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -40,7 +40,7 @@ class AppsFragment : Fragment(), ChildFragment, AppsHost, RecentAppsHost {
     @JvmField
     var resetPending = false
 
-    override fun getFeatureType(): DeviceType = DeviceType.MEDIA
+    override fun getFeatureType(): Feature = Feature.MEDIA
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = inflater.inflate(R.layout.fragment_apps, container, false)

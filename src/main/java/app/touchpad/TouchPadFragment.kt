@@ -27,7 +27,7 @@ import com.bravovik.remoteforhathway.topstrip.top.TopStripView
 import com.bumptech.glide.Glide
 import com.google.android.gms.common.api.internal.a_2
 import databinding.LearnMoreInputBinding
-import devices.DeviceType
+import app.feature.Feature
 import kotlin.jvm.internal.Ref
 import topstrip.TopStripHost
 import topstrip.TopStripPresenter
@@ -65,7 +65,7 @@ class TouchPadFragment : Fragment(), ChildFragment, TopStripHost {
         send(BackAction.INSTANCE)
     }
 
-    override fun getFeatureType(): DeviceType = DeviceType.TOUCH_PAD
+    override fun getFeatureType(): Feature = Feature.TOUCH_PAD
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val root = inflater.inflate(R.layout.fragment_touch_pad, container, false) as ConstraintLayout

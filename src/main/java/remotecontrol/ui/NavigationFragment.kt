@@ -11,7 +11,7 @@ import app.telsalia.util.ActionLambda
 import com.bravovik.remoteforhathway.R
 import com.bravovik.remoteforhathway.pelrelix.communication.ChildFragment
 import com.bravovik.remoteforhathway.pelrelix.communication.PelreLixParentDelegate
-import devices.DeviceType
+import app.feature.Feature
 import keys.RemoteKey
 import touch.DismissTouchListener
 
@@ -23,7 +23,7 @@ class NavigationFragment : Fragment(), ChildFragment {
 
     var remoteView: RemoteView? = null
 
-    override fun getFeatureType(): DeviceType = DeviceType.REMOTE
+    override fun getFeatureType(): Feature = Feature.REMOTE
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = inflater.inflate(R.layout.fragment_navigation, container, false)

@@ -132,7 +132,7 @@ public class CastSelectionFragmentTest {
         org.junit.Assert.assertNull("a second picker while one is open", shadow.getNextStartedActivityForResult());
 
         // the picker is cancelled; the cast selection shows again
-        cast.activity.onFeatureSelected(devices.DeviceType.CAST);
+        cast.activity.onFeatureSelected(app.feature.Feature.CAST);
         AppTesting.settle(300);
         assertEquals(View.GONE, cast.activity.findViewById(R.id.slideshow_red_dot).getVisibility());
         assertEquals(View.VISIBLE, cast.activity.findViewById(R.id.gallery_red_dot).getVisibility());

@@ -43,7 +43,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import box.StandInBox;
-import devices.DeviceType;
+import app.feature.Feature;
 
 /** The cast screens as a user reaches them: connected to the stand-in box, cast picked in the smart remote. */
 public final class CastTesting {
@@ -74,7 +74,7 @@ public final class CastTesting {
             throw new AssertionError("connection did not open the smart remote: " + next);
         }
         CastTesting cast = new CastTesting(box, Robolectric.buildActivity(SmartPelreLixActivity.class, next).setup());
-        cast.activity.onFeatureSelected(DeviceType.CAST);
+        cast.activity.onFeatureSelected(Feature.CAST);
         AppTesting.settle(300);
         // forget the screens started on the way here
         while (shadowOf(cast.activity).getNextStartedActivityForResult() != null) {

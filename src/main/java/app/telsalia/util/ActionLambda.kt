@@ -104,7 +104,7 @@ import databinding.SlideshowDialogBinding
 
 import me.relex.circleindicator.CircleIndicator2
 
-import devices.DeviceType
+import app.feature.Feature
 
 import app.pelratro.PelraTroFragment
 
@@ -219,7 +219,7 @@ class ActionLambda(val target: Any?, val kind: Int) : Lambda<Any?>(1), DoneClick
             }
             6 -> {
                 val fragment = target as AppsFragment
-                (FragmentExtensions.host(fragment) as MainHost).showSection(DeviceType.MEDIA)
+                (FragmentExtensions.host(fragment) as MainHost).showSection(Feature.MEDIA)
             }
             17 -> {
                 val activity: Activity = target as PelreLixIRInputActivity

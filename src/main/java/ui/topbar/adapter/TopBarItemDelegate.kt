@@ -14,7 +14,7 @@ import com.bravovik.remoteforhathway.topbar.TopBarView
 import app.ui.AppUtils.isDarkMode
 import bindings.TopBarBinding
 import bindings.TopBarListItemBinding
-import devices.DeviceType
+import app.feature.Feature
 import app.general.GeneralKey
 import viewutils.changeTextColor
 import ui.selection.SelectionDelegate
@@ -94,10 +94,10 @@ class TopBarItemDelegate : SelectionDelegate {
                 val topBarView: TopBarView = it.getTopBarView()
                 when (topBarItem.kind) {
                     TopBarItemResolver.KIND_ITEM -> {
-                        // value must be an Int equal to some DeviceType code; otherwise first()
+                        // value must be an Int equal to some Feature code; otherwise first()
                         // throws NoSuchElementException.
                         val rootKey = topBarItem.value as Int
-                        val selectedFunFeature = DeviceType.values().first { feature -> feature.code == rootKey }
+                        val selectedFunFeature = Feature.values().first { feature -> feature.code == rootKey }
                         val arrow = binding.featuresExpandIV
                         arrow.rotateArrow()
                         topBarView.onFeatureUpdated(selectedFunFeature)

@@ -29,7 +29,7 @@ import com.bravovik.remoteforhathway.settings.SettingsActivity
 import com.bravovik.remoteforhathway.topbar.TopBarView
 import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
-import devices.DeviceType
+import app.feature.Feature
 import interad.InterAdCallback
 import kotlinx.coroutines.launch
 import remotecontrol.ui.DeferredTask
@@ -77,7 +77,7 @@ open class AdsFragment : AppCompatActivity(), TopBarCallback, InterAdCallback, I
     private val remoteController = HostRemoteController(this)
 
     /** The feature screens this host offers in the top bar's list. */
-    open val features: ArrayList<DeviceType> get() = ArrayList()
+    open val features: ArrayList<Feature> get() = ArrayList()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -131,9 +131,9 @@ open class AdsFragment : AppCompatActivity(), TopBarCallback, InterAdCallback, I
     override fun topBar(): TopBarView? = hostBinding?.topBar
 
     /** The screen of a feature; null for one this host does not offer. */
-    open fun createFeatureFragment(section: DeviceType): Fragment? = null
+    open fun createFeatureFragment(section: Feature): Fragment? = null
 
-    override fun showSection(section: DeviceType) {
+    override fun showSection(section: Feature) {
         val fragment = createFeatureFragment(section) ?: return
         binding.topBar.setFeature(section)
         showFragment(fragment)
@@ -151,7 +151,7 @@ open class AdsFragment : AppCompatActivity(), TopBarCallback, InterAdCallback, I
         if (fragment is ChildFragment) binding.fragmentContainerView.post(DeferredTask(this, fragment, 2))
     }
 
-    open fun onFeatureSelected(feature: DeviceType) {
+    open fun onFeatureSelected(feature: Feature) {
         showSection(feature)
     }
 

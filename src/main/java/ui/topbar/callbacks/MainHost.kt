@@ -2,7 +2,7 @@ package ui.topbar.callbacks
 
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.bravovik.remoteforhathway.topbar.TopBarView
-import devices.DeviceType
+import app.feature.Feature
 
 /**
  * What child screens ask of the host activity: its root layout (dialogs are shown in it), its top
@@ -13,5 +13,5 @@ interface MainHost {
 
     fun topBar(): TopBarView?
 
-    fun showSection(section: DeviceType)
+    fun showSection(section: Feature)
 }

@@ -28,7 +28,7 @@ import ui.topbar.callbacks.AdsFragment
 import touch.DismissTouchListener
 import bindings.TopBarBinding
 import app.feature.FeatureLists
-import devices.DeviceType
+import app.feature.Feature
 import app.general.GeneralKey
 import ui.selection.SelectableAdapter
 import ads.AdsConfig
@@ -49,7 +49,7 @@ class TopBarView(
 
     override val binding: TopBarBinding
     private var callback: TopBarCallback? = null
-    private var features: ArrayList<DeviceType>? = null
+    private var features: ArrayList<Feature>? = null
     private var capabilities: ArrayList<GeneralKey>? = null
     private var floatingRVHandler = TopBarItemDelegate()
     private var onSettingsContainerTouch: DismissTouchListener
@@ -237,7 +237,7 @@ class TopBarView(
         }
     }
 
-    fun setFeature(feature: DeviceType) {
+    fun setFeature(feature: Feature) {
         binding.titleTV.setText(feature.titleNameRes)
     }
 
@@ -376,11 +376,11 @@ class TopBarView(
         this.callback = callback
     }
 
-    fun getFeatures(): ArrayList<DeviceType>? {
+    fun getFeatures(): ArrayList<Feature>? {
         return features
     }
 
-    fun setFeatures(features: ArrayList<DeviceType>?) {
+    fun setFeatures(features: ArrayList<Feature>?) {
         this.features = features
     }
 
@@ -398,7 +398,7 @@ class TopBarView(
         return (callback as AdsFragment?)?.bannerView?.measuredHeight ?: 0
     }
 
-    fun onFeatureUpdated(unAppliedChangedProduct: DeviceType) {
+    fun onFeatureUpdated(unAppliedChangedProduct: Feature) {
         // Repeats the delayed title positioning from construction.
         binding.titleInnerContainer.postDelayed(TopBarPositionRunnable(this, 1), 100)
         val listOfProductsUpdatedDetected = FeatureUpdates.getDetectedUpdates()

@@ -1,19 +1,19 @@
 package com.bravovik.remoteforhathway.pelrelix.communication
 
-import devices.DeviceType
+import app.feature.Feature
 
 /**
  * A screen (feature) shown inside a remote host activity.
  */
 interface ChildFragment {
     /** The feature this screen is; saved as last_opened_feature. */
-    fun getFeatureType(): DeviceType
+    fun getFeatureType(): Feature
 
     /** Whether the screen fills the host, over the top bar (DeferredTask 2 anchors it). */
     fun isExpanded(): Boolean = false
 
     /** The feature, under the name the external TV screen gives it. */
-    fun getDeviceType(): DeviceType = getFeatureType()
+    fun getDeviceType(): Feature = getFeatureType()
 
     /** Whether the host may switch away from the screen now. */
     fun canNavigateAway(): Boolean = true

@@ -24,7 +24,7 @@ import app.selection.AppsFragment
 import app.telsalia.TelsaLiaDialog
 import app.touchpad.TouchPadFragment
 import com.google.android.gms.common.api.internal.a_2
-import devices.DeviceType
+import app.feature.Feature
 import input.InputType
 import remotecontrol.ui.NavigationFragment
 import ui.topbar.callbacks.AdsFragment
@@ -39,7 +39,7 @@ import remote.CastingRemote
 open class SmartPelreLixActivity : AdsFragment(), SmartContainerCallback {
 
     /** The feature shown now. */
-    var content: DeviceType = DeviceType.REMOTE
+    var content: Feature = Feature.REMOTE
 
     /** An action made while the box was not connected; sent on the next refresh. */
     @JvmField
@@ -51,15 +51,15 @@ open class SmartPelreLixActivity : AdsFragment(), SmartContainerCallback {
     @JvmField
     val session = SmartSession()
 
-    override val features: ArrayList<DeviceType>
-        get() = arrayListOf(DeviceType.REMOTE, DeviceType.TOUCH_PAD, DeviceType.EXTERNAL_TV, DeviceType.CAST)
+    override val features: ArrayList<Feature>
+        get() = arrayListOf(Feature.REMOTE, Feature.TOUCH_PAD, Feature.EXTERNAL_TV, Feature.CAST)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The smart remote casts to the box it is connected to.
         App.currentRemote = CastingRemote(BoxConnection.current?.device)
         val last = a_2.j().getString("last_opened_feature", null)
-        content = features.firstOrNull { it.name == last } ?: DeviceType.REMOTE
+        content = features.firstOrNull { it.name == last } ?: Feature.REMOTE
         showSection(content)
 
         // the box connection's status, and what came of it; startup reconnects to this screen's box
@@ -69,20 +69,20 @@ open class SmartPelreLixActivity : AdsFragment(), SmartContainerCallback {
         host.outcomeLiveData.observe(this, StatusObserver(this, 3))
     }
 
-    override fun createFeatureFragment(section: DeviceType): Fragment? = when (section) {
-        DeviceType.REMOTE -> NavigationFragment()
-        DeviceType.TOUCH_PAD -> TouchPadFragment()
-        DeviceType.EXTERNAL_TV -> PelraTroFragment()
-        DeviceType.MEDIA, DeviceType.CAST -> CastSelectionFragment()
+    override fun createFeatureFragment(section: Feature): Fragment? = when (section) {
+        Feature.REMOTE -> NavigationFragment()
+        Feature.TOUCH_PAD -> TouchPadFragment()
+        Feature.EXTERNAL_TV -> PelraTroFragment()
+        Feature.MEDIA, Feature.CAST -> CastSelectionFragment()
     }
 
-    override fun showSection(section: DeviceType) {
+    override fun showSection(section: Feature) {
         content = section
         super.showSection(section)
     }
 
     /** Shows the feature again and sends what waited for the connection. */
-    fun refreshContent(content: DeviceType) {
+    fun refreshContent(content: Feature) {
         showSection(content)
         pendingAction?.let {
             pendingAction = null

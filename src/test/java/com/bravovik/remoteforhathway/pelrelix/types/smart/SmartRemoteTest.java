@@ -38,7 +38,7 @@ import java.util.List;
 
 import app.topstrip.StripController;
 import box.StandInBox;
-import devices.DeviceType;
+import app.feature.Feature;
 import topstrip.StripItemHeaderType;
 
 /**
@@ -276,7 +276,7 @@ public class SmartRemoteTest {
         assertNull(org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity());
 
         SmartPelreLixActivity again = Robolectric.buildActivity(SmartPelreLixActivity.class, activity.getIntent()).setup().get();
-        assertEquals(DeviceType.REMOTE, again.getContent());
+        assertEquals(Feature.REMOTE, again.getContent());
     }
 
     @Test

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import app.coroutine.IrSessionHandler
 import com.bravovik.remoteforhathway.App
-import devices.DeviceType
+import app.feature.Feature
 import remote.RemoteFragment
 import ui.topbar.callbacks.AdsFragment
 
@@ -16,7 +16,7 @@ open class PelreLixIRActivity : AdsFragment() {
 
     val session = IrSessionHandler()
 
-    override val features: ArrayList<DeviceType> get() = session.deviceTypes
+    override val features: ArrayList<Feature> get() = session.deviceTypes
 
     /** The name this screen is saved under as last_opened_main_vc (navigation.MainScreens), so startup reopens it. */
     open val mainScreenName = "IR_REMOTE"
@@ -25,11 +25,11 @@ open class PelreLixIRActivity : AdsFragment() {
         App.adsConfig = session
         super.onCreate(savedInstanceState)
         App.settings?.putString("last_opened_main_vc", mainScreenName)
-        if (savedInstanceState == null) showSection(DeviceType.REMOTE)
+        if (savedInstanceState == null) showSection(Feature.REMOTE)
     }
 
-    override fun createFeatureFragment(section: DeviceType): Fragment? = when (section) {
-        DeviceType.REMOTE -> RemoteFragment()
+    override fun createFeatureFragment(section: Feature): Fragment? = when (section) {
+        Feature.REMOTE -> RemoteFragment()
         else -> null
     }
 }

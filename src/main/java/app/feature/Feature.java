@@ -1,11 +1,11 @@
-package devices;
+package app.feature;
 
 import com.bravovik.remoteforhathway.R;
 
 /**
  * The features (remote modes) a session offers in the top bar, each with its code and title.
  */
-public enum DeviceType {
+public enum Feature {
     CAST(0, R.string.feature_cast),
     TOUCH_PAD(1, R.string.feature_touch_pad),
     MEDIA(2, R.string.feature_media),
@@ -15,7 +15,7 @@ public enum DeviceType {
     public final int code;
     public final int titleNameRes;
 
-    DeviceType(int code, int titleNameRes) {
+    Feature(int code, int titleNameRes) {
         this.code = code;
         this.titleNameRes = titleNameRes;
     }
