@@ -1,7 +1,7 @@
 package interad;
 
 /**
- * The screen an interstitial coordinator works for; the coordinators cast it to AdsFragment.
+ * The screen an interstitial coordinator works for; the coordinators cast it to RemoteHostActivity.
  */
 public interface InterAdCallback {
 }

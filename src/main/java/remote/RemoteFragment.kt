@@ -25,7 +25,7 @@ import zenveza.RemoteCallbacks
 import zenveza.ZenveZaView
 import touch.DismissTouchListener
 import ui.topbar.adapter.TopBarAdapterListener
-import ui.topbar.callbacks.AdsFragment
+import ui.topbar.callbacks.RemoteHostActivity
 import util.saveLastFeature
 
 class RemoteFragment : Fragment(), ChildFragment, RemoteCallbacks, TopBarAdapterListener {
@@ -52,7 +52,7 @@ class RemoteFragment : Fragment(), ChildFragment, RemoteCallbacks, TopBarAdapter
 
 		// get the remote view in the foreground
 		val foregroundView =
-			(requireActivity() as AdsFragment).getCurrentView() ?: return
+			(requireActivity() as RemoteHostActivity).getCurrentView() ?: return
 		// Each lookup returns early when the view, adapter, position or config is missing. In that
 		// case the current selection is left unbound.
 		val remoterSelect =
@@ -84,7 +84,7 @@ class RemoteFragment : Fragment(), ChildFragment, RemoteCallbacks, TopBarAdapter
 		binding = SettingsBinding.bind(root)
 
 		// adapt the top bar
-		val topBar = (requireActivity() as AdsFragment).getContentView()
+		val topBar = (requireActivity() as RemoteHostActivity).getContentView()
 		// The top bar adjustment is posted to run after the current layout pass. It is skipped
 		// when there is no top bar or the fragment has no context.
 		if (topBar != null) {
@@ -160,7 +160,7 @@ class RemoteFragment : Fragment(), ChildFragment, RemoteCallbacks, TopBarAdapter
 		}
 
 		// announce success
-		(requireActivity() as AdsFragment).remoteActivityDidLoaded(buttonsContainer)
+		(requireActivity() as RemoteHostActivity).remoteActivityDidLoaded(buttonsContainer)
 		this.binding?.remoteContainer?.let { RemoteUtils.runAfterFadeIn(it, null) }
 	}
 

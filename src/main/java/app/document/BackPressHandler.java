@@ -13,7 +13,7 @@ import com.bravovik.remoteforhathway.manualconnection.ManualConnectionActivity;
 import com.bravovik.remoteforhathway.zenveza.ZenveZaActivity;
 import com.bravovik.remoteforhathway.topbar.TopBarView;
 
-import ui.topbar.callbacks.AdsFragment;
+import ui.topbar.callbacks.RemoteHostActivity;
 import app.binding.ConnectionBinding;
 import util.Checks;
 import app.connect.ui.ReconnectJob;
@@ -102,14 +102,14 @@ public final class BackPressHandler extends OnBackPressedCallback {
                     break;
                 }
             default:
-                AdsFragment adsFragment = (AdsFragment) this.target;
+                RemoteHostActivity host = (RemoteHostActivity) this.target;
                 // Only tab 0 reacts. On other tabs the press is consumed with no action.
-                if (((TopBarView) adsFragment.getBinding().topBar).getSelectedTab() == 0) {
-                    SettingsRenderer openDialog = adsFragment.getOpenDialog();
+                if (((TopBarView) host.getBinding().topBar).getSelectedTab() == 0) {
+                    SettingsRenderer openDialog = host.getOpenDialog();
                     if (openDialog != null) {
                         SettingsRenderer.dismiss(openDialog, false, null, 3);
                     } else {
-                        View view = adsFragment.getContentRoot();
+                        View view = host.getContentRoot();
                         HintDialog hintDialog;
                         if (view != null) {
                             hintDialog = (HintDialog) view.findViewWithTag(9801);
@@ -119,17 +119,17 @@ public final class BackPressHandler extends OnBackPressedCallback {
                         if (hintDialog != null) {
                             SettingsRenderer.dismiss(hintDialog, false, null, 3);
                         } else {
-                            RemoteController remoteController = adsFragment.getRemoteController();
+                            RemoteController remoteController = host.getRemoteController();
                             // The remote-select screen opens only when the controller exists, is
                             // active and shouldOpenZenveZa agrees. Otherwise the press does
                             // nothing.
-                            if (remoteController != null && remoteController.isActive() && adsFragment.shouldOpenZenveZa()) {
-                                Intent intent = new Intent(adsFragment, ZenveZaActivity.class);
+                            if (remoteController != null && remoteController.isActive() && host.shouldOpenZenveZa()) {
+                                Intent intent = new Intent(host, ZenveZaActivity.class);
                                 // An existing remote-select instance is reused instead of
                                 // stacking a new one.
                                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
-                                adsFragment.startActivity(intent);
-                                adsFragment.finish();
+                                host.startActivity(intent);
+                                host.finish();
                             }
                         }
                     }

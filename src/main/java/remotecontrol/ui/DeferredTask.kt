@@ -21,7 +21,7 @@ import com.bravovik.remoteforhathway.topbar.TopBarView
 import com.bravovik.remoteforhathway.topstrip.top.TopStripView
 import databinding.LearnMoreInputBinding
 import com.bravovik.remoteforhathway.pelrelix.communication.ChildFragment
-import ui.topbar.callbacks.AdsFragment
+import ui.topbar.callbacks.RemoteHostActivity
 import mydevices.MyDevicesAdapter
 import strings.StringUtils
 import viewutils.centerInParent
@@ -56,7 +56,7 @@ class DeferredTask(
 
             // load ad
             1 -> {
-                val frag = first as AdsFragment
+                val frag = first as RemoteHostActivity
                 val adId = second as String
                 frag.adView = a_2.l(
                     frag,
@@ -69,7 +69,7 @@ class DeferredTask(
 
             // re-anchor the fragment container's top
             2 -> {
-                val fragment = first as AdsFragment
+                val fragment = first as RemoteHostActivity
                 val cf = second as ChildFragment
                 val v = fragment.binding().fragmentContainerView as FragmentContainerView
                 val layout = v.parent as ConstraintLayout

@@ -19,7 +19,7 @@ import app.general.GeneralKey
 import viewutils.changeTextColor
 import ui.selection.SelectionDelegate
 import ui.selection.SelectionHolder
-import ui.topbar.callbacks.AdsFragment
+import ui.topbar.callbacks.RemoteHostActivity
 
 class TopBarItemDelegate : SelectionDelegate {
     var host: TopBarHost? = null
@@ -101,7 +101,7 @@ class TopBarItemDelegate : SelectionDelegate {
                         val arrow = binding.featuresExpandIV
                         arrow.rotateArrow()
                         topBarView.onFeatureUpdated(selectedFunFeature)
-                        (topBarView.getCallback() as AdsFragment?)?.onFeatureSelected(
+                        (topBarView.getCallback() as RemoteHostActivity?)?.onFeatureSelected(
                             selectedFunFeature
                         )
                     }
@@ -115,14 +115,14 @@ class TopBarItemDelegate : SelectionDelegate {
                             // first() throws NoSuchElementException.
                             val key = topBarItem.value as String
                             val generalKey = GeneralKey.values().first { generalKey -> generalKey.key == key }
-                            (callback as AdsFragment).onGeneralKeySelected(generalKey)
+                            (callback as RemoteHostActivity).onGeneralKeySelected(generalKey)
                         }
                     }
                 }
-                (topBarView.getCallback() as AdsFragment?)?.let { callback ->
+                (topBarView.getCallback() as RemoteHostActivity?)?.let { callback ->
                     val topBarRV = callback.topBarBinding().topBarRV as FloatingRecycleView
                     // Whichever kind was chosen, the list fades out afterwards when the callback
-                    // is an AdsFragment.
+                    // is an RemoteHostActivity.
                     fadeOutWithDefaults(interpolator = null, rv = topBarRV, onFinished = null)
                 }
             }
@@ -132,7 +132,7 @@ class TopBarItemDelegate : SelectionDelegate {
     fun selectIndexFromTag(topBarView: TopBarView, binding: TopBarBinding): TopBarItemResolver? {
         val callback = topBarView.getCallback()
         if (callback != null) {
-            val rv: View = (callback as AdsFragment).topBarBinding().topBarRV as FloatingRecycleView
+            val rv: View = (callback as RemoteHostActivity).topBarBinding().topBarRV as FloatingRecycleView
             // Acts only on a fully shown list. A list that is mid-fade (alpha below 1) or untagged
             // is left alone, and null is returned.
             val visibleRV = rv.visibility == View.VISIBLE && rv.alpha == 1f

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.marginStart
 import com.bravovik.remoteforhathway.topbar.TopBarView
-import ui.topbar.callbacks.AdsFragment
+import ui.topbar.callbacks.RemoteHostActivity
 
 /**
  * kind 0 runs positionTopBarFeaturesNew; every other value runs positionTopBarFeaturesOld.
@@ -14,9 +14,9 @@ class TopBarPositionRunnable(private val topBarView: TopBarView, private val kin
 
     private fun positionTopBarFeaturesNew() {
         val callback = topBarView.getCallback()
-        // Skips work once the AdsFragment is destroyed. A callback of another type throws
+        // Skips work once the RemoteHostActivity is destroyed. A callback of another type throws
         // ClassCastException.
-        if (callback != null && !(callback as AdsFragment).isDestroyed()) {
+        if (callback != null && !(callback as RemoteHostActivity).isDestroyed()) {
             TopBarItemDelegate.updateActionsBackground(binding = topBarView.binding, isPressed = false, rotateArrow = false)
         }
     }

@@ -3,7 +3,7 @@ package ui.topbar.callbacks
 import action.UiAction
 import app.purchase.ButtonStyle
 
-suspend fun AdsFragment.applyFeatureStateCoroutine(
+suspend fun RemoteHostActivity.applyFeatureStateCoroutine(
     receiver: UiAction,
     other: ButtonStyle,
     rewardCallback: (Any?) -> Unit

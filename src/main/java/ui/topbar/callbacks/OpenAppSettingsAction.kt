@@ -5,7 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import app.overlay.SettingsRenderer as DialogView
 
-class OpenAppSettingsAction(private val fragment: AdsFragment) : (DialogView) -> Unit {
+class OpenAppSettingsAction(private val fragment: RemoteHostActivity) : (DialogView) -> Unit {
     override fun invoke(it: DialogView) {
         val context: Context = fragment
         // The app-details screen expects a "package:" URI naming this app. The dialog argument is

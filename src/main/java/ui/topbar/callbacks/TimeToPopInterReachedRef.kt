@@ -1,6 +1,6 @@
 package ui.topbar.callbacks
 
-class TimeToPopInterReachedRef(private val fragment: AdsFragment) :
+class TimeToPopInterReachedRef(private val fragment: RemoteHostActivity) :
     () -> Unit {
     override fun invoke() {
         // Only ever sets the flag to true; it is never cleared here.

@@ -24,7 +24,7 @@ import ui.topbar.adapter.TopBarItemDelegate
 import ui.topbar.adapter.TopBarListItemBindingInflater
 import ui.topbar.adapter.TopBarPositionRunnable
 import topbarui.TopBarTouchHandler
-import ui.topbar.callbacks.AdsFragment
+import ui.topbar.callbacks.RemoteHostActivity
 import touch.DismissTouchListener
 import bindings.TopBarBinding
 import app.feature.FeatureLists
@@ -149,9 +149,9 @@ class TopBarView(
             val prevIndex = handler.selectIndexFromTag(this, binding)
             if (prevIndex == null) {
                 getCallback()?.let {
-                    // Assumes the callback is an AdsFragment whose topBarRV is a
+                    // Assumes the callback is an RemoteHostActivity whose topBarRV is a
                     // FloatingRecycleView. Any other type throws ClassCastException.
-                    val rv = (it as AdsFragment).binding.topBarRV as FloatingRecycleView
+                    val rv = (it as RemoteHostActivity).binding.topBarRV as FloatingRecycleView
                     // Blocks re-entry until computeRecycleViewType turns selection back on.
                     handler.selectionEnabled = false
 
@@ -395,7 +395,7 @@ class TopBarView(
     fun getBannerAdHeight(): Int {
         // Returns 0 when there is no callback, no banner view, or the banner has not been
         // measured.
-        return (callback as AdsFragment?)?.bannerView?.measuredHeight ?: 0
+        return (callback as RemoteHostActivity?)?.bannerView?.measuredHeight ?: 0
     }
 
     fun onFeatureUpdated(unAppliedChangedProduct: Feature) {

@@ -56,7 +56,7 @@ public class SettingsActivityTest {
         App.appServices = null;
     }
 
-    /** As the remote's top bar opens it (AdsFragment.onSettingsClicked). */
+    /** As the remote's top bar opens it (RemoteHostActivity.onSettingsClicked). */
     private static SettingsActivity open() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SettingsActivity.class)
                 .putExtra("sender_tag", SenderType.REMOTE_CONTROL.ordinal());

@@ -27,7 +27,7 @@ import com.google.android.gms.common.api.internal.a_2
 import app.feature.Feature
 import input.InputType
 import remotecontrol.ui.NavigationFragment
-import ui.topbar.callbacks.AdsFragment
+import ui.topbar.callbacks.RemoteHostActivity
 import com.bravovik.remoteforhathway.App
 import remote.CastingRemote
 
@@ -36,7 +36,7 @@ import remote.CastingRemote
  * external TV and cast (media); the top bar's actions are the keyboard, input (the apps on the TV),
  * power and the sleep timer. The last opened feature opens again.
  */
-open class SmartPelreLixActivity : AdsFragment(), SmartContainerCallback {
+open class SmartPelreLixActivity : RemoteHostActivity(), SmartContainerCallback {
 
     /** The feature shown now. */
     var content: Feature = Feature.REMOTE

@@ -3,7 +3,7 @@ package com.bravovik.remoteforhathway.ads.interstitial.coordinator.events
 import com.bravovik.remoteforhathway.ads.interstitial.coordinator.shared.InterAdCoordinator
 import interad.InterAdCallback
 import interad.InterAdState
-import ui.topbar.callbacks.AdsFragment
+import ui.topbar.callbacks.RemoteHostActivity
 
 /**
  * Pops an ad once accumulated event time reaches threshold; unlike the timed coordinator it keeps
@@ -48,7 +48,7 @@ class EventInterAdCoordinator(
         // postValue applies on the main loop, so isActive() may still read the old state until
         // then.
         state.postValue(InterAdState.CANCELED)
-        (callback as AdsFragment).lifecycle.removeObserver(this)
+        (callback as RemoteHostActivity).lifecycle.removeObserver(this)
     }
 
     override fun reset() {

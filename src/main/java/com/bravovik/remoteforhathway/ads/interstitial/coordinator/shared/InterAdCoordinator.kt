@@ -14,11 +14,11 @@ import interad.AdContentCallback as FullScreenAd
 import interad.InterAdCallback
 import interad.InterAdListener
 import interad.InterAdState
-import ui.topbar.callbacks.AdsFragment
+import ui.topbar.callbacks.RemoteHostActivity
 
 /**
  * Loads an interstitial and pops it while the state is active. It observes the lifecycle of the
- * callback, which must be an AdsFragment.
+ * callback, which must be an RemoteHostActivity.
  */
 abstract class InterAdCoordinator(
     val callback: InterAdCallback,
@@ -141,7 +141,7 @@ abstract class InterAdCoordinator(
         // A non-null ad is already loaded, so it is shown at once when asked to pop instead of
         // being loaded again.
         if (ad == null) {
-            val activity = callback as AdsFragment
+            val activity = callback as RemoteHostActivity
             val unitId = withUnitId
             val resultHandler = AdLoadResultHandler(this, shouldLoad)
             InterstitialAd.load(
@@ -172,7 +172,7 @@ abstract class InterAdCoordinator(
             if (popDelayMillis != 0L) {
                 handler.postDelayed(
                     {
-                        val activity = callback as AdsFragment
+                        val activity = callback as RemoteHostActivity
                         ad?.show(activity)
                         // Cleared after showing so the next loadAd requests a fresh ad.
                         ad = null
@@ -180,7 +180,7 @@ abstract class InterAdCoordinator(
                     popDelayMillis
                 )
             } else {
-                val activity = callback as AdsFragment
+                val activity = callback as RemoteHostActivity
                 ad?.show(activity)
                 ad = null
             }

@@ -6,13 +6,13 @@ import app.coroutine.IrSessionHandler
 import com.bravovik.remoteforhathway.App
 import app.feature.Feature
 import remote.RemoteFragment
-import ui.topbar.callbacks.AdsFragment
+import ui.topbar.callbacks.RemoteHostActivity
 
 /**
  * The IR remote: the stored remote's screen, whose keys go out through the phone's IR blaster
  * (IrSessionHandler in the IR session state).
  */
-open class PelreLixIRActivity : AdsFragment() {
+open class PelreLixIRActivity : RemoteHostActivity() {
 
     val session = IrSessionHandler()
 

@@ -40,12 +40,12 @@ import com.bravovik.remoteforhathway.App
 import com.bravovik.remoteforhathway.settings.SenderType
 
 /**
- * The remote host activity (the code's name for it is AdsFragment): the top bar with its feature
- * list and actions list, the shown feature's screen in fragmentContainerView, and the banner.
+ * The remote host activity: the top bar with its feature list and actions list, the shown
+ * feature's screen in fragmentContainerView, and the banner.
  * Every action a child screen makes goes through dispatch: the interstitial pacing counts it, then
  * it is sent to the box.
  */
-open class AdsFragment : AppCompatActivity(), TopBarCallback, InterAdCallback, InterAdHost, TopBarRevealer,
+open class RemoteHostActivity : AppCompatActivity(), TopBarCallback, InterAdCallback, InterAdHost, TopBarRevealer,
     PelreLixParentDelegate {
 
     private var hostBinding: MainHostBinding? = null
@@ -183,7 +183,7 @@ open class AdsFragment : AppCompatActivity(), TopBarCallback, InterAdCallback, I
 
     /** Hands the action to the box's connection. */
     open fun sendToBox(action: UiAction) {
-        Log.i("AdsFragment", "action: $action")
+        Log.i("RemoteHostActivity", "action: $action")
         BoxConnection.send(action)
     }
 
