@@ -4,7 +4,7 @@ package descriptorutils
 import metadata.descriptors.ClassDescriptor
 import metadata.descriptors.ClassDescriptorImpl
 import names.ClassId
-import names.FqNameSafe
+import names.FqName
 
 object DescriptorUtils {
     @JvmStatic
@@ -15,5 +15,5 @@ object DescriptorUtils {
 
     /** Stand-in for kotlin-reflect's DescriptorUtils.getFqNameSafe. */
     @JvmStatic
-    fun getFqNameSafe(descriptor: ClassDescriptorImpl?): FqNameSafe = FqNameSafe(descriptor.toString())
+    fun getFqNameSafe(descriptor: ClassDescriptorImpl?): FqName = FqName(descriptor.toString())
 }

@@ -1,4 +1,4 @@
-// Stand-in for a kotlin-reflect internal type under the invented name the code uses (kotlin-reflect, which is served, holds it as kotlin.reflect.jvm.internal.impl.name.FqName with another shape): only what its callers use.
+// Stand-in for a kotlin-reflect internal type in a package of its own (kotlin-reflect, which is served, holds it as kotlin.reflect.jvm.internal.impl.name.FqName with another shape): only what its callers use.
 package names;
 
 /** ~ kotlin-reflect's FqName: a dotted name, its root test and its parent. */

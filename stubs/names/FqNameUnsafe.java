@@ -13,7 +13,7 @@ public final class FqNameUnsafe {
         return new FqNameUnsafe(name.isEmpty() ? child.identifier : name + "." + child.identifier);
     }
 
-    public FqNameSafe toSafe() {
-        return new FqNameSafe(name);
+    public FqName toSafe() {
+        return new FqName(name);
     }
 }

@@ -21,7 +21,7 @@ import types.TypeUtils;
 
 import builtins.StandardNames;
 
-import names.FqNameSafe;
+import names.FqName;
 import names.FqNameUnsafe;
 import names.Name;
 
@@ -295,7 +295,7 @@ public abstract class RemoteUtils {
     /**
      * Returns the first annotation whose name equals fqName, or null if none match.
      */
-    public static AnnotationDescriptor findByFqName(MappingSource annotations, FqNameSafe fqName) {
+    public static AnnotationDescriptor findByFqName(MappingSource annotations, FqName fqName) {
         Checks.checkNotNullParameter(fqName, "fqName");
         Iterator iterator = annotations.iterator();
 
@@ -341,13 +341,13 @@ public abstract class RemoteUtils {
         return props;
     }
 
-    public static final FqNameSafe childFqName(FqNameUnsafe parent, String name) {
-        FqNameSafe child = parent.child(Name.identifier(name)).toSafe();
+    public static final FqName childFqName(FqNameUnsafe parent, String name) {
+        FqName child = parent.child(Name.identifier(name)).toSafe();
         Checks.checkNotNullExpressionValue(child, "child(Name.identifier(name)).toSafe()");
         return child;
     }
 
-    public static boolean hasFqName(MappingSource annotations, FqNameSafe fqName) {
+    public static boolean hasFqName(MappingSource annotations, FqName fqName) {
         Checks.checkNotNullParameter(fqName, "fqName");
         return annotations.findAnnotation(fqName) != null;
     }
